@@ -1,0 +1,44 @@
+package app.ads;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.mapbox.android.telemetry.x_2;
+
+import app.ads.binder.AppEventListener;
+import app.ads.binder.AppEventListenerStub;
+
+import parcels.SafeParcelBase;
+
+/**
+ * Parcelable holding a boolean and two binders, written as fields 1, 2 and 3.
+ */
+public final class AdBinderParcelable extends SafeParcelBase {
+    public static final Parcelable.Creator<AdBinderParcelable> CREATOR = new android.support.v4.media.a_2(21);
+    public final boolean flag;
+    public final AppEventListener binderProxy;
+    public final IBinder extraBinder;
+
+    public AdBinderParcelable(boolean z, IBinder iBinder, IBinder iBinder2) {
+        this.flag = z;
+        // A null binder stays null. Otherwise it is wrapped as an AppEventListener.
+        this.binderProxy = iBinder != null ? AppEventListenerStub.asInterface(iBinder) : null;
+        this.extraBinder = iBinder2;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int start = x_2.h0(20293, parcel);
+
+        x_2.m0(parcel, 1, 4);
+        parcel.writeInt(this.flag ? 1 : 0);
+
+        IInterface binder = this.binderProxy;
+        // The listener goes back out as its underlying binder, and a null listener writes null.
+        x_2.V(parcel, 2, binder == null ? null : binder.asBinder());
+        x_2.V(parcel, 3, this.extraBinder);
+        x_2.l0(start, parcel);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.util.MediaContent;
+
+/**
+ * Only the context constructor exists, so inflating this view from XML fails.
+ */
+public final class NativeAdView2 extends FrameLayout {
+
+    public NativeAdView2(Context context) {
+        super(context);
+    }
+
+    public void setImageScaleType(ImageView.ScaleType scaleType) {
+    }
+
+    public void setMediaContent(MediaContent mediaContent) {
+    }
+}

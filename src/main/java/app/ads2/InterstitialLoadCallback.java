@@ -1,0 +1,34 @@
+package app.ads2;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import app.util.AppAnalytics;
+import app.util.LoadAdError;
+import interstitial.InterstitialAd;
+import interstitial.InterstitialAdLoadCallback;
+
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.d("interstitial Ads log", "Default interstitial failed to load ");
+        String errorText = loadAdError.code + ":" + loadAdError.message;
+        Bundle bundle = new Bundle();
+        bundle.putString("item_id", "all_inter_load_failed");
+        bundle.putString("all_inter_load_failed", errorText);
+        AppAnalytics.analytics.client.logEvent("all_inter_load_failed", bundle);
+        // Both are cleared on failure, so the next loadInterstitial call is not blocked.
+        InterstitialAdManager.loading = false;
+        InterstitialAdManager.interstitialAd = null;
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        Log.d("interstitial Ads log", "Default interstitial loaded ");
+        AppAnalytics.logAdEvent("all_inter_loaded", "AllInterstitial", "AdMob");
+        // loading stays set after success. The dismiss handler clears it, and loadInterstitial
+        // returns early anyway while an ad is held.
+        InterstitialAdManager.interstitialAd = interstitialAd;
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+public abstract class FrameBinding extends y0.e_2 {
+    public final FrameLayout adContainer;
+
+    /**
+     * Subclasses supply the container FrameLayout, which is kept as given.
+     */
+    public FrameBinding(View view, FrameLayout frameLayout) {
+        super(view);
+        this.adContainer = frameLayout;
+    }
+}

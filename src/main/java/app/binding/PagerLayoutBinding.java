@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+public abstract class PagerLayoutBinding extends y0.e_2 {
+    public final LinearLayout dotsLayout;
+    public final ViewPager viewPager;
+
+    /**
+     * Subclasses pass the dots container first and the pager second, and each is kept as given.
+     */
+    public PagerLayoutBinding(View view, LinearLayout linearLayout, ViewPager viewPager) {
+        super(view);
+        this.dotsLayout = linearLayout;
+        this.viewPager = viewPager;
+    }
+}

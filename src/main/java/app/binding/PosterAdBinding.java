@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public abstract class PosterAdBinding extends y0.e_2 {
+    public static final int DEFAULT_VALUE;
+    public final FrameLayout adContainer;
+    public final TextView btnNext;
+    public final ImageView iv_surprice;
+    public final TextView tvLoadingAd;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Subclasses must pass the container, the next button, the image and the loading text in
+     * exactly this order.
+     */
+    public PosterAdBinding(View view, FrameLayout frameLayout, TextView textView, ImageView imageView, TextView textView2) {
+        super(view);
+        this.adContainer = frameLayout;
+        this.btnNext = textView;
+        this.iv_surprice = imageView;
+        this.tvLoadingAd = textView2;
+    }
+}

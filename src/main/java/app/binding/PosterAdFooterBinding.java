@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
+
+public final class PosterAdFooterBinding extends PosterAdBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.imageView6, 1);
+        sparseIntArray.put(R.id.tvTitle, 2);
+        sparseIntArray.put(R.id.textView6, 3);
+        sparseIntArray.put(R.id.btnNext, 4);
+        sparseIntArray.put(R.id.rlFooterPanel, 5);
+        sparseIntArray.put(R.id.ivPosterImg, 6);
+        sparseIntArray.put(R.id.tvLoadingAd, 7);
+        sparseIntArray.put(R.id.adContainer, 8);
+    }
+
+    public PosterAdFooterBinding(View view) {
+        // There are nine slots. Ids fill slots 1 to 8, and slot 0, which is outside the map, is
+        // read as the root RelativeLayout.
+        this(view, y0.e_2.u0(view, 9, sViewsWithIds));
+    }
+
+    private PosterAdFooterBinding(View view, Object[] bindings) {
+        // iv_surprice receives the view mapped from ivPosterImg in slot 6, while the other three
+        // come from slots 8, 4 and 7.
+        super(view, (FrameLayout) bindings[8], (TextView) bindings[4], (ImageView) bindings[6], (TextView) bindings[7]);
+        ImageView imageView6 = (ImageView) bindings[1];
+        RelativeLayout rlFooterPanel = (RelativeLayout) bindings[5];
+        TextView textView6 = (TextView) bindings[3];
+        TextView tvTitle = (TextView) bindings[2];
+        // Any non-zero value counts as pending in r0. It is set to 1 below before v0 runs, and
+        // only q0 brings it back to 0.
+        this.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        v0();
+    }
+
+    @Override
+    public final void q0() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    // Bindings are pending until the dirty flags have been cleared
+    @Override
+    public final boolean r0() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

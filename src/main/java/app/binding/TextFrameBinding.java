@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public abstract class TextFrameBinding extends y0.e_2 {
+    public final TextView btnNext;
+    public final FrameLayout frameLayout3;
+
+    /**
+     * Subclasses pass the text view first and then the frame, and both are kept as given.
+     */
+    public TextFrameBinding(View view, TextView textView, FrameLayout frameLayout) {
+        super(view);
+        this.btnNext = textView;
+        this.frameLayout3 = frameLayout;
+    }
+}

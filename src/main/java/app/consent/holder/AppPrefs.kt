@@ -1,0 +1,175 @@
+package app.consent.holder
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.Path
+import android.net.Uri
+import android.os.Bundle
+
+import androidx.lifecycle.r0_2
+
+import b4.e0_2
+
+import com.google.android.gms.internal.play_billing.zzji
+
+import df.e1_2
+
+import f4.b0_2
+import f4.w_2
+import f4.x_2
+
+import i4.o_2
+
+import java.io.InputStream
+import java.util.LinkedHashMap
+
+open class AppPrefs(val kind: Int) : k5.e_2, t4.a_2, e4.c_2, x_2, o_2, e1_2 {
+
+    constructor(kind: Int, extra: Any?) : this(kind)
+
+    override fun a() {
+    }
+
+    override fun o(error: Throwable) {
+
+    }
+
+    fun onStart() {
+
+    }
+
+    fun isEnabled(): Boolean {
+        return false
+    }
+
+    fun setFlag(value: Boolean) {
+
+    }
+
+    fun setEnabled(value: Boolean) {
+
+    }
+
+    override fun b(bitmap: Bitmap, bitmapPool: c4.d_2) {
+    }
+
+    companion object {
+        @JvmStatic
+        fun createSavedStateHandle(restoredState: Bundle?, defaultState: Bundle?): r0_2 {
+            // A restored bundle wins over the default one; with neither, the state starts with no
+            // entries.
+            val bundle = restoredState ?: defaultState
+            if (bundle == null) {
+                val state: r0_2 = r0_2()
+                LinkedHashMap<Any?, Any?>()
+                state.a = p1.a_2()
+                return state
+            }
+            // The class loader is set before any value is read, so parcelled values of app classes
+            // can be unparcelled.
+            val classLoader = r0_2::class.java.classLoader!!
+            bundle.classLoader = classLoader
+            // Copies every entry in key-set order; a null key fails the assertion below.
+            val linkedMap = buildMap<String, Any?>(bundle.size()) {
+                for (key in bundle.keySet()) {
+                    put(key!!, bundle.get(key))
+                }
+            }
+            val state: r0_2 = r0_2()
+            LinkedHashMap<Any?, Any?>()
+            state.a = p1.a_2(linkedMap)
+            return state
+        }
+
+        lateinit var preferences: SharedPreferences
+
+        @JvmField
+        var sharedInstance: AppPrefs? = null
+
+        @JvmField
+        var cachedInstance: AppPrefs? = null
+
+        @JvmStatic
+        fun createLinePath(x1: Float, y1: Float, x2: Float, y2: Float): Path {
+            val path = Path()
+            path.moveTo(x1, y1)
+            path.lineTo(x2, y2)
+
+            return path
+        }
+
+        /**
+         * Only the first call opens the preferences; the context passed to later calls is not
+         * used.
+         */
+        @JvmStatic
+        @Synchronized
+        fun getInstance(context: Context): AppPrefs {
+            if (sharedInstance == null) {
+                sharedInstance = AppPrefs(0, null)
+                preferences = context.getSharedPreferences("M_LIVE_MAP_SP", Context.MODE_PRIVATE)
+            }
+            return sharedInstance!!
+        }
+
+        /**
+         * preferences is lateinit, so this and the other preference accessors throw until
+         * getInstance has run once.
+         */
+        @JvmStatic
+        fun isInAppPremium(): Boolean {
+            return preferences.getBoolean("IS_IN_APP_PREMIUM", false)
+        }
+
+        @JvmStatic
+        fun setBooleanPref(key: String, value: Boolean) {
+            preferences.edit().putBoolean(key, value).apply()
+        }
+
+        @JvmStatic
+        fun setAppLanguage(lang: String) {
+            // apply() updates memory at once and writes to disk in the background; any exception
+            // is dropped and nothing is returned.
+            try {
+                val edit = preferences.edit()
+                edit.putString("app_language", lang)
+                edit.apply()
+            } catch (t: Exception) {
+            }
+        }
+
+    }
+
+    /**
+     * A missing key reads as true here, while isInAppPremium treats a missing key as false.
+     */
+    fun getBooleanPref(key: String): Boolean {
+        return preferences.getBoolean(key, true)
+    }
+
+
+    override fun c(): Any {
+        val decodeFormat: e0_2 = e0_2()
+        return decodeFormat
+    }
+
+    /**
+     * Kinds 24 and 25 return fixed loaders and ignore loaderFactory; any other kind wraps the
+     * factory's Uri-to-InputStream loader.
+     */
+    override fun n(loaderFactory: b0_2): w_2 {
+        return when(kind) {
+            24->{f4.e_2( p3.c_2(this, 17) , 0)}
+            25->{
+                f4.g_2( 0)}
+            else -> f4.d0_2( loaderFactory.a(Uri::class.java, InputStream::class.java) ,0)
+        }
+     }
+    /**
+     * Throws ClassCastException unless item is a zzji; a null item throws as well.
+     */
+    override fun apply(item: Any?): Any? {
+         return (item as zzji).zzM()
+    }
+}

@@ -1,0 +1,35 @@
+package app.datastore
+
+import android.content.Context
+import defaults.DefaultPreferencesFactory
+import prefs.PreferencesDelegate
+
+/**
+ * type 0 opens SharedPreferences by name, type 1 builds a store file named
+ * "<name>.preferences_pb", and any other type tries the producer first.
+ */
+class DataStoreFactory(private val type: Int, private val dataStoreContext: Any?, private val name: Any?) : () -> Any? {
+    override fun invoke(): Any? {
+        when (type) {
+            0 -> {
+                // Mode 0 is Context.MODE_PRIVATE.
+                return (dataStoreContext as Context).getSharedPreferences(name as String, 0)
+            }
+            1 -> {
+                val context = dataStoreContext as Context
+                val dataStoreName = (name as PreferencesDelegate).name + ".preferences_pb"
+                return com.bumptech.glide.c_2.K(context, dataStoreName)
+            }
+            else -> {
+                val producer = dataStoreContext as (() -> Any?)?
+                if (producer != null) {
+                    val invokedValue = producer.invoke()
+                    if (invokedValue != null) {
+                        return invokedValue
+                    }
+                }
+                return (name as DefaultPreferencesFactory).createDefault()
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+
+import com.draderen.gps.map.location.routefinder.satelliteview.CountryActivity;
+import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
+
+import c.HolderRunnable;
+
+/**
+ * Mode 0 shows the player card and loads on a background thread. Any other mode replaces the
+ * player with a fresh one built from anthemUrl.
+ */
+public final class AnthemPlayRunnable implements Runnable {
+
+    public final int mode;
+    public final CountryActivity activity;
+
+    public AnthemPlayRunnable(CountryActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        CountryActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                // 0 is VISIBLE and 4 is INVISIBLE, which hides a view but keeps its layout space.
+                activity.playerCard.setVisibility(0);
+                activity.playButton.setVisibility(4);
+                activity.pauseButton.setVisibility(0);
+                activity.playPauseView.setText(R.string.playing);
+                activity.anthemButton.setVisibility(4);
+                new Thread(new HolderRunnable(this, 20)).start();
+                return;
+            default:
+                activity.playPauseView.setText(R.string.playing);
+                activity.pauseButton.setVisibility(0);
+                activity.playButton.setVisibility(4);
+                // The old player is stopped before the field is overwritten, so it does not keep
+                // playing unreferenced.
+                activity.anthemPlayer.stop();
+                activity.anthemPlayer = MediaPlayer.create(activity, Uri.parse(activity.anthemUrl));
+                // Both listeners keep this runnable to reach the activity's views and current
+                // player.
+                activity.anthemPlayer.setOnPreparedListener(new AnthemPreparedListener(this));
+                activity.anthemPlayer.setOnCompletionListener(new AnthemCompletionListener(this));
+                return;
+        }
+    }
+}

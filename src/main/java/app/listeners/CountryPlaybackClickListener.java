@@ -1,0 +1,61 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.draderen.gps.map.location.routefinder.satelliteview.CountryActivity;
+import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
+
+/**
+ * Kinds 0 and above 3 show the loading dialog and start AnthemPlayRunnable after a delay; kinds 1,
+ * 2 and 3 play, pause or stop the anthem.
+ */
+public final class CountryPlaybackClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CountryActivity countryActivity;
+
+    public CountryPlaybackClickListener(CountryActivity countryActivity, int i) {
+        this.kind = i;
+        this.countryActivity = countryActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                this.countryActivity.loadingDialog.show();
+                // Posting to the main looper lets this click return first, so the dialog can draw
+                // before the runnable runs 300 ms later.
+                new Handler(Looper.getMainLooper()).postDelayed(new AnthemPlayRunnable(this.countryActivity, 0), 300L);
+                return;
+            case 1:
+                this.countryActivity.anthemPlayer.start();
+                this.countryActivity.playPauseView.setText(R.string.playing);
+                // 4 is View.INVISIBLE and 0 is View.VISIBLE; hidden buttons keep their layout
+                // space.
+                this.countryActivity.playButton.setVisibility(4);
+                this.countryActivity.pauseButton.setVisibility(0);
+                return;
+            case 2:
+                this.countryActivity.anthemPlayer.pause();
+                this.countryActivity.playPauseView.setText(R.string.paused);
+                this.countryActivity.playButton.setVisibility(0);
+                this.countryActivity.pauseButton.setVisibility(4);
+                return;
+            case 3:
+                this.countryActivity.anthemPlayer.stop();
+                // Stopping hides the player card and resets the buttons to the play state.
+                this.countryActivity.playerCard.setVisibility(4);
+                this.countryActivity.anthemButton.setVisibility(0);
+                this.countryActivity.playButton.setVisibility(0);
+                this.countryActivity.pauseButton.setVisibility(4);
+                return;
+            default:
+                this.countryActivity.loadingDialog.show();
+                // Same as kind 0, but the runnable gets kind 1 and waits only 100 ms.
+                new Handler(Looper.getMainLooper()).postDelayed(new AnthemPlayRunnable(this.countryActivity, 1), 100L);
+                return;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.draderen.gps.map.location.routefinder.satelliteview.MainActivity;
+import com.draderen.gps.map.location.routefinder.satelliteview.game.MainGameActivity;
+import com.draderen.gps.map.location.routefinder.satelliteview.game.UserDetailActivity;
+
+import c0.PermissionHelper;
+import app.transition.AdDismissListener;
+import app.ads2.InterstitialAdManager;
+
+/**
+ * One listener for dialog buttons on two screens. Mode decides the action and which activity type
+ * the context must be.
+ */
+public final class DialogActionClickListener implements android.view.View.OnClickListener{
+
+    public final int mode;
+    public final h.l_2 activity;
+    public final android.app.Dialog dialog;
+
+    public DialogActionClickListener(h.l_2 activity, android.app.Dialog dialog, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(android.view.View v) {
+        int mode = this.mode;
+        android.app.Dialog dialog = this.dialog;
+        h.l_2 context = this.activity;
+        switch (mode) {
+            case 0:
+                // Mode 0 needs a MainActivity and every other mode a MainGameActivity. A
+                // mismatched pairing throws ClassCastException.
+                MainActivity activity = (MainActivity) (context);
+                DrawerLayout drawerLayout = MainActivity.drawerLayout;
+                activity.getClass();
+                dialog.dismiss();
+                // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions skip
+                // the request.
+                if (android.os.Build.VERSION.SDK_INT >= 33) {
+                    // The permission result returns with request code 88.
+                    PermissionHelper.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 88);}
+                return;
+            case 1:
+                MainGameActivity gameActivity = (MainGameActivity) (context);
+                int ballHeight = MainGameActivity.ballHeight;
+                gameActivity.getClass();
+                // The dialog is handed to AdDismissListener rather than dismissed here.
+                new InterstitialAdManager().showInterstitial(gameActivity,
+                        new AdDismissListener(4, gameActivity, dialog));
+                return;
+            default:
+                Context gameContext = (MainGameActivity) (context);
+                // The default mode also requires the dialog to be an AlertDialog.
+                android.app.AlertDialog alertDialog = (android.app.AlertDialog) (dialog);
+                int height = MainGameActivity.ballHeight;
+                gameContext.getClass();
+                alertDialog.dismiss();
+                Intent intent = new Intent(gameContext, UserDetailActivity.class);
+                gameContext.startActivity(intent);
+                return;
+        }
+    }
+}

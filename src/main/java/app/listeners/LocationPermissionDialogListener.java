@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import c0.PermissionHelper;
+import com.draderen.gps.map.location.routefinder.satelliteview.AnalogSpeedMeter;
+
+/**
+ * Kind 0 opens the system location settings; any other kind asks for fine location permission.
+ */
+public final class LocationPermissionDialogListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final AnalogSpeedMeter speedMeter;
+
+    public LocationPermissionDialogListener(AnalogSpeedMeter analogSpeedMeter, int i) {
+        this.kind = i;
+        this.speedMeter = analogSpeedMeter;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0:
+                int i2 = AnalogSpeedMeter.initialFlag;
+                this.speedMeter.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                return;
+            default:
+                int i3 = AnalogSpeedMeter.initialFlag;
+                // Request code 99 identifies this request in the activity's permission result
+                // callback.
+                PermissionHelper.requestPermissions(this.speedMeter, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+                return;
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package app.listeners;
+
+import android.graphics.Color;
+
+import com.draderen.gps.map.location.routefinder.satelliteview.TestRoute;
+import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
+import com.mapbox.geojson.Feature;
+import com.mapbox.geojson.FeatureCollection;
+import com.mapbox.geojson.Point;
+import com.mapbox.mapboxsdk.maps.g0_2;
+import com.mapbox.mapboxsdk.maps.n0_2;
+import com.mapbox.mapboxsdk.style.layers.Layer;
+import com.mapbox.mapboxsdk.style.layers.LineLayer;
+import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+
+import af.LayoutPropertyValue;
+import af.PaintPropertyValue;
+import af.PropertyValue;
+import d2.RouteRequestCallback;
+import hf.StringUtils;
+import app.transition.InvalidRequestException;
+import la.ColorUtils;
+import pe.BuildingPlugin;
+import pe.BuildingStyleListener;
+import qd.DirectionsRequest;
+import qd.DirectionsRequestImpl;
+import app.billing.task.MapStyle;
+import u4.MapboxTokenValidator;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 adds the route line, the pins and a directions request for a TestRoute; any other kind
+ * hands the style to a BuildingPlugin.
+ */
+public final class RouteLayerStyleCallback implements n0_2 {
+    public final int kind;
+    public final Object target;
+
+    public RouteLayerStyleCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a(MapStyle mapStyle) {
+        switch (this.kind) {
+            case 0:
+                TestRoute testRoute = (TestRoute) this.target;
+                int i = TestRoute.initialFlag;
+                LineLayer lineLayer = new LineLayer();
+                // "route-source-id" must stay in step with MapStyleLoadedCallback, which looks the
+                // source up by this id to draw the route.
+                lineLayer.initialize("route-layer-id", "route-source-id");
+                PropertyValue[] lineProperties = new PropertyValue[4];
+                lineProperties[0] = new LayoutPropertyValue("line-cap", "round");
+                lineProperties[1] = new LayoutPropertyValue("line-join", "round");
+                Float lineWidth = 5.0f;
+                lineProperties[2] = new PaintPropertyValue("line-width", lineWidth);
+                // The line colour is passed as an rgba string rather than a colour int.
+                String lineColor = ColorUtils.colorToRgbaString(Color.parseColor("#009688"));
+                lineProperties[3] = new PaintPropertyValue("line-color", lineColor);
+                lineLayer.c(lineProperties);
+                mapStyle.addLayer(lineLayer);
+                Layer symbolLayer = new SymbolLayer("icon-layer-id", "icon-source-id");
+                PropertyValue[] iconProperties = new PropertyValue[4];
+                iconProperties[0] = new LayoutPropertyValue("icon-image", "red-pin-icon-id");
+                Boolean bool = Boolean.TRUE;
+                // Both flags keep the origin and destination pins shown even when they collide
+                // with other map symbols.
+                iconProperties[1] = new LayoutPropertyValue("icon-ignore-placement", bool);
+                iconProperties[2] = new LayoutPropertyValue("icon-allow-overlap", bool);
+                // A negative y offset draws the pin 9 units above its point.
+                Float[] iconOffset = {0.0f, -9.0f};
+                iconProperties[3] = new LayoutPropertyValue("icon-offset", iconOffset);
+                symbolLayer.c(iconProperties);
+                mapStyle.addLayer(symbolLayer);
+                GeoJsonSource geoJsonSource = new GeoJsonSource();
+                geoJsonSource.initialize("route-source-id", null);
+                // The route source starts with an empty collection; the line is filled in once a
+                // route response arrives.
+                geoJsonSource.b(FeatureCollection.fromFeatures(new ArrayList()));
+                mapStyle.addSource(geoJsonSource);
+                // Precondition: origin and destination are non-null, since both are dereferenced
+                // here before any of the checks below.
+                FeatureCollection fromFeatures = FeatureCollection.fromFeatures(new Feature[]{Feature.fromGeometry(Point.fromLngLat(testRoute.origin.longitude(), testRoute.origin.latitude())), Feature.fromGeometry(Point.fromLngLat(testRoute.destination.longitude(), testRoute.destination.latitude()))});
+                GeoJsonSource geoJsonSource2 = new GeoJsonSource();
+                geoJsonSource2.initialize("icon-source-id", null);
+                geoJsonSource2.b(fromFeatures);
+                mapStyle.addSource(geoJsonSource2);
+                g0_2 mapboxMap = testRoute.mapboxMap;
+                Point point = testRoute.origin;
+                Point point2 = testRoute.destination;
+                // All optional request lists stay empty, so the waypoint, target and approach
+                // checks below never throw and their parameters stay null.
+                ArrayList bearings = new ArrayList<>();
+                ArrayList coordinates = new ArrayList<>();
+                ArrayList annotations = new ArrayList<>();
+                ArrayList radiuses = new ArrayList<>();
+                ArrayList approaches = new ArrayList<>();
+                ArrayList waypointIndices = new ArrayList<>();
+                ArrayList waypointNames = new ArrayList<>();
+                ArrayList waypointTargets = new ArrayList<>();
+                String string = testRoute.getString(R.string.mapbox_access_token);
+                // The token comes from a string resource; its format is checked only after the
+                // request is built.
+                if (string == null) {
+                    throw new NullPointerException("Null accessToken");
+                }
+                if (point != null) {
+                    // Origin goes in at index 0 and destination is appended, giving [origin,
+                    // destination] with size 2.
+                    coordinates.add(0, point);
+                }
+                if (point2 != null) {
+                    coordinates.add(point2);
+                }
+                // Fewer than two coordinates means the origin or the destination is missing.
+                if (coordinates.size() < 2) {
+                    throw new InvalidRequestException("An origin and destination are required before making the directions API request.", 0);
+                }
+                if (!waypointIndices.isEmpty()) {
+                    if (waypointIndices.size() < 2) {
+                        throw new InvalidRequestException("Waypoints must be a list of at least two indexes separated by ';'", 0);
+                    }
+                    // Indices must begin at 0 and end at the last coordinate; with two coordinates
+                    // the only valid list is [0, 1].
+                    if (((Integer) waypointIndices.get(0)).intValue() != 0 || ((Integer) waypointIndices.get(waypointIndices.size() - 1)).intValue() != coordinates.size() - 1) {
+                        throw new InvalidRequestException("Waypoints must contain indices of the first and last coordinates", 0);
+                    }
+                    // Inner indices must fall in [0, coordinates.size()).
+                    for (int i2 = 1; i2 < waypointIndices.size() - 1; i2++) {
+                        if (((Integer) waypointIndices.get(i2)).intValue() < 0 || ((Integer) waypointIndices.get(i2)).intValue() >= coordinates.size()) {
+                            throw new InvalidRequestException("Waypoints index too large (no corresponding coordinate)", 0);
+                        }
+                    }
+                }
+                String waypointNamesParam = !waypointNames.isEmpty() ? waypointNames.isEmpty() ? null : StringUtils.join(";", waypointNames, false) : null;
+                String waypointTargetsParam;
+                if (!waypointTargets.isEmpty()) {
+                    // Each coordinate needs exactly one waypoint target.
+                    if (waypointTargets.size() != coordinates.size()) {
+                        throw new InvalidRequestException("Number of waypoint targets must match  the number of waypoints provided.", 0);
+                    }
+                    waypointTargetsParam = StringUtils.formatPoints(waypointTargets);
+                } else {
+                    waypointTargetsParam = null;
+                }
+                String approachesParam;
+                if (!approaches.isEmpty()) {
+                    if (approaches.size() != coordinates.size()) {
+                        throw new InvalidRequestException("Number of approach elements must match number of coordinates provided.", 0);
+                    }
+                    approachesParam = StringUtils.formatApproaches(approaches);
+                    // A null result means some approach value is neither curb nor unrestricted.
+                    if (approachesParam == null) {
+                        throw new InvalidRequestException("All approaches values must be one of curb, unrestricted", 0);
+                    }
+                } else {
+                    approachesParam = null;
+                }
+                String bearingsParam = StringUtils.formatBearings(bearings);
+                String annotationsParam = StringUtils.join(",", annotations, false);
+                String radiusesParam = StringUtils.formatRadiuses(radiuses);
+                String waypointIndicesParam = StringUtils.join(";", waypointIndices, true);
+                // Geometry is requested as "polyline6", which MapStyleLoadedCallback decodes with
+                // precision 6.
+                DirectionsRequest request = new DirectionsRequestImpl("mapbox", "driving", coordinates, "https://api.mapbox.com", string, "polyline6",
+                        "full", radiusesParam, bearingsParam, annotationsParam, bool, bool, approachesParam, waypointIndicesParam, waypointNamesParam, waypointTargetsParam);
+                // An invalid token throws here, before any network call is queued.
+                if (!MapboxTokenValidator.isAccessTokenValid(string)) {
+                    throw new InvalidRequestException("Using Mapbox Services requires setting a valid access token.", 0);
+                }
+                // The response arrives asynchronously in RouteRequestCallback kind 0, which holds
+                // the route and the map.
+                request.enqueueCall(new RouteRequestCallback(0, testRoute, mapboxMap));
+                return;
+            default:
+                BuildingStyleListener listener = (BuildingStyleListener) this.target;
+                BuildingPlugin plugin = listener.plugin;
+                // The style is assigned before initLayer, the same order ThreeDMapReadyCallback
+                // uses.
+                plugin.style = mapStyle;
+                plugin.initLayer(listener.belowLayer);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import com.draderen.gps.map.location.routefinder.satelliteview.SatelliteView;
+import com.mapbox.mapboxsdk.maps.n0_2;
+
+import app.billing.task.MapStyle;
+
+/**
+ * Every mode applies the given style to the satellite screen in the same way. The mode value
+ * changes nothing.
+ */
+public final class SatelliteMapCallback implements n0_2 {
+
+    public final int mode;
+    public final SatelliteView mapView;
+
+    public SatelliteMapCallback(SatelliteView mainActivity, int mode) {
+        this.mode = mode;
+        this.mapView = mainActivity;
+    }
+
+    @Override
+    public final void a(MapStyle style) {
+        int mode = this.mode;
+        SatelliteView mapView = this.mapView;
+        switch (mode) {
+            case 0:
+                int index = SatelliteView.lastIndex;
+                mapView.applyStyle(style);
+                return;
+            case 1:
+                int lastIndex = SatelliteView.lastIndex;
+                mapView.applyStyle(style);
+                return;
+            default:
+                int current = SatelliteView.lastIndex;
+                mapView.applyStyle(style);
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.draderen.gps.map.location.routefinder.satelliteview.SatelliteView;
+import com.mapbox.mapboxsdk.Mapbox;
+import com.mapbox.mapboxsdk.plugins.places.autocomplete.ui.PlaceAutocompleteActivity;
+
+import java.util.ArrayList;
+
+import te.a_2;
+
+/**
+ * Mode 0 opens place search and any other mode resets the navigation drawer, the reverse of
+ * MapControlClickListener.
+ */
+public final class SatellitePlaceSearchClickListener implements android.view.View.OnClickListener {
+
+    public final int mode;
+    public final SatelliteView view;
+
+    public SatellitePlaceSearchClickListener(SatelliteView view, int mode) {
+        this.mode = mode;
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(android.view.View v) {
+        int mode = this.mode;
+        SatelliteView mapView = this.view;
+        switch (mode) {
+            case 0:
+                int index = SatelliteView.lastIndex;
+                mapView.getClass();
+                ArrayList<String> countries = new ArrayList<>();
+                Intent intent = new Intent();
+                intent.putExtra("com.mapbox.mapboxsdk.plugins.places.accessToken", Mapbox.getAccessToken());
+                intent.putExtra("com.mapbox.mapboxsdk.plugins.places.placeOptions", a_2.a().b(2));
+                intent.putStringArrayListExtra("com.mapbox.mapboxsdk.plugins.places.countries", countries);
+                intent.setClass(mapView, PlaceAutocompleteActivity.class);
+                // The chosen place returns to the satellite screen under request code 1.
+                mapView.startActivityForResult(intent, 1);
+                return;
+            default:
+                mapView.navigationPanel.drawer.reset();
+                mapView.navigationPanel.drawer.setEnabled(true);
+                // 8388611 is Gravity.START, so the drawer attaches to the start edge.
+                mapView.navigationPanel.drawer.setGravity(8388611);
+                mapView.navigationPanel.setStyle(mapView.mapView, new SatelliteMapCallback(mapView, 2));
+                return;
+        }
+    }
+}

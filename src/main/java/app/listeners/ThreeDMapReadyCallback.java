@@ -1,0 +1,74 @@
+package app.listeners;
+
+import com.draderen.gps.map.location.routefinder.satelliteview.map_three_d;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.g0_2;
+import com.mapbox.mapboxsdk.maps.n0_2;
+import com.mapbox.mapboxsdk.style.layers.Layer;
+
+import af.LayoutPropertyValue;
+import pe.BuildingPlugin;
+import pe.BuildingStyleListener;
+import app.billing.task.MapStyle;
+
+/**
+ * Kind 0 adds a 3D building layer on top of the style setup; kinds 1 and above only set up the
+ * style.
+ */
+public final class ThreeDMapReadyCallback implements n0_2 {
+    public final int kind;
+    public final map_three_d activity;
+
+    public ThreeDMapReadyCallback(map_three_d map_three_dActivity, int i) {
+        this.kind = i;
+        this.activity = map_three_dActivity;
+    }
+
+    @Override
+    public final void a(MapStyle mapStyle) {
+        switch (this.kind) {
+            case 0:
+                this.activity.mapboxMap.b.f(true);
+                this.activity.mapboxMap.b.g(8388611);
+                this.activity.setupStyle(mapStyle);
+                MapView mapView = this.activity.mapView;
+                g0_2 mapboxMap = this.activity.mapboxMap;
+                BuildingPlugin plugin = new BuildingPlugin();
+                plugin.color = -3355444;
+                plugin.opacity = 0.6f;
+                plugin.minZoomLevel = 15.0f;
+                plugin.style = mapStyle;
+                // The building layer can be created only on a fully loaded style; otherwise this
+                // throws before any layer is added.
+                if (!mapStyle.fullyLoaded) {
+                    throw new RuntimeException("The style has to be non-null and fully loaded.");
+                }
+                plugin.initLayer(null);
+                BuildingStyleListener listener = new BuildingStyleListener(plugin, mapboxMap);
+                mapView.a.l.add(listener);
+                // Minimum zoom drops from 15 to 12 after the layer exists, so the new value is
+                // also pushed to the native layer.
+                plugin.minZoomLevel = 12.0f;
+                if (plugin.style.fullyLoaded) {
+                    Layer layer = plugin.layer;
+                    Layer.a();
+                    layer.nativeSetMinZoom(12.0f);
+                }
+                // Visibility is stored on the plugin and also applied to the layer, since the
+                // style is known to be loaded here.
+                plugin.visible = true;
+                if (plugin.style.fullyLoaded) {
+                    plugin.layer.c(new LayoutPropertyValue("visibility", "visible"));
+                }
+                return;
+            case 1:
+                int i = map_three_d.initialFlag;
+                this.activity.setupStyle(mapStyle);
+                return;
+            default:
+                int i2 = map_three_d.initialFlag;
+                this.activity.setupStyle(mapStyle);
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.draderen.gps.map.location.routefinder.satelliteview.TraficMap;
+import com.mapbox.mapboxsdk.Mapbox;
+import com.mapbox.mapboxsdk.plugins.places.autocomplete.ui.PlaceAutocompleteActivity;
+import te.PlaceOptions;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 reloads the traffic style; any other kind opens place search.
+ */
+public final class TrafficMapClickListener implements View.OnClickListener {
+    public final int kind;
+    public final TraficMap trafficMap;
+
+    public TrafficMapClickListener(TraficMap traficMap, int i) {
+        this.kind = i;
+        this.trafficMap = traficMap;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                this.trafficMap.mapboxMap.b.d();
+                this.trafficMap.mapboxMap.b.f(true);
+                // 8388611 is Gravity.START.
+                this.trafficMap.mapboxMap.b.g(8388611);
+                // Kind 2 reaches the default branch of MapStyleLoadedCallback, which runs
+                // TraficMap.setupStyle on the newly loaded style.
+                this.trafficMap.mapboxMap.o("mapbox://styles/mapbox/traffic-day-v2", new MapStyleLoadedCallback(this.trafficMap, 2));
+                return;
+            default:
+                int i = TraficMap.initialFlag;
+                ArrayList<String> arrayList = new ArrayList<>();
+                Intent intent = new Intent();
+                intent.putExtra("com.mapbox.mapboxsdk.plugins.places.accessToken", Mapbox.getAccessToken());
+                intent.putExtra("com.mapbox.mapboxsdk.plugins.places.placeOptions", PlaceOptions.builder().build(2));
+                intent.putStringArrayListExtra("com.mapbox.mapboxsdk.plugins.places.countries", arrayList);
+                intent.setClass(this.trafficMap, PlaceAutocompleteActivity.class);
+                // Request code 2 marks this search in the activity's result handler.
+                this.trafficMap.startActivityForResult(intent, 2);
+                return;
+        }
+    }
+}

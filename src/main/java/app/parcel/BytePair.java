@@ -1,0 +1,52 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.mapbox.android.telemetry.x_2;
+
+import java.util.Arrays;
+
+import safeparcel.BaseParcelable;
+
+/** Holds two byte arrays. */
+public final class BytePair extends BaseParcelable {
+    /**
+     * Both arrays are stored as given, with no null check, so either field may be null.
+     */
+    public static final Parcelable.Creator<BytePair> CREATOR = new ParcelCreator(11);
+    public final byte[] firstBytes;
+    public final byte[] secondBytes;
+
+    public BytePair(byte[] firstBytes, byte[] secondBytes) {
+        this.firstBytes = firstBytes;
+        this.secondBytes = secondBytes;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof BytePair)) {
+            return false;
+        }
+        BytePair other = (BytePair) obj;
+        // Compares array contents: two null arrays are equal, but a null array and an empty array
+        // are not.
+        return Arrays.equals(this.firstBytes, other.firstBytes) && Arrays.equals(this.secondBytes, other.secondBytes);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{this.firstBytes, this.secondBytes});
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        // Field numbers 1 and 2 follow the field order and must stay paired with the same fields.
+        int parcelSize = x_2.h0(20293, out);
+        byte[] data = this.firstBytes;
+        x_2.T(out, 1, data, false);
+        byte[] bytes = this.secondBytes;
+        x_2.T(out, 2, bytes, false);
+        x_2.l0(parcelSize, out);
+    }
+}

@@ -1,0 +1,129 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.w0_2;
+import com.mapbox.android.telemetry.x_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import util.EqualityUtils;
+
+public final class RegistrationRequest extends ContainerHolder {
+    public static final Parcelable.Creator<RegistrationRequest> CREATOR = new w0_2(22);
+
+    public final PublicKeyOptions options;
+
+    public final UserEntity user;
+
+    public final byte[] data;
+
+    public final List items;
+
+    public final Double numericValue;
+
+    public final List extraItems;
+
+    public final ExtensionsInput extensions;
+
+    public final Integer integerValue;
+    public final AttestationConveyance conveyance;
+
+    public final BaseActivity baseActivity;
+    public final AuthenticatorSelectionCriteria selectionCriteria;
+
+    public RegistrationRequest(PublicKeyOptions options, UserEntity user, byte[] data, ArrayList items, Double numericValue, ArrayList extraItems, ExtensionsInput extensions, Integer integerValue, AttestationConveyance conveyance, String activityValue, AuthenticatorSelectionCriteria selectionCriteria) {
+        // Options, user, data and items are required and are checked in that order. The remaining
+        // values may be null.
+        if (options == null) {
+            throw new NullPointerException("null reference");
+        }
+        this.options = options;
+        if (user == null) {
+            throw new NullPointerException("null reference");
+        }
+        this.user = user;
+        if (data == null) {
+            throw new NullPointerException("null reference");
+        }
+        this.data = data;
+        if (items == null) {
+            throw new NullPointerException("null reference");
+        }
+        this.items = items;
+        this.numericValue = numericValue;
+        this.extraItems = extraItems;
+        this.extensions = extensions;
+        this.integerValue = integerValue;
+        this.conveyance = conveyance;
+        // The activity string is parsed once here, and a format failure surfaces as
+        // IllegalArgumentException. A null string leaves baseActivity null.
+        if (activityValue != null) {
+            try {
+                this.baseActivity = BaseActivity.fromString(activityValue);
+            } catch (AttestationFormatException e) {
+                throw new IllegalArgumentException(e);
+            }
+        } else {
+            this.baseActivity = null;
+        }
+        this.selectionCriteria = selectionCriteria;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof RegistrationRequest)) {
+            return false;
+        }
+        RegistrationRequest registrationRequest = (RegistrationRequest) obj;
+        // Items are compared as sets in both directions, so order and repeats are ignored. For
+        // example, [a, a, b] equals [b, a].
+        if (EqualityUtils.equal(this.options, registrationRequest.options) && EqualityUtils.equal(this.user, registrationRequest.user) && Arrays.equals(this.data, registrationRequest.data) && EqualityUtils.equal(this.numericValue, registrationRequest.numericValue) && this.items.containsAll(registrationRequest.items)) {
+            List otherItems = registrationRequest.items;
+            List ownItems = this.items;
+            if (otherItems.containsAll(ownItems)) {
+                List ownExtras = this.extraItems;
+                List otherExtras = registrationRequest.extraItems;
+                // Extra items match only if both are null, or both are non-null and contain each
+                // other. A null list and an empty list are not equal.
+                if ((ownExtras == null && otherExtras == null) || (ownExtras != null && otherExtras != null && ownExtras.containsAll(otherExtras) && otherExtras.containsAll(ownExtras))) {
+                    return EqualityUtils.equal(this.extensions, registrationRequest.extensions) && EqualityUtils.equal(this.integerValue, registrationRequest.integerValue) && EqualityUtils.equal(this.conveyance, registrationRequest.conveyance) && EqualityUtils.equal(this.baseActivity, registrationRequest.baseActivity) && EqualityUtils.equal(this.selectionCriteria, registrationRequest.selectionCriteria);
+                }
+                return false;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Data is hashed by content through Arrays.hashCode, in line with the content comparison
+        // in equals.
+        return Arrays.hashCode(new Object[]{this.options, this.user, Integer.valueOf(Arrays.hashCode(this.data)), this.items, this.numericValue, this.extraItems, this.extensions, this.integerValue, this.conveyance, this.baseActivity, this.selectionCriteria});
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Field numbering starts at 2 here, and the numbers must stay tied to the same fields.
+        int start = x_2.h0(20293, parcel);
+        x_2.a0(parcel, 2, this.options, flags, false);
+        x_2.a0(parcel, 3, this.user, flags, false);
+        x_2.T(parcel, 4, this.data, false);
+        x_2.g0(parcel, 5, this.items, false);
+        x_2.U(parcel, 6, this.numericValue);
+        x_2.g0(parcel, 7, this.extraItems, false);
+        x_2.a0(parcel, 8, this.extensions, flags, false);
+        x_2.Y(parcel, 9, this.integerValue);
+        x_2.a0(parcel, 10, this.conveyance, flags, false);
+        BaseActivity activity = this.baseActivity;
+        // The parsed activity is written back as its string value, or as null when no activity was
+        // given.
+        x_2.b0(parcel, 11, activity == null ? null : activity.value, false);
+        x_2.a0(parcel, 12, this.selectionCriteria, flags, false);
+        x_2.l0(start, parcel);
+    }
+}

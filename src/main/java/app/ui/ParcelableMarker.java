@@ -1,0 +1,87 @@
+package app.ui;
+
+import parcel.ParcelCreator;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.mapbox.mapboxsdk.geometry.LatLng;
+
+public final class ParcelableMarker extends MarkerBase {
+
+  public static final Parcelable.Creator<ParcelableMarker> CREATOR = new ParcelCreator(5);
+
+  @Override
+  public final int describeContents() {
+    return 0;
+  }
+
+  /**
+   * The write order is the parcel format. The reader must take position, title and snippet, then
+   * the flag byte, then id and bitmap only when the flag is 1.
+   */
+  @Override
+  public final void writeToParcel(Parcel dest, int flags) {
+    dest.writeParcelable(this.position, flags);
+    dest.writeString(this.title);
+    dest.writeString(this.snippet);
+    IconInfo icon = this.icon;
+    boolean hasIcon = icon != null;
+    dest.writeByte((byte) (hasIcon ? 1 : 0));
+    if (hasIcon) {
+      dest.writeString(icon.id);
+      dest.writeParcelable(this.icon.getBitmap(), flags);
+    }
+  }
+
+  /**
+   * Requires the exact class, so subclass instances never compare equal. A null field matches only
+   * null.
+   */
+  @Override
+  public final boolean equals(Object o) {
+    boolean result = false;
+    if (this == o) {
+      return true;
+    } else if (o != null) {
+      Class<?> cls = o.getClass();
+      if (ParcelableMarker.class == cls) {
+        MarkerBase markerBase = (ParcelableMarker) o;
+        LatLng latLng = this.position;
+        if (latLng != null ? !latLng.equals(markerBase.position) : markerBase.position != null) {
+          return false;
+        }
+        String str = this.title;
+        if (str != null ? !str.equals(markerBase.title) : markerBase.title != null) {
+          return false;
+        }
+        IconInfo iconInfo = this.icon;
+        if (iconInfo != null ? !iconInfo.equals(markerBase.icon) : markerBase.icon != null) {
+          return false;
+        }
+        String str2 = this.snippet;
+        if (str2 != null ? !str2.equals(markerBase.snippet) : markerBase.snippet != null) {
+          return false;
+        }
+        result = true;
+      }
+    }
+    return result;
+  }
+
+  /**
+   * Uses the same four fields as equals, keeping the two consistent. With a null position the
+   * first term is (0 + 31) * 31 = 961.
+   */
+  @Override
+  public final int hashCode() {
+    LatLng latLng = this.position;
+    int hashCode = ((latLng != null ? latLng.hashCode() : 0) + 31) * 31;
+    String str = this.title;
+    int hashCode2 = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+    IconInfo iconInfo = this.icon;
+    int hashCode3 = (hashCode2 + (iconInfo != null ? iconInfo.hashCode() : 0)) * 31;
+    String str2 = this.snippet;
+    return hashCode3 + (str2 != null ? str2.hashCode() : 0);
+  }
+}

@@ -1,0 +1,198 @@
+package app.ui3;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.util.Log;
+import android.view.View;
+
+import app.accessibility.ViewCommand;
+import app.async.Producer;
+import app.async.ResultSink;
+import app.async.TaskRunner;
+import app.auth.AuthTokenProvider;
+import app.batch.Assignment;
+import app.callbacks.AdLoadedCallback;
+import app.calls.ClientCall;
+import app.client.ClientConfig;
+import app.client.ResponseHandler;
+import app.client.Target;
+import app.continuations.ResultMapper;
+import app.credentials.CredentialsSource;
+import app.engine.BatchStore;
+import app.engine.GraphSolver;
+import app.engine.SolverCache;
+import app.jobs.ClientJob;
+import app.logging.Logger;
+import app.model.DatabaseId;
+import app.model.NodeKey;
+import app.remote.RemoteContext;
+import app.storage.EntryDecoder;
+import app.store.KeyReference;
+import app.store.TargetReference;
+import app.token.TokenResult;
+import app.ui4.RecordDecoder;
+
+import com.bumptech.glide.l_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.mapbox.android.telemetry.x_2;
+
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * One object serving several callback interfaces. switching_field is a case selector for apply, a
+ * value for the side sheet in perform, a batch id in get, an ad index in onNativeAdLoaded and the
+ * expected token counter in then. Each body casts callback_params to its own type, so a mismatch
+ * throws ClassCastException.
+ */
+public final class SwitchedCallback implements com.google.android.gms.ads.nativead.d_2, ViewCommand, Continuation, ResultSink, Producer {
+    public final int switching_field;
+    public final Object callback_params;
+
+    public SwitchedCallback(int index, AdLoadedHandler handler) {
+        this.switching_field = index;
+        this.callback_params = handler;
+    }
+
+    public SwitchedCallback(Object obj, int index) {
+        this.switching_field = index;
+        this.callback_params = obj;
+    }
+
+    // switching_field selects which of the shared callback bodies runs.
+    @Override
+    public Object apply(Object obj) {
+        switch (this.switching_field) {
+            case 0:
+                KeyReference keyReference = (KeyReference) this.callback_params;
+                ResponseHandler responseHandler = (ResponseHandler) obj;
+                // Throws NullPointerException on a null reference before any work is queued.
+                keyReference.getClass();
+                // The empty block waits for any current holder of the queue lock before
+                // enqueueing, so removing it changes the ordering.
+                synchronized (responseHandler.queue.lock) {
+                }
+                NodeKey nodeKey = keyReference.key;
+                ClientCall clientCall = new ClientCall(2, responseHandler, nodeKey);
+                Task task = responseHandler.queue.enqueue(clientCall);
+                return task.continueWith(new ResultMapper(14));
+            case 1:
+                List list = (List) this.callback_params;
+                ResponseHandler responseHandler2 = (ResponseHandler) obj;
+                synchronized (responseHandler2.queue.lock) {
+                }
+                TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+                ClientJob clientJob = new ClientJob(responseHandler2, list, taskCompletionSource, 6);
+                responseHandler2.queue.execute(clientJob);
+                // The returned task completes only when clientJob sets the completion source.
+                return taskCompletionSource.getTask();
+            case 2:
+                FirebaseFirestore firebaseFirestore = (FirebaseFirestore) this.callback_params;
+                TaskRunner taskRunner = (TaskRunner) obj;
+                // The client is built while holding firebaseFirestore.i, so all fields are read
+                // together as one consistent set.
+                synchronized (firebaseFirestore.i) {
+                    DatabaseId databaseId = firebaseFirestore.c;
+                    String str = firebaseFirestore.d;
+                    firebaseFirestore.h.getClass();
+                    firebaseFirestore.h.getClass();
+                    l_2 connectionInfo = new l_2(databaseId, str, "firestore.googleapis.com", true, 6);
+                    Context context = firebaseFirestore.b;
+                    CredentialsSource credentialsSource = firebaseFirestore.e;
+                    CredentialsSource credentialsSource2 = firebaseFirestore.f;
+                    RemoteContext remoteContext = firebaseFirestore.j;
+                    ClientConfig clientConfig = (ClientConfig) firebaseFirestore.a.apply(firebaseFirestore.h);
+                    ResponseHandler responseHandler3 = new ResponseHandler(context, connectionInfo, credentialsSource, credentialsSource2, taskRunner, remoteContext, clientConfig);
+                    return responseHandler3;
+                }
+            case 3:
+                TargetReference targetReference = (TargetReference) this.callback_params;
+                ResponseHandler responseHandler4 = (ResponseHandler) obj;
+                targetReference.getClass();
+                synchronized (responseHandler4.queue.lock) {
+                }
+                Target target = targetReference.target;
+                ClientCall clientCall2 = new ClientCall(3, responseHandler4, target);
+                return responseHandler4.queue.enqueue(clientCall2);
+            case 4:
+                EntryDecoder entryDecoder = (EntryDecoder) this.callback_params;
+                Cursor cursor = (Cursor) obj;
+                entryDecoder.getClass();
+                // Case 4 expects the blob in column 0 and the type in column 1, the reverse of the
+                // default case.
+                byte[] blob = cursor.getBlob(0);
+                int type = cursor.getInt(1);
+                return entryDecoder.decode(type, blob);
+            // Any value other than 0 to 4 lands here.
+            default:
+                RecordDecoder recordDecoder = (RecordDecoder) this.callback_params;
+                Cursor cursor2 = (Cursor) obj;
+                recordDecoder.getClass();
+                int type2 = cursor2.getInt(0);
+                byte[] blob2 = cursor2.getBlob(1);
+                return recordDecoder.decode(type2, blob2);
+        }
+    }
+
+    @Override
+    public boolean perform(View view) {
+        ((SideSheetBehavior) this.callback_params).w(this.switching_field);
+        return true;
+    }
+
+    @Override
+    public Object get() {
+        // Rejects batch switching_field: it removes and commits the batch and releases its id,
+        // then refreshes the cache for the batch's keys.
+        GraphSolver graphSolver = (GraphSolver) this.callback_params;
+        BatchStore batchStore = graphSolver.batches;
+        int batchId = this.switching_field;
+        Assignment assignment = batchStore.find(batchId);
+        // Checks that the batch exists before anything is removed.
+        x_2.z(assignment != null, "Attempt to reject nonexistent batch!");
+        graphSolver.batches.remove(assignment);
+        graphSolver.batches.commit();
+        graphSolver.tracker.release(batchId);
+        SolverCache solverCache = graphSolver.cache;
+        HashSet keys = assignment.keys();
+        // The cache is refreshed from source before collecting, so the result reflects the state
+        // after the removal.
+        solverCache.update(solverCache.source.lookup(keys));
+        return graphSolver.cache.collect(assignment.keys());
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        Object obj = this.callback_params;
+        int index = this.switching_field;
+        Log.d("NativeAdsHelper", "Ad loaded successfully for index " + index);
+        ((AdLoadedCallback) obj).invoke(index, nativeAd);
+    }
+
+    @Override
+    public Object then(Task task) {
+        AuthTokenProvider tokenProvider = (AuthTokenProvider) this.callback_params;
+        synchronized (tokenProvider) {
+            // This is the counter value captured when the token request started.
+            int expectedCounter = this.switching_field;
+            // A token change since the request started makes this result stale.
+            if (expectedCounter != tokenProvider.tokenCounter) {
+                Logger.debug("FirebaseAuthCredentialsProvider", "getToken aborted due to token change");
+                // Starts a fresh request instead of returning the stale result.
+                return tokenProvider.getToken();
+            }
+            // On success only the token string is returned; on failure the original exception is
+            // passed on.
+            if (task.isSuccessful()) {
+                return Tasks.forResult(((TokenResult) task.getResult()).token);
+            }
+            return Tasks.forException(task.getException());
+        }
+    }
+}

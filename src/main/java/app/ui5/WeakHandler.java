@@ -1,0 +1,180 @@
+package app.ui5;
+
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Message;
+
+import app.timing.TimeoutTarget;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * This handler serves three kinds of owner, chosen by mode: 0 for a dialog, 1 for a timeout
+ * target, 2 for a map. The owner is held weakly so queued messages do not keep it alive.
+ */
+public final class WeakHandler extends Handler
+{
+
+    /**
+     * The int argument is ignored.
+     */
+    public WeakHandler(TimeoutTarget target, int i)
+    {
+        this(target);
+    }
+
+    public WeakHandler(TimeoutTarget target)
+    {
+        super();
+        mode = 1;
+        ref = new WeakReference(target);
+    }
+
+    public WeakHandler(DialogInterface dialoginterface)
+    {
+        super();
+        mode = 0;
+        ref = new WeakReference(dialoginterface);
+    }
+
+    public WeakHandler(com.mapbox.mapboxsdk.maps.g_2 mapview)
+    {
+        super();
+        mode = 2;
+        ref = new WeakReference(mapview);
+    }
+
+    /**
+     * Call this only on a mode-2 handler, because the reference is cast to the map type. Nothing
+     * is sent once the map has been collected.
+     */
+    public final void postEvent(int i)
+    {
+        com.mapbox.mapboxsdk.maps.g_2 mapview = (com.mapbox.mapboxsdk.maps.g_2)ref.get();
+        if (mapview != null)
+        {
+            if (i == 0)
+            {
+                // A pending 2/3 message that has not been handled yet cancels this one
+                boolean flag1 = !mapview.b && (hasMessages(3) || hasMessages(2));
+                // Pending 2 and 3 messages are removed every time event 0 is posted, whether or
+                // not event 0 is then sent.
+                removeMessages(3);
+                removeMessages(2);
+                if (flag1)
+                {
+                    return;
+                }
+            }
+            Message message = new Message();
+            message.what = i;
+            sendMessage(message);
+        }
+    }
+
+    @Override
+    public final void handleMessage(Message message)
+    {
+        switch (mode)
+        {
+        case 0:
+        {
+            int i = message.what;
+            // Codes -1, -2 and -3 are the button codes from AlertController.setButton. For those,
+            // obj is the click listener, and the dialog passed to it can be null after collection.
+            // Code 1 dismisses the dialog carried in obj. Any other code is ignored.
+            if (i != -3 && i != -2 && i != -1)
+            {
+                if (i == 1)
+                {
+                    ((DialogInterface)message.obj).dismiss();
+                }
+            } else
+            {
+                ((DialogInterface.OnClickListener)message.obj).onClick((DialogInterface)ref.get(), message.what);
+            }
+            return;
+        }
+
+        case 1:
+        {
+            TimeoutTarget target = (TimeoutTarget)ref.get();
+            if (target != null)
+            {
+                // A collected target gets no callback. A live one always gets true.
+                target.onTimeout(true);
+            }
+            return;
+        }
+
+        default:
+        {
+            com.mapbox.mapboxsdk.maps.g_2 mapview = (com.mapbox.mapboxsdk.maps.g_2)ref.get();
+            if (mapview != null)
+            {
+                // Event 3 sets b and notifies the z listeners only on the false-to-true change.
+                // Event 0 does the reverse for the d listeners, passing c. Events 1 and 2 act only
+                // while b is false. Event 2 is re-posted through each map's own handler in e.
+                int what = message.what;
+                if (what != 0)
+                {
+                    if (what != 1)
+                    {
+                        if (what != 2)
+                        {
+                            if (what == 3 && !mapview.b)
+                            {
+                                mapview.b = true;
+                                CopyOnWriteArrayList listeners = mapview.z;
+                                if (!listeners.isEmpty())
+                                {
+                                    for (com.mapbox.mapboxsdk.maps.c0_2 listener : (CopyOnWriteArrayList<com.mapbox.mapboxsdk.maps.c0_2>)listeners)
+                                    {
+                                        listener.l();
+                                    }
+                                }
+                            }
+                        } else
+                        {
+                            CopyOnWriteArrayList others = mapview.e;
+                            if (!others.isEmpty() && !mapview.b)
+                            {
+                                for (com.mapbox.mapboxsdk.maps.g_2 other : (CopyOnWriteArrayList<com.mapbox.mapboxsdk.maps.g_2>)others)
+                                {
+                                    other.a.postEvent(2);
+                                }
+                            }
+                        }
+                    } else
+                    {
+                        CopyOnWriteArrayList listeners = mapview.f;
+                        if (!listeners.isEmpty() && !mapview.b)
+                        {
+                            for (com.mapbox.mapboxsdk.maps.d0_2 listener : (CopyOnWriteArrayList<com.mapbox.mapboxsdk.maps.d0_2>)listeners)
+                            {
+                                listener.a();
+                            }
+                        }
+                    }
+                } else if (mapview.b)
+                {
+                    mapview.b = false;
+                    CopyOnWriteArrayList listeners = mapview.d;
+                    if (!listeners.isEmpty())
+                    {
+                        for (com.mapbox.mapboxsdk.maps.e0_2 listener : (CopyOnWriteArrayList<com.mapbox.mapboxsdk.maps.e0_2>)listeners)
+                        {
+                            listener.g(mapview.c);
+                        }
+                    }
+                }
+            }
+            return;
+        }
+        }
+    }
+
+    public final WeakReference ref;
+    public int mode;
+}

@@ -1,0 +1,124 @@
+package app.userdata;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.widget.Toast;
+
+import com.draderen.gps.map.location.routefinder.satelliteview.game.MainGameActivity;
+
+import app.defaults.DefaultCallback;
+import app.ui2.ObjectHolder;
+import app.binding.ListItemBinding;
+
+/**
+ * Result handler for WinnersFragment remote calls; the mode picks the follow-up on success and on
+ * failure.
+ */
+public final class ChoosePlayerFlowCallback implements app.callbacks.RewardCallback {
+    public final int mode;
+    public final WinnersFragment owner;
+
+    public ChoosePlayerFlowCallback(WinnersFragment winnersFragment, int mode) {
+        this.mode = mode;
+        this.owner = winnersFragment;
+    }
+
+    @Override
+    public final void onFailure() {
+        int mode = this.mode;
+        WinnersFragment winnersFragment = this.owner;
+        switch (mode) {
+            case 0:
+                // Modes 0 and 1 show a connection toast on failure, while modes 2–4 fail silently.
+                Toast.makeText(winnersFragment.M(), "Check Internet Connection:", 0).show();
+                return;
+            case 1:
+                Toast.makeText(winnersFragment.M(), "Check Internet Connection:", 0).show();
+                return;
+            case 2:
+            case 3:
+            case 4:
+                return;
+            default:
+                // Clears the field after dismissing, so a second call finds null and shows no
+                // toast.
+                Dialog dialog = winnersFragment.progressDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    winnersFragment.progressDialog = null;
+                    Toast.makeText(winnersFragment.M(), "data not found...", 0).show();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess() {
+        int mode = this.mode;
+        WinnersFragment winnersFragment = this.owner;
+        switch (mode) {
+            case 0:
+                winnersFragment.S(new Intent(winnersFragment.M(), MainGameActivity.class));
+                return;
+            case 1:
+                // s() and k() guard every UI step; when either check fails, the success is
+                // dropped.
+                if (winnersFragment.s() && winnersFragment.k() != null) {
+                    // Only when completed equals the allowance exactly: completed is reset to 0
+                    // through c0, and the game opens later via mode 0's success. Otherwise the
+                    // game opens now.
+                    if (new ObjectHolder(winnersFragment.M(), 21).getOneDayDiceCount() == new ObjectHolder(winnersFragment.M(), 21).getOneDayUserDiceCompleted()) {
+                        com.bumptech.glide.d_2.c0(com.bumptech.glide.d_2.D(winnersFragment.M()), 0L, winnersFragment.M(), new ChoosePlayerFlowCallback(winnersFragment, 0));
+                        // With "free_dice_earned" set, the stored "daily_free_dice_count" (0 if
+                        // absent) goes to b0 with a callback that ignores the outcome.
+                        if (((SharedPreferences) new ObjectHolder(winnersFragment.M(), 21).preferences).getBoolean("free_dice_earned", false)) {
+                            com.bumptech.glide.d_2.b0(com.bumptech.glide.d_2.D(winnersFragment.M()), ((SharedPreferences) new ObjectHolder(winnersFragment.M(), 21).preferences).getLong("daily_free_dice_count", 0L), winnersFragment.M(), new DefaultCallback());
+                            return;
+                        }
+                        return;
+                    }
+                    winnersFragment.S(new Intent(winnersFragment.M(), MainGameActivity.class));
+                    return;
+                }
+                return;
+            case 2:
+                // Calls F only while "free_dice_earned" is false, the same rule as
+                // ChoosePlayerResultCallback mode 0.
+                if (winnersFragment.s() && winnersFragment.k() != null && !((SharedPreferences) new ObjectHolder(winnersFragment.M(), 21).preferences).getBoolean("free_dice_earned", false)) {
+                    String androidId = com.bumptech.glide.d_2.D(winnersFragment.M());
+                    com.bumptech.glide.d_2.F(winnersFragment.M(), androidId);
+                    return;
+                }
+                return;
+            case 3:
+                ListItemBinding binding = winnersFragment.getBinding();
+                // A missing "prize" shows an empty string.
+                binding.descriptionText.setText(String.valueOf(((SharedPreferences) new ObjectHolder(winnersFragment.M(), 21).preferences).getString("prize", "")));
+                return;
+            case 4:
+                if (winnersFragment.s() && winnersFragment.k() != null) {
+                    long dayEndTime = ((SharedPreferences) new ObjectHolder(winnersFragment.M(), 21).preferences).getLong("day_end_time", 0L);
+                    // Disables the content and hides the header before the first tick.
+                    // CountdownRunnable kind 1 shows the header while time remains and re-enables
+                    // the content when it ends.
+                    winnersFragment.getBinding().contentLayout.setEnabled(false);
+                    winnersFragment.getBinding().headerLayout.setVisibility(8);
+                    Handler handler = new Handler();
+                    handler.post(new CountdownRunnable(dayEndTime, winnersFragment, handler));
+                    return;
+                }
+                return;
+            default:
+                Dialog dialog = winnersFragment.progressDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    winnersFragment.progressDialog = null;
+                    return;
+                }
+                return;
+        }
+    }
+}

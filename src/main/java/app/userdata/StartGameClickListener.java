@@ -1,0 +1,27 @@
+package app.userdata;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.draderen.gps.map.location.routefinder.satelliteview.game.ChoosePlayerActivity;
+import com.draderen.gps.map.location.routefinder.satelliteview.game.MainGameActivity;
+
+public final class StartGameClickListener implements View.OnClickListener {
+    public final ChoosePlayerActivity activity;
+
+    public StartGameClickListener(ChoosePlayerActivity choosePlayerActivity) {
+        this.activity = choosePlayerActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ChoosePlayerActivity choosePlayerActivity = this.activity;
+        String androidId = com.bumptech.glide.d_2.D(choosePlayerActivity);
+        // Mode 0 makes this callback do nothing on success or failure, so c0 has no local effect
+        // through it.
+        ResetDiceCountCallback resetDiceCountCallback = new ResetDiceCountCallback(this, 0);
+        com.bumptech.glide.d_2.c0(androidId, 0L, choosePlayerActivity, resetDiceCountCallback);
+        // The game screen opens right away, before c0 reports back.
+        choosePlayerActivity.startActivity(new Intent(choosePlayerActivity, MainGameActivity.class));
+    }
+}

@@ -1,0 +1,103 @@
+package app.userdata
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.util.Log
+import app.transition.TransitionContext
+import app.ui2.ObjectHolder
+import callbacks.SimpleRewardCallback
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.SetOptions
+import listeners.SuccessListenerAdapter
+import rewards.RewardCallback
+
+/**
+ * dataType 3 keeps a DocumentReference in callback; every other type keeps a RewardCallback, which
+ * its branch casts to.
+ */
+class UserDataSaver private constructor(
+    private val dataType: Int,
+    private val context: Context,
+    private val callback: Any,
+    private val androidId: String
+) : (Any?) -> Any {
+
+    constructor(context: Context, callback: RewardCallback, androidId: String):
+            this(0, context, callback, androidId)
+
+    constructor(androidId: String, context: Context, callback: RewardCallback, dataType: Int):
+            this(dataType, context, callback, androidId)
+
+    /**
+     * This constructor fixes dataType at 3 and stores the reference where the others keep the
+     * callback.
+     */
+    constructor(context: TransitionContext, androidId: String, reference: DocumentReference):
+            this(3, context, reference, androidId)
+
+    override fun invoke(snapshot: Any?): Any {
+        when(dataType){
+            0 ->{
+                callback as RewardCallback
+                val snapshot = snapshot as DocumentSnapshot
+                if (snapshot.exists()) {
+                    val isDailyRewardCollected =
+                        snapshot.c(Boolean::class.javaObjectType, "isFreeDiceEarned") ?: false
+                    val holder = ObjectHolder(context, 21)
+                    (holder.editor as SharedPreferences.Editor).putBoolean("free_dice_earned", isDailyRewardCollected)
+                    (holder.editor as SharedPreferences.Editor).apply()
+                    callback.onSuccess()
+                }else{
+                    // callback is not called when the document is missing.
+                    com.bumptech.glide.d_2.a0(context, androidId, false)
+                }
+            }
+            1->{
+                callback as RewardCallback
+                val userDoc = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId)
+                // callback is answered by these listeners, not by this branch: UserDataWriter type
+                // 3 on success, FailureLogger type 3 on failure.
+                userDoc.get().addOnSuccessListener(
+                    SuccessListenerAdapter(10, UserDataWriter(context, callback, 3))).addOnFailureListener(
+                    FailureLogger(callback,3)
+                )
+                // Logged as soon as the read is queued, before either listener runs.
+                Log.d("Firestore", "User data saved")
+            }
+            2->{
+                callback as RewardCallback
+                val userDoc = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId)
+                userDoc.get().addOnSuccessListener(
+                    SuccessListenerAdapter(5, UserDataWriter(context, callback, 1))
+                ).addOnFailureListener(
+                    FailureLogger(callback,1)
+                )
+                Log.d("Firestore", "User data saved")
+            }
+            else->{
+                callback as DocumentReference
+                val snapshot = snapshot as DocumentSnapshot
+                if (snapshot.exists()) {
+                    // A missing FreeDice field counts as 0.
+                    val free = snapshot.getLong("FreeDice") ?: 0L
+                    val holder = ObjectHolder(context, 21)
+                    (holder.editor as SharedPreferences.Editor).putLong("free_dice_count", free)
+                    (holder.editor as SharedPreferences.Editor).apply()
+                    com.bumptech.glide.d_2.b0(androidId, free, context,
+                        SimpleRewardCallback()
+                    )
+                } else {
+                    // A missing document is created with FreeDice 4; the local count is not
+                    // written in this branch.
+                    callback.set(
+                        hashMapOf("FreeDice" to 4), SetOptions.c).addOnSuccessListener(
+                        SuccessListenerAdapter(18, FreeDiceInitHandler(context, 1))
+                    )
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,79 @@
+package app.userdata
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.ui2.ObjectHolder
+import com.google.firebase.firestore.DocumentSnapshot
+import rewards.RewardCallback
+
+/**
+ * Copies Firestore fields into local preferences; dataType picks which fields.
+ */
+class UserDataWriter(
+    private val context: Context,
+    private val callback: RewardCallback,
+    private val dataType: Int
+) : (Any?) -> Any {
+
+    override fun invoke(snapshot: Any?): Any {
+        when (dataType) {
+            0 -> {
+                val snapshot = snapshot as DocumentSnapshot
+                // A missing document writes nothing and calls neither onSuccess nor onError.
+                if (snapshot.exists()) {
+                    // Missing fields default to 0, so a partial document still saves both values.
+                    val dayEndTime = snapshot.getLong("dayEndTime") ?: 0L
+                    val daysCompleted = snapshot.getLong("daysCompleted") ?: 0L
+                    val dayEndHolder = ObjectHolder(context, 21)
+                    (dayEndHolder.editor as SharedPreferences.Editor).putLong("day_end_time", dayEndTime)
+                    (dayEndHolder.editor as SharedPreferences.Editor).apply()
+                    val daysHolder = ObjectHolder(context, 21)
+                    (daysHolder.editor as SharedPreferences.Editor).putLong("days_completed", daysCompleted)
+                    (daysHolder.editor as SharedPreferences.Editor).apply()
+                    callback.onSuccess()
+                }
+            }
+            1 -> {
+                val snapshot = snapshot as DocumentSnapshot
+                if (snapshot.exists()) {
+                    val x = snapshot.getLong("UserFreeDiceCount") ?: 0L
+                    val holder = ObjectHolder(context, 21)
+                    (holder.editor as SharedPreferences.Editor).putLong("user_free_dice_count", x)
+                    (holder.editor as SharedPreferences.Editor).apply()
+                    callback.onSuccess()
+                }
+            }
+            2 -> {
+                val snapshot = snapshot as DocumentSnapshot
+                if (snapshot.exists()) {
+                    // The suffix is always appended: Prize "50" is stored as "50RS", and a missing
+                    // Prize as "RS" alone.
+                    val x = snapshot.c(String::class.java, "Prize") ?: ""
+                    val holder = ObjectHolder(context, 21)
+                    (holder.editor as SharedPreferences.Editor).putString("prize", "${x}RS")
+                    (holder.editor as SharedPreferences.Editor).apply()
+                    callback.onSuccess()
+                }
+            }
+
+            else -> {
+                val snapshot = snapshot as DocumentSnapshot
+                // Without the field, the local count is set to 0 and callback is not called; with
+                // it, the stored value is kept and onSuccess fires.
+                if (!snapshot.contains("UserOneDayDiceCompleted")
+                ){
+                    com.bumptech.glide.d_2.c0(com.bumptech.glide.d_2.D(context), 0L, context,
+                        ResetDiceCountCallback(context, 1)
+                    )
+                    ObjectHolder(context, 21).saveOneDayUserDiceCompleted(0L)
+                }else{
+                    val x = snapshot.getLong("UserOneDayDiceCompleted") ?: 0L
+                    ObjectHolder(context, 21).saveOneDayUserDiceCompleted(x)
+                    callback.onSuccess()
+                }
+            }
+        }
+        // Always Unit; results reach the caller only through the callback.
+        return Unit
+    }
+}

@@ -1,0 +1,587 @@
+package app.util
+
+import android.content.Context
+import android.content.res.AssetFileDescriptor
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.ParcelFileDescriptor
+import android.os.Process
+import android.os.StrictMode
+import android.util.Log
+import android.view.View
+
+import androidx.lifecycle.b1_2
+
+import app.consent.holder.AppPrefs
+
+import com.google.android.gms.internal.ads.zzbot
+import com.google.firebase.analytics.FirebaseAnalytics
+
+import d2.a1_2
+import d2.n0_2
+
+import app.ads.binder.j0_2
+import app.ads.binder.x0_2
+
+import i4.e0_2
+
+import java.io.Closeable
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.net.URL
+import java.nio.ByteBuffer
+import java.nio.MappedByteBuffer
+import java.nio.channels.FileChannel
+
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
+
+import app.ui4.o2_2
+
+import mg.d0_2
+
+abstract class AndroidUtils {
+    companion object {
+
+
+        @JvmField
+        val csiVideoMetric = f7.d_2("additional_video_csi", 1L)
+        @JvmField
+        val csiVideoMetrics = arrayOf(csiVideoMetric)
+
+        /**
+         * Zero when the layout has no children, state.b() is 0 or either view is null. Otherwise
+         * forward mode counts adapter positions and reverse mode uses helper measurements.
+         */
+        @JvmStatic
+        fun computeItemsBetween(
+            state: a1_2, helper: d2.z_2,  view: View?, view1: View?,
+            layoutManager: n0_2, reverse: Boolean): Int {
+            return when {    layoutManager.v() == 0  || state.b() == 0 || view ==null || view1 ==null-> 0
+                // Inclusive count whichever view comes first: positions 7 and 3 give 4 + 1 = 5.
+                !reverse -> {  abs(n0_2.H(view) - n0_2.H(view1)) + 1}
+                else -> { val extent = helper.b(view1) - helper.d(view)
+                    // The result never exceeds helper.g(), however far apart the two views are.
+                    min(helper.g(), extent)
+                }
+            }
+        }
+
+
+        /**
+         * Same zero cases as computeItemsBetween. Forward mode returns state.b() unchanged.
+         */
+        @JvmStatic
+        fun computeScrollExtent(
+            state: a1_2, helper: d2.z_2,  view: View?, view1: View?,
+            layoutManager: n0_2, reverse: Boolean): Int {
+            return when {    layoutManager.v() == 0  || state.b() == 0 ||  view ==null || view1 ==null-> 0
+                !reverse -> { state.b()}
+                else -> {
+                    val extent = helper.b(view1) - helper.d(view)
+                    // Float division keeps the fractional per-item size: an extent of 505 over
+                    // positions 0 to 9 gives 50.5, and with state.b() of 200 the result is 10100;
+                    // integer division would give 10000.
+                    val layoutPosition = extent / (abs(n0_2.H(view) - n0_2.H(view1)) + 1).toFloat()
+                    (layoutPosition * state.b()).toInt()
+                }
+            }
+        }
+
+        /**
+         * Forward mode returns only the count of items before the views; reverse mode scales that
+         * count by the average item size.
+         */
+        @JvmStatic
+        fun computeScrollOffset(
+            state: a1_2, helper: d2.z_2,  view: View?, view1: View?,
+            layoutManager: n0_2, reverse: Boolean, reverseLayout: Boolean): Int {
+            return when {    layoutManager.v() == 0  || state.b() == 0 || view ==null || view1 ==null-> 0
+
+                reverse -> {
+                    val itemsBefore = getViewPosition(reverseLayout, layoutManager, view, view1, state)
+                    // abs makes the extent independent of which view is passed first.
+                    val extent = abs(helper.b(view1) - helper.d(view))
+                    val layoutPosition1 = n0_2.H(view1)
+                    val layoutPosition =  n0_2.H(view)
+                    val positionSpan = abs(layoutPosition - layoutPosition1)
+                    // Example: 20 items before, an extent of 500 over 10 positions gives 20 * 50 =
+                    // 1000, plus helper.f() - helper.d(view); Math.round then gives the nearest
+                    // Int.
+                    val offset = Math.round(itemsBefore * (extent.toFloat() / (positionSpan + 1)) + (helper.f() - helper.d(view)))
+
+                    offset
+                }
+                else -> getViewPosition(reverseLayout, layoutManager, view, view1, state)
+            }
+        }
+
+        /**
+         * Items ahead of the two views, never below 0. With reverseLayout it counts from the end:
+         * 100 items and positions 90 and 95 give 100 - 95 - 1 = 4; otherwise it is the smaller
+         * position, 90.
+         */
+        private fun getViewPosition(
+            reverseLayout: Boolean,
+            layoutManager: n0_2,
+            view: View,
+            view1: View,
+            state: a1_2
+        ):Int{
+            val layoutPosition = n0_2.H(view)
+            val layoutPosition1 = n0_2.H(view1)
+            return if (reverseLayout) {
+                    max(0, state.b() - max(layoutPosition, layoutPosition1) - 1) }
+            else{
+                    max(0, min(layoutPosition, layoutPosition1)) }
+
+        }
+
+
+        /**
+         * analytics is lateinit; calling this before it is assigned throws
+         * UninitializedPropertyAccessException.
+         */
+        @JvmStatic
+        fun logItemSelected(itemId: String, itemName: String, contentType: String) {
+
+            val bundle = Bundle()
+            bundle.putString("item_id", itemId)
+            bundle.putString("item_name", itemName)
+            bundle.putString("content_type", contentType)
+            analytics.a.zzh(itemId, bundle)
+        }
+
+        lateinit var analytics: FirebaseAnalytics
+
+        @JvmStatic
+        fun getDrawableCompat(context: Context, resId: Int): Drawable? {
+           return o2_2.c().e(context, resId)
+        }
+
+        /**
+         * Null is accepted. Only IOException is swallowed; any other exception from close still
+         * propagates.
+         */
+        @JvmStatic
+        fun closeQuietly(closeable: Closeable?) {
+            if (closeable != null) {
+                try {
+                    closeable.close()
+                } catch (ignore: IOException) {
+                }
+            }
+        }
+
+        @Volatile
+        @JvmField
+        var mobileAdsService: x0_2? = null
+
+        /**
+         * Double-checked lazy creation under the class lock. A null result is stored as null, so
+         * the next call tries again; a result of another type fails the cast.
+         */
+        @JvmStatic
+        fun getMobileAds(context: Context): x0_2? {
+            return mobileAdsService ?: synchronized(AndroidUtils::class.java) {
+                mobileAdsService ?: run {
+                    val adsLoader = f6.m_2(f6.r_2
+                        .f.b,context,zzbot())
+                    (adsLoader.d(context, false) as x0_2?).also { mobileAdsService = it }
+                }
+            }
+        }
+
+        /**
+         * The pid and tid in the name keep threads and processes apart, e.g. ".font1234-56-0".
+         * createNewFile is atomic, so true means this call created the file.
+         */
+        @JvmStatic
+        fun createTempFile(context: Context): File? {
+            val cacheDir: File? = context.cacheDir
+            // A null cache directory returns null without trying any name.
+            if (cacheDir == null) return null
+            val fontFileNamePrefix =
+                StringBuilder().append( ".font" ).append(Process.myPid()).append("-")
+                    .append(Process.myTid()).append("-").toString()
+            // At most 100 suffixes, 0 to 99, are tried; an IOException moves on to the next one,
+            // and running out returns null.
+            for (i in 0..99) {
+                val fontFile = File(cacheDir, fontFileNamePrefix + i)
+                try {
+                    val success = fontFile.createNewFile()
+                    if (success) return fontFile
+                } catch (e: IOException) {
+                    // ignore
+                }
+            }
+            return null
+        }
+
+
+        /**
+         * Maps the whole file read-only. The mapping stays valid after use closes the stream and
+         * descriptor, since a mapped buffer does not depend on its channel.
+         */
+        @JvmStatic
+        fun mapFileToBuffer(context: Context, uri: Uri): MappedByteBuffer? {
+
+            return try {
+                // Null when the provider returns no descriptor; FileNotFoundException and other
+                // IOExceptions also give null, while a SecurityException propagates.
+                context.contentResolver.openFileDescriptor(uri, "r", null)
+                    ?.use { fd -> FileInputStream(fd.fileDescriptor).use { it.channel.map(FileChannel.MapMode.READ_ONLY, 0, it.channel.size()) } }
+            } catch (e: IOException) {
+                 null
+            }
+        }
+
+        /**
+         * Copies the raw resource with the given id into the file.
+         */
+        @JvmStatic
+        fun copyRawResourceToFile(dest: File, resources: Resources, id: Int): Boolean {
+            // An unknown id throws Resources.NotFoundException before dest is opened; the resource
+            // stream is closed on every path.
+            var `is`: InputStream? = null
+            try {
+                `is` = resources.openRawResource(id)
+                return AndroidUtils.copyStreamToFile(dest, `is`)
+            } finally {
+                closeQuietly(`is`)
+            }
+        }
+
+        /**
+         * Writes the stream into the file, replacing its contents.
+         */
+        @JvmStatic
+        fun copyStreamToFile(file: File, inputStream: InputStream): Boolean {
+            // Disk writes are permitted on this thread for the copy; the previous policy is
+            // restored in finally on every path.
+            val policyOld = StrictMode.allowThreadDiskWrites()
+            var out: FileOutputStream? = null
+            try {
+                out = FileOutputStream(file, false)
+                val buffer = ByteArray(1024)
+                var readLen: Int
+                while (true) {
+                    readLen = inputStream.read(buffer)
+                    if (readLen == -1) break
+                    // Only readLen bytes are written, since the tail of the buffer can still hold
+                    // data from an earlier read.
+                    out.write(buffer, 0, readLen)
+                }
+                return true
+            } catch (e: IOException) {
+                // The file may be left partly written when false is returned. inputStream is never
+                // closed here; the caller owns it.
+                Log.e(TAG, "Error copying resource contents to temp file: " + e.message)
+                return false
+            } finally {
+                closeQuietly(out)
+                // Closing comes before the policy is restored, so close, which touches the disk,
+                // still runs under the relaxed policy.
+                StrictMode.setThreadPolicy(policyOld)
+            }
+        }
+
+
+        /**
+         * Each call builds and returns a new registry; nothing is cached between calls.
+         */
+        @JvmStatic
+        fun buildGlideRegistry(
+            glide: com.bumptech.glide.b_2,
+            components: List<*>
+        ): com.bumptech.glide.k_2 {
+            val bitmapPool = glide.a
+            val context = glide.c
+            val applicationContext = context.getApplicationContext()
+            val experiments = context.h
+            val registry = com.bumptech.glide.k_2()
+            val byteBufferEncoder = i4.l_2()
+            synchronized(registry.g) {
+                registry.g.a.add(byteBufferEncoder)
+            }
+            val sdkInt = Build.VERSION.SDK_INT
+            val downsampler = i4.t_2()
+            synchronized(registry.g) {
+                registry.g.a.add(downsampler)
+            }
+            val resources = applicationContext.getResources()
+            val imageHeaderParsers = registry.d()
+            val defaultDecodeOptions = glide.d
+            val byteBufferGifDecoder = k4.a_2(applicationContext, imageHeaderParsers, bitmapPool, defaultDecodeOptions)
+            val parcelVideoDecoder = e0_2(bitmapPool, b9.e_2(29))
+            val streamDownsampler = i4.p_2(registry.d(), resources.getDisplayMetrics(), bitmapPool, defaultDecodeOptions)
+            val bitmapParcelDecoder3: z3.n_2
+            val bitmapParcelDecoder4: z3.n_2
+
+            // When experiments has an entry keyed by c_2, both Bitmap decoders come from i4.g_2;
+            // otherwise both wrap the same streamDownsampler.
+            if (experiments.a.containsKey(com.bumptech.glide.c_2::class.java)) {
+                bitmapParcelDecoder3 = i4.g_2(1)
+                bitmapParcelDecoder4 = i4.g_2(0)
+            } else {
+                bitmapParcelDecoder4 = i4.f_2(streamDownsampler, 0)
+                bitmapParcelDecoder3 = i4.a_2(2, streamDownsampler, defaultDecodeOptions)
+            }
+            registry.c(j4.a_2(d4.j_2( 4, imageHeaderParsers, defaultDecodeOptions), 1), InputStream::class.java, Drawable::class.java, "Animation")
+            registry.c(j4.a_2(d4.j_2( 4, imageHeaderParsers, defaultDecodeOptions), 0), ByteBuffer::class.java, Drawable::class.java, "Animation")
+            val resourceDrawableDecoder = j4.d_2(applicationContext)
+            val fileDecoder = i4.b_2(defaultDecodeOptions)
+            val fileDescriptorResourceDecoder = h.h_2( 4)
+            val resourceContentDecoder = l4.a_2(0)
+            val contentResolver = applicationContext.contentResolver
+            val byteBufferSourceEncoder = zb.e_2(24)
+            synchronized(registry.b) {
+                registry.b.a.add(n4.a_2(ByteBuffer::class.java, byteBufferSourceEncoder))
+            }
+            val streamSourceEncoder = f.a_2(defaultDecodeOptions, 21)
+            synchronized(registry.b) {
+                registry.b.a.add(n4.a_2(InputStream::class.java, streamSourceEncoder))
+            }
+            registry.c(bitmapParcelDecoder4, ByteBuffer::class.java, Bitmap::class.java, "Bitmap")
+            registry.c(bitmapParcelDecoder3, InputStream::class.java, Bitmap::class.java, "Bitmap")
+            val fingerprint = Build.FINGERPRINT
+            // Build.FINGERPRINT is "robolectric" under the Robolectric test runtime, where this
+            // decoder is left out.
+            if ("robolectric" != fingerprint) {
+                registry.c(i4.f_2(streamDownsampler, 1),
+                    ParcelFileDescriptor::class.java,
+                    Bitmap::class.java,
+                    "Bitmap"
+                )
+            }
+            registry.c(e0_2(bitmapPool, b9.e_2(null as android.support.v4.media.session.a_2?)), AssetFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
+            registry.c(parcelVideoDecoder, ParcelFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
+            registry.a(Bitmap::class.java, Bitmap::class.java, f4.e0_2.a)
+            registry.c(i4.a0_2(0), Bitmap::class.java, Bitmap::class.java, "Bitmap")
+            registry.b(Bitmap::class.java, fileDecoder)
+            registry.c(i4.a_2(resources, bitmapParcelDecoder4), ByteBuffer::class.java, BitmapDrawable::class.java, "BitmapDrawable")
+            registry.c(i4.a_2(resources, bitmapParcelDecoder3), InputStream::class.java, BitmapDrawable::class.java, "BitmapDrawable")
+            registry.c(i4.a_2( resources, parcelVideoDecoder), ParcelFileDescriptor::class.java, BitmapDrawable::class.java, "BitmapDrawable")
+
+            registry.b(BitmapDrawable::class.java, d4.j_2(2, bitmapPool, fileDecoder ))
+
+            registry.c(k4.k_2( imageHeaderParsers ,byteBufferGifDecoder, defaultDecodeOptions),
+
+                InputStream::class.java, k4.c_2::class.java, "Animation")
+
+            registry.c(byteBufferGifDecoder, ByteBuffer::class.java, k4.c_2::class.java, "Animation")
+            registry.b(k4.c_2::class.java, k4.d_2( 0))
+            registry.a(y3.a_2::class.java, y3.a_2::class.java, f4.e0_2.a)
+            registry.c(i4.c_2( bitmapPool),
+
+                y3.a_2::class.java, Bitmap::class.java, "Bitmap")
+
+            registry.c(resourceDrawableDecoder, Uri::class.java, Drawable::class.java, "legacy_append")
+            registry.c( i4.a_2( 1, resourceDrawableDecoder, bitmapPool  ),
+
+                Uri::class.java, Bitmap::class.java, "legacy_append")
+
+            registry.g(com.bumptech.glide.load.data.h_2(2))
+            // Kind 25 makes AppPrefs.n return its fixed f4.g_2 loader, ignoring the factory.
+            registry.a(File::class.java, ByteBuffer::class.java,  AppPrefs(25, null)   )
+
+            registry.a(File::class.java, InputStream::class.java,  ba.f0_2(1)   )
+
+            registry.c(i4.a0_2(2), File::class.java, File::class.java, "legacy_append")
+
+            registry.a(File::class.java, ParcelFileDescriptor::class.java,  ba.f0_2(0)   )
+
+            registry.a(File::class.java, File::class.java, f4.e0_2.a)
+            registry.g(com.bumptech.glide.load.data.m_2(defaultDecodeOptions))
+
+            // Same Robolectric check as for the ParcelFileDescriptor decoder above.
+            if ("robolectric" != fingerprint) {
+                registry.g(com.bumptech.glide.load.data.h_2(1))
+            }
+            val urlLoaderFactory = u2.f_2(applicationContext, 1)
+            val assetFileDescriptorFactory = g1.p_2(applicationContext, 1)
+
+            val resourceOpener = f4.i_2( applicationContext, 0)
+
+            // Each Int model is registered twice: Integer.TYPE is the primitive int class and
+            // Int::class.javaObjectType is java.lang.Integer, and a lookup by class matches only
+            // one of them.
+            registry.a(Integer.TYPE, InputStream::class.java, urlLoaderFactory)
+            registry.a(Int::class.javaObjectType, InputStream::class.java, urlLoaderFactory)
+            registry.a(Integer.TYPE, AssetFileDescriptor::class.java, assetFileDescriptorFactory)
+            registry.a(Int::class.javaObjectType, AssetFileDescriptor::class.java, assetFileDescriptorFactory)
+            registry.a(Integer.TYPE, Drawable::class.java, resourceOpener)
+            registry.a(Int::class.javaObjectType, Drawable::class.java, resourceOpener)
+            registry.a(Uri::class.java, InputStream::class.java, u2.f_2( applicationContext, 2) )
+
+            registry.a(Uri::class.java, AssetFileDescriptor::class.java,  f4.i_2( applicationContext, 1))
+
+            val assetIdLoader = p3.c_2( resources, 19)
+
+            val assetIdFileDescriptorFactory = jc.c_2( resources,21
+
+            )
+
+            val resourceUriLoader = f4.c0_2(resources, 0)
+
+            registry.a(Int::class.javaObjectType, Uri::class.java, assetIdLoader)
+            registry.a(Integer.TYPE, Uri::class.java, assetIdLoader)
+            registry.a(Int::class.javaObjectType, AssetFileDescriptor::class.java, assetIdFileDescriptorFactory)
+            registry.a(Integer.TYPE, AssetFileDescriptor::class.java, assetIdFileDescriptorFactory)
+            registry.a(Int::class.javaObjectType, InputStream::class.java,  resourceUriLoader)
+            registry.a(Integer.TYPE, InputStream::class.java, resourceUriLoader)
+
+            val stringLoader = f.a_2( 20)
+            registry.a(String::class.java, InputStream::class.java, stringLoader)
+            val uriLoader = f.a_2( 20)
+            registry.a(Uri::class.java, InputStream::class.java, uriLoader)
+
+            // Kind 27 reaches the default branch of AppPrefs.n, which wraps the factory's
+            // Uri-to-InputStream loader.
+            val stringUriLoader = AppPrefs(27 ,null)
+            registry.a(String::class.java, InputStream::class.java, stringUriLoader)
+            registry.a(String::class.java, ParcelFileDescriptor::class.java, zb.e_2(26))
+            registry.a(String::class.java, AssetFileDescriptor::class.java, b9.e_2(26))
+            registry.a(Uri::class.java, InputStream::class.java, f.a_2( applicationContext.assets, 19))
+            val assetUriLoader = jc.c_2( applicationContext.assets, 19)
+            registry.a(Uri::class.java, AssetFileDescriptor::class.java, assetUriLoader)
+            val resourceLoader = g1.p_2(applicationContext,2)
+            registry.a(Uri::class.java, InputStream::class.java, resourceLoader)
+
+            val resourceStreamLoader = f4.i_2(applicationContext,2)
+            registry.a(Uri::class.java, InputStream::class.java,resourceStreamLoader)
+            if (sdkInt >= 29) {
+                val scopedQuotieLoader = db.a_2( applicationContext,1)
+                registry.a(Uri::class.java, InputStream::class.java, scopedQuotieLoader)
+
+                val scopedQuotieLoader2 = db.a_2( applicationContext,0)
+                registry.a(Uri::class.java, ParcelFileDescriptor::class.java, scopedQuotieLoader2)
+            }
+
+            val contentFileLoader = jc.c_2(contentResolver,22)
+
+            val defaultFileLoader = ea.d_2(contentResolver, 20, 0)
+
+            val contentUriLoader = p3.c_2( contentResolver,20)
+
+            val contentAssetFileDescriptorFactory = contentUriLoader
+
+            registry.a(Uri::class.java, InputStream::class.java, contentFileLoader)
+            registry.a(Uri::class.java, ParcelFileDescriptor::class.java,  defaultFileLoader)
+            registry.a(Uri::class.java, AssetFileDescriptor::class.java,  contentAssetFileDescriptorFactory)
+            registry.a(Uri::class.java, InputStream::class.java,  b9.e_2(27))
+            registry.a(URL::class.java, InputStream::class.java,  zb.e_2(27))
+            registry.a(Uri::class.java, File::class.java, j.a_2(applicationContext))
+            val glideUrlLoader = f.a_2( 22)
+            registry.a(f4.n_2::class.java, InputStream::class.java, glideUrlLoader)
+            // Kind 24 makes AppPrefs.n return its fixed f4.e_2 loader.
+            registry.a(ByteArray::class.java, ByteBuffer::class.java, AppPrefs(24,null))
+            registry.a(ByteArray::class.java, InputStream::class.java,   b9.e_2(24) )
+
+            registry.a(Uri::class.java, Uri::class.java,  f4.e0_2.a)
+            registry.a(Drawable::class.java, Drawable::class.java, f4.e0_2.a)
+
+            registry.c(i4.a0_2(1), Drawable::class.java, Drawable::class.java, "legacy_append")
+            registry.h(Bitmap::class.java, BitmapDrawable::class.java,  f4.c0_2( resources, 1))
+            registry.h(Bitmap::class.java, ByteArray::class.java, fileDescriptorResourceDecoder)
+            registry.h( Drawable::class.java, ByteArray::class.java, com.mapbox.android.telemetry.p_2(bitmapPool,fileDescriptorResourceDecoder,resourceContentDecoder, 18 ))
+            registry.h(k4.c_2::class.java, ByteArray::class.java, resourceContentDecoder)
+            val bitmapUrlLoader =
+                 e0_2(
+                    bitmapPool,
+                    zb.e_2(28)
+                )
+
+            registry.c(bitmapUrlLoader, ByteBuffer::class.java, Bitmap::class.java, "legacy_append")
+            registry.c(
+                 i4.a_2(
+                    resources,
+                     bitmapUrlLoader
+                ), ByteBuffer::class.java, BitmapDrawable::class.java, "legacy_append"
+            )
+            // Any supplied component ends the registration with an exception.
+            val iterator = components.iterator()
+            // An empty list returns the registry; only the first element is read before the throw.
+            if (iterator.hasNext()) {
+                j0_2.s(iterator.next())
+                throw NullPointerException()
+            }
+
+            return registry
+        }
+
+        @JvmStatic
+        fun createViewModelFactory(owner: l1.w_2, clazz: kotlin.jvm.internal.e_2, storeProducer: unnamed.e_2, creationExtras: unnamed.f_2,
+            factory: unnamed.e_2
+        ):b1_2{
+            return b1_2(clazz,storeProducer,factory, creationExtras)
+        }
+
+        private const val TAG = "TypefaceCompatUtil"
+
+        /**
+         * Deep comparison. Two nulls are equal and one null is not. Nested bundles are compared
+         * recursively, arrays element by element with d0_2.a, and other values with equals.
+         */
+        @JvmStatic
+        fun bundlesEqual(bundle: Bundle?, bundle2: Bundle?): Boolean {
+            if (bundle == null || bundle2 == null) {
+                return bundle == null && bundle2 == null
+            }
+            // Equal sizes plus every key of the first present in the second means the key sets
+            // match exactly.
+            if (bundle.size() != bundle2.size()) {
+                return false
+            }
+            for (key in bundle.keySet()) {
+                if (!bundle2.containsKey(key)) {
+                    return false
+                }
+                val obj = bundle.get(key)
+                val obj2 = bundle2[key]
+                if (obj == null || obj2 == null) {
+                    return obj == null && obj2 == null
+                } else if (obj is Bundle) {
+                    if (obj2 !is Bundle || !bundlesEqual(obj, obj2)) {
+                        return false
+                    }
+                } else if (!obj.javaClass.isArray) {
+                    // != calls equals, so values such as Strings are compared by content, not
+                    // identity.
+                    if (obj != obj2) {
+                        return false
+                    }
+                } else {
+                    // Array.get boxes primitive elements, so one loop handles arrays of every
+                    // element type; both arrays must have the same length.
+                    val length = java.lang.reflect.Array.getLength(obj)
+                    if (!obj2.javaClass.isArray || length != java.lang.reflect.Array.getLength(obj2)) {
+                        return false
+                    }
+                    for (i in 0..<length) {
+                        if (!d0_2.a(
+                                java.lang.reflect.Array.get(
+                                    obj,
+                                    i
+                                ),
+                                java.lang.reflect.Array.get(obj2, i)
+                            )
+                        ) {
+                            return false
+                        }
+                    }
+                }
+            }
+            return true
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.draderen.gps.map.location.routefinder.satelliteview;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.CountriesAdapter;
+
+import app.ui2.ObjectHolder;
+
+import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import app.listeners.CountriesListClickListener;
+import app.listeners.LocaleAwareActivity;
+
+import app.consent.holder.AppPrefs;
+
+import app.util.AndroidUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Lists countries from the "country_flag" node of the realtime database.
+ */
+public class CountriesListActivity extends LocaleAwareActivity{
+
+    public RecyclerView countriesList;
+    public ArrayList countries;
+    public CountriesAdapter countriesAdapter;
+    public DatabaseReference countriesRef;
+    public Boolean bannerEnabled;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_countries_list);
+        AndroidUtils.logItemSelected("option_world_info_launch", "CountriesListActivity", "Launch");
+        countriesList = findViewById(R.id.lv_countries);
+        countries = new ArrayList<>();
+
+
+        countriesRef = FirebaseDatabase.getInstance().getReference().child("country_flag");
+        // Keeps a local copy of this node synced even while no listener is attached.
+        countriesRef.keepSynced(true);
+        AppPrefs appPrefs = AppPrefs.getInstance(this);
+        // Read once here, so a later change to the preference takes effect only in a new activity
+        // instance.
+        bannerEnabled = appPrefs.getBooleanPref("country_info_activity_banner_control");
+
+        findViewById(R.id.ivBack).setOnClickListener(new CountriesListClickListener(this));
+
+        // Shown before the listener is attached and handed to it below. This method never
+        // dismisses it.
+        final ProgressDialog loadingDialog = new ProgressDialog(CountriesListActivity.this);
+        loadingDialog.setMessage("Please Wait...");
+        loadingDialog.show();
+
+        Window window = getWindow();
+        // setStatusBarColor only takes effect with translucent status cleared and system bar
+        // backgrounds drawn, so these two flags come first.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+
+        countriesList.setLayoutManager(new LinearLayoutManager(CountriesListActivity.this, LinearLayoutManager.VERTICAL, false));
+        // A value listener fires once with the current data and again on every change until it is
+        // removed.
+        countriesRef.addValueEventListener(new ObjectHolder(this, loadingDialog, 10));
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.mapbox.android.telemetry;
+
+/**
+ * Declares no members; subclasses supply everything.
+ */
+public abstract class TelemetryBase {
+}

@@ -1,0 +1,347 @@
+package grpc.util
+
+import android.os.Bundle
+import com.mapbox.android.telemetry.Environment
+import com.mapbox.android.telemetry.l_2
+import eh.j_2
+import eh.m_2
+import eh.v_2
+import ff.n4_2
+import ff.u5_2
+import java.nio.ByteBuffer
+import java.util.ArrayDeque
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import y7.p8
+
+/**
+ * As in LanguageTask, kind picks the behaviour of m, toString and f. The other overrides behave
+ * the same for every kind.
+ */
+class GrpcHelper(val kind: Int) : zc.p_2, l_2, ae.d_2, ie.a_2, ff.l0_2, u5_2 {
+
+    override fun m(): Any? {
+      return  when (kind) {
+            2 ->  ArrayDeque<Any>()
+            3 -> ConcurrentHashMap<Any, Any>()
+            else -> zc.n_2(true)
+        }
+    }
+
+    override fun toString(): String {
+        return when (kind){
+            9 -> "service config is unused"
+            13 -> "grpc-default-executor"
+            else -> super.toString()
+        }
+    }
+
+    override fun e(bundle: Bundle): p8 {
+       return p8(Environment.COM, 24)
+    }
+
+    override
+    fun f(buffer: n4_2, length: Int, dest: Any?, value: Int): Int {
+
+       when (kind) {
+            11 ->{
+                return buffer.readUnsignedByte()
+            }
+            else -> {
+                val bb = dest as ByteBuffer
+                // The limit is narrowed to position + length, so buffer.U sees at most length
+                // bytes of bb. The old limit is then restored. Example: position 10, length 4,
+                // limit 100 gives limit 14 during the call, then 100 again.
+                val oldLimit = bb.limit()
+                bb.limit(bb.position() + length)
+                buffer.U(bb)
+                bb.limit(oldLimit)
+                return 0
+            }
+        }
+    }
+
+    override fun c(): Any? {
+        return Executors.newCachedThreadPool(ff.p1_2.e("grpc-default-executor-%d"))
+    }
+
+    /**
+     * This accepts only an ExecutorService, such as the one c returns. Anything else fails the
+     * cast.
+     */
+    override fun b(instance: Any?) {
+        (instance as ExecutorService).shutdown()
+    }
+
+
+    companion object {
+
+        /**
+         * Options are sorted to build the trie, but every stored result is the option's position
+         * in the original vararg order. That is why v_2 gets an unsorted copy.
+         */
+        fun buildTrie(vararg options: m_2): v_2 {
+            if (options.isEmpty()) {
+                return v_2(arrayOf(), intArrayOf(0, -1))
+            } else {
+                val optionStrings = ArrayList(options.asList())
+                if (optionStrings.size > 1) {
+                    Collections.sort(optionStrings)
+                }
+
+                val integers = ArrayList<Int>(options.size)
+
+                for (index in  options.indices) {
+                    // Slot i of indexes will hold the original position of sorted entry i. -1
+                    // marks a slot that has not been matched yet.
+                    integers.add(-1)
+                }
+
+                val indexResultArray: Array<Int> = integers.toTypedArray()
+                val indexes = arrayListOf(*indexResultArray)
+
+                var i = 0
+
+                for (option in options) {
+                    val `val` = i++
+                    var from = 0
+                    var to = optionStrings.size
+                    while (from < to) {
+                        // ushr 1 halves the sum as an unsigned value, so the midpoint stays
+                        // correct even if from + to overflows Int.
+                        val index = (from + to) ushr 1
+                        val compare = compareValues(optionStrings[index], option)
+                        when {
+                            compare < 0 ->  from =  index + 1
+                            compare > 0 -> to = index
+                            else -> {
+                                indexes[index] = `val`
+                                break
+                            }
+                        }
+                    }
+                }
+                // Only the first sorted entry is checked, before the prefix pruning runs.
+                require(optionStrings[0].d() > 0) { "the empty byte string is not a supported option" }
+
+                // Drop options that can never match because a shorter, earlier-listed option is their prefix.
+                var prefixIndex = 0
+                var index: Int
+                while (prefixIndex < optionStrings.size) {
+                        val prefix = optionStrings[prefixIndex]
+                        index = prefixIndex + 1
+
+                        while (index < optionStrings.size) {
+
+                            val longerCandidate: m_2 = optionStrings[index]
+                            if (!longerCandidate.w(prefix, prefix.d())) {
+                                break
+                            } else if (longerCandidate.d()  == prefix.d()) {
+                                throw IllegalArgumentException("duplicate option: $longerCandidate")
+                            } else if (indexes[index] > indexes[prefixIndex]) {
+                                optionStrings.removeAt(index)
+                                // Both lists shrink together, so slot i stays aligned. index is
+                                // not advanced, because the next entry has shifted into it.
+                                indexes.removeAt(index)
+                            } else {
+                                ++index
+                            }
+
+                    }
+                        ++prefixIndex
+                }
+
+                val trieBytes = j_2()
+                writeTrie(0L, trieBytes, 0, optionStrings, 0, optionStrings.size, indexes)
+                val trieBuffer = IntArray((trieBytes.b / 4L).toInt())
+
+                index = 0
+
+                while (!trieBytes.q()) {
+                    trieBuffer[index++] = trieBytes.readInt()
+                }
+                // copyOf keeps the caller's order, which matches the positions stored in the trie.
+                // Later writes to the vararg array do not reach v_2.
+                return v_2(options.copyOf(), trieBuffer)
+            }
+        }
+
+         /**
+          * Writes one node for entries startIndex until toIndex into node, and requires a
+          * non-empty range. nodeOffset is where node will finally sit. It turns child positions
+          * into absolute values, which are stored negated so they can be told apart from
+          * non-negative option indexes.
+          */
+         fun writeTrie(nodeOffset: Long, node: j_2, byteStringOffset: Int, byteStrings: ArrayList<m_2>, startIndex: Int, toIndex: Int, indexes: ArrayList<Int>) {
+            var fromIndex = startIndex
+            require(fromIndex < toIndex)
+            for (index in fromIndex until toIndex) {
+                require(byteStrings[index].d() >= byteStringOffset)
+            }
+            var from = byteStrings[fromIndex]
+            val to = byteStrings[toIndex - 1]
+             /** Index of the option that ends exactly at [byteStringOffset], or -1 if there is none. */
+             var lowIndex = -1
+            // This entry is taken out of the range, so the byte reads below at byteStringOffset
+            // only touch the remaining entries.
+            if (byteStringOffset == from.d()) {
+                lowIndex = indexes[fromIndex]
+                fromIndex++
+                from = byteStrings[fromIndex]
+            }
+
+            // Only the first and last entries are compared. This relies on the range being sorted.
+            if(from.o(byteStringOffset) != to.o(byteStringOffset)) {
+                // The next byte differs: write a select node with one choice per distinct byte.
+                var scoreTotal = 1
+
+                for(fmIterator in fromIndex + 1 until  toIndex) {
+                    val fA = byteStrings[fmIterator - 1].o(byteStringOffset)
+                    val fB = byteStrings[fmIterator].o(byteStringOffset)
+                    if(fA != fB){
+                        scoreTotal++
+                    }
+                }
+
+                // The children start after this node: two header ints, then scoreTotal bytes and
+                // scoreTotal slots, shifted by node.b / 4 and nodeOffset. Example: nodeOffset 0,
+                // empty node, 3 distinct bytes gives 2 + 0 + 0 + 6 = 8.
+                val rbSopByteHeight = 2 + (node.b / 4L) + nodeOffset + scoreTotal * 2
+                node.s0(scoreTotal)
+                node.s0(lowIndex)
+
+                for(iteratorByte in fromIndex until  toIndex) {
+                    val currentByteB = byteStrings[iteratorByte].o(byteStringOffset)
+
+                    // Each distinct byte is written once, in sorted order, so the count matches
+                    // scoreTotal.
+                    if(iteratorByte == fromIndex || currentByteB != byteStrings[iteratorByte - 1].o(byteStringOffset)) {
+                        // Masking with 255 stores the byte as 0..255 rather than as a negative
+                        // signed value.
+                        node.s0(currentByteB.toInt() and 255)
+                    }
+                }
+
+                val rbBuffer = j_2()
+
+                var rangeStart = fromIndex
+
+                while(rangeStart < toIndex) {
+
+                    val currentByteB = byteStrings[rangeStart].o(byteStringOffset)
+                    var rangeEnd = rangeStart + 1
+                    do {
+                        if(rangeEnd >= toIndex || currentByteB != byteStrings[rangeEnd].o(byteStringOffset)) {
+                            break
+                        }
+
+                        ++rangeEnd
+                    } while(true)
+                    val jump = rangeEnd
+                    // A single entry that ends right after this byte is stored as its index.
+                    // Otherwise a child node goes into rbBuffer and is referenced by its negated
+                    // position.
+                    if(rangeStart + 1 == rangeEnd && byteStringOffset + 1 == byteStrings[rangeStart].d()) {
+                        node.s0(indexes[rangeStart])
+                    } else {
+                        node.s0((rbBuffer.b / 4L + rbSopByteHeight).toInt() * -1)
+                        writeTrie(rbSopByteHeight, rbBuffer, byteStringOffset + 1, byteStrings, rangeStart, jump, indexes)
+                    }
+                    rangeStart = jump
+                }
+
+                // Children are appended only after every slot is written, which keeps the
+                // positions computed from rbSopByteHeight valid.
+                node.u(rbBuffer)
+            } else {
+                // All options share the next bytes: write a scan node with the common bytes.
+                val min = minOf(from.d(), to.d())
+                var equalUpTo = 0
+                var scanIndex = byteStringOffset
+                while(scanIndex < min && from.o(scanIndex) == to.o(scanIndex)) {
+                    scanIndex++
+                    equalUpTo++
+                }
+
+                // Example: nodeOffset 0, empty node, 3 common bytes gives 2 + 0 + 0 + 4 = 6. The 4
+                // covers the three bytes plus one slot.
+                val rbSkipByteHeight: Long = 2 + (node.b / 4L) + nodeOffset + (1 + equalUpTo)
+
+
+                // The run length is negated, so it differs in sign from the positive count that
+                // starts a select node.
+                node.s0(-equalUpTo)
+                node.s0(lowIndex)
+                val prefixIndex = equalUpTo + byteStringOffset
+                for(b in 0 until equalUpTo) {
+                    node.s0((from.o(b + byteStringOffset).toInt() and 255))
+                }
+
+                if(fromIndex + 1 == toIndex) {
+
+                    // A lone remaining entry must end exactly after the common run.
+                    if(prefixIndex != byteStrings[fromIndex].d()) {
+                        throw IllegalStateException("Check failed.".toString())
+                    }
+
+                    node.s0(indexes[fromIndex])
+                } else {
+                    val rbRightBuffer = j_2()
+
+                    node.s0((rbRightBuffer.b / 4L + rbSkipByteHeight).toInt() * -1)
+
+                    writeTrie(rbSkipByteHeight, rbRightBuffer, prefixIndex, byteStrings, fromIndex, toIndex, indexes)
+                    node.u(rbRightBuffer)
+                }
+
+            }
+        }
+
+        /**
+         * Throws if [startIndex] and [endIndex] are not valid boundaries when slicing an array of size [size].
+         */
+        public fun checkStartEnd(startIndex : Int , endIndex :Int, size :Int) {
+            if(startIndex < 0 || endIndex > size) throw IndexOutOfBoundsException("startIndex: $startIndex, endIndex: $endIndex, size: $size")
+            if(startIndex > endIndex) throw IllegalArgumentException("startIndex: $startIndex > endIndex: $endIndex")
+        }
+
+        /**
+         * Checks if the given [index] is a valid element index in an array of size [size] and throws an exception, if it is not.
+         * The [index] is considered valid if it is in the range [0..size).
+         *
+         * @param index the element index to check.
+         * @param size the size of the collection or array against which the index is being checked.
+         */
+        inline public fun checkIndex(index : Int, size :Int) {
+        if (index < 0 || index >= size) {
+            throw IndexOutOfBoundsException("index: $index, size: $size")
+        }
+    }
+
+        /**
+         * Unlike checkIndex, this accepts index == size, meaning the position after the last
+         * element.
+         */
+        public fun checkPositionIndex(index : Int, size :Int) {
+        if (index < 0 || index > size) {
+            throw IndexOutOfBoundsException("index: $index, size: $size")
+        }
+    }
+
+        public fun checkFromToIndex(fromIndex : Int, toIndex :Int, size :Int) {
+        // Bounds are checked before order, so a range that is both reversed and out of bounds
+        // reports IndexOutOfBoundsException.
+        if (fromIndex < 0 || toIndex > size) {
+            throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
+        }
+        if (fromIndex > toIndex) {
+            throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
+        }
+    }
+
+
+    }
+
+}

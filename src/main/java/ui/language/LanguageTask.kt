@@ -1,0 +1,92 @@
+package ui.language
+
+import ah.b_2
+import ah.q_2
+import app.ads.binder.NullChecks
+import app.language.LanguageItem
+import app.json.n_2
+import hf.d_2
+import java.util.Locale
+import xg.f_2
+import xg.h_2
+import xg.j_2
+
+/**
+ * Callable whose behaviour is chosen by kind. first and second are cast to different types in each
+ * branch, so callers must pass the pair that matches kind, or the cast throws.
+ */
+class LanguageTask(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+) : cg.a_2 {
+
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val item = first as LanguageItem
+                val adapter = second as LanguageAdapter
+                // selectedCode lives in the companion, so this updates the checked state of every
+                // LanguageAdapter, nested ones included, the next time they bind.
+                LanguageAdapter.selectedCode = item.code
+                adapter.notifyDataSetChanged()
+                adapter.onSelected.invoke(item)
+            }
+
+            1 -> {
+                val token = first as String
+                return d_2.h(
+                    token,
+                    j_2.d,
+                    arrayOf<f_2>()
+                ) { }
+            }
+
+            2 -> {
+                val descriptor = first as f_2
+                val json = second as b_2
+
+                // Maps every alternative name (and, when enabled, the lowercase element name) to its element index.
+                val optionMap: MutableMap<String, Int> = mutableMapOf()
+                val lowercaseNames = json.a.m && descriptor.e() == h_2.b
+                n_2.c(descriptor, json)
+                val valueCount = descriptor.f()
+                for (argumentIndex in 0 until valueCount) {
+                    val annotationsOnThisIndex = descriptor.h(argumentIndex)
+                    val candidates = annotationsOnThisIndex.filterIsInstance<q_2>()
+                    // singleOrNull gives null when an index has zero or several q_2 annotations,
+                    // so such an index adds no alternative names.
+                    val parameter = candidates.singleOrNull()
+                    parameter?.names?.forEach {
+                        // Locale.ROOT keeps the lowercasing the same on every device locale, such
+                        // as Turkish, where "I" would otherwise lowercase to a dotless i.
+                        val name = if (lowercaseNames) it.lowercase(Locale.ROOT) else it
+                        n_2.a(optionMap, descriptor, name, argumentIndex)
+                    }
+
+                    (if (lowercaseNames) descriptor.g(argumentIndex).lowercase(Locale.ROOT) else null)
+                        ?.let { n_2.a(optionMap, descriptor, it, argumentIndex) }
+                }
+                // An empty result becomes emptyMap(), which is read-only, so callers must not cast
+                // the result to MutableMap.
+                return if (optionMap.isEmpty()) emptyMap<String, Int>() else optionMap
+            }
+
+            else -> {
+                val descriptor = first as f_2
+                NullChecks.checkNotNull(second)
+                val valueCount = descriptor.f()
+                val names = arrayOfNulls<String>(valueCount)
+
+                // A non-empty descriptor always ends in a NullPointerException here.
+                if (valueCount > 0) {
+                    descriptor.g(0)
+                    throw NullPointerException()
+                }
+                return names
+            }
+        }
+        // Only kind 0 reaches this point, and it returns Unit.
+        return Unit
+    }
+}

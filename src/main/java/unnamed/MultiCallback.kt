@@ -1,0 +1,181 @@
+package unnamed
+
+import ui.language.LanguageAdapter
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
+import com.draderen.gps.map.location.routefinder.satelliteview.LanguagesActivity
+import com.draderen.gps.map.location.routefinder.satelliteview.game.UserDetailActivity
+import com.draderen.gps.map.location.routefinder.satelliteview.game.UserInfoActivity
+import com.google.android.gms.ads.nativead.NativeAd
+import data.PrizeItem
+import java.util.Collections
+import app.language.LanguageItem
+import nativeads.NativeAdHelper
+import pb.c0_2
+import pc.g0_2
+import pc.h0_2
+import app.listeners.WinnersAdapter
+import app.userdata.WinnersFragment
+
+/**
+ * Behaviour depends on kind, and target and value are cast to a different type for each kind. A
+ * wrong kind/target pair throws ClassCastException on the first call.
+ */
+class MultiCallback(val target: Any, val kind: Int): (Any?) -> Any? {
+   @Suppress("UNCHECKED_CAST")
+   override fun invoke(value: Any?): Any? {
+      when (kind) {
+         0 -> {
+            val fragment = target as OnboardingFragment
+            val ads = value as Map<Int, NativeAd?>
+            // This fragment reads ad slot 0. A missing key and a null ad both show the fallback
+            // view.
+            val ad = ads[0]
+            if (ad != null) {
+               NativeAdHelper.showNativeAd(ad, fragment.binding.adContainer, AdLoadCallback(fragment, 0), AdLoadCallback(fragment, 1))
+            } else {
+               Log.d("OnboardingFragment1", "Ad failed to load from ViewModel")
+               fragment.binding.fallbackView.visibility = View.VISIBLE
+               fragment.binding.loadingView.visibility = View.GONE
+            }
+            return Unit
+         }
+         1 -> {
+            val fragment = target as OnboardingFragment4
+            val ads = value as Map<Int, NativeAd?>
+            // OnboardingFragment4 reads slot 3, not slot 0.
+            val ad = ads[3]
+            if (ad != null) {
+               NativeAdHelper.showNativeAd(ad, fragment.binding.adContainer, Fragment4AdCallback(fragment, 0), Fragment4AdCallback(fragment, 1))
+            } else {
+               Log.d("OnboardingFragment1", "Ad failed to load from ViewModel")
+               fragment.binding.fallbackView.visibility = View.VISIBLE
+               fragment.binding.loadingView.visibility = View.GONE
+            }
+            return Unit
+         }
+         2 -> {
+            val adapter = target as LanguageAdapter
+            val item = value as LanguageItem
+            // selectedCode lives on the LanguageAdapter class, not on the instance, so the
+            // language click handler can read it later.
+            LanguageAdapter.selectedCode = item.code
+            adapter.a.b()
+            adapter.onItemSelected.invoke(item)
+            return Unit
+         }
+         3 -> {
+            val activity = target as LanguagesActivity
+            val item = value as LanguageItem
+            val code = item.code
+            activity.selectedLanguageCode = code
+            activity.prefs.saveLanguage(code)
+            Log.i("dataCheck", "name : " + item.name + " : selected code : " + code)
+            // The native ad is reloaded only for these four English region codes. Any other code
+            // keeps the current ad.
+            if (activity.selectedLanguageCode == "en-US" || activity.selectedLanguageCode == "en-GB" || activity.selectedLanguageCode == "en-CA"
+               || activity.selectedLanguageCode == "en-ZA") {
+               Log.i("dataCheck", "native Ad Loaded called")
+               activity.loadNativeAd()
+            }
+            return Unit
+         }
+         4 -> {
+            val activity = target as UserDetailActivity
+            Toast.makeText(activity, "Details saved with image!", Toast.LENGTH_SHORT).show()
+            activity.progressDialog.dismiss()
+            activity.startActivity(Intent(activity, UserInfoActivity::class.java))
+            activity.finish()
+            return Unit
+         }
+         5 -> {
+            val fragment = target as WinnersFragment
+            val snapshot = value as c0_2
+            val winners = ArrayList<PrizeItem>()
+            for (document in snapshot) {
+               // Absent fields become "N/A" for name and city and an empty string for image and
+               // prize, so an incomplete document still produces an entry.
+               val name = document.c(String::class.java, "name") as String? ?: "N/A"
+               val city = document.c(String::class.java, "city") as String? ?: "N/A"
+               val imageUrl = document.c(String::class.java, "imageUrl") as String? ?: ""
+               val prize = document.c(String::class.java, "prize") as String? ?: ""
+               winners.add(PrizeItem(name, city, imageUrl, prize))
+            }
+            val winnersAdapter = WinnersAdapter(winners)
+            (fragment.binding.recyclerView as RecyclerView).adapter = winnersAdapter
+            return Unit
+         }
+         6 -> {
+            val storage = target as zb.j_2
+            val preferences = value as d1.b_2
+            var count = 0L
+            // Only Set-valued entries are changed. A set that contains today's value is cut down
+            // to that single value, and any other set is removed. count ends as the number of sets
+            // kept.
+            for (entry in preferences.a().entries) {
+               if (entry.value is Set<*>) {
+                  val key = entry.key as d1.e_2<Set<String>>
+                  val stored = entry.value as Set<*>
+                  val today = storage.b(System.currentTimeMillis())
+                  if (stored.contains(today)) {
+                     preferences.d(key, Collections.unmodifiableSet(hashSetOf(today)))
+                     count += 1L
+                     continue
+                  }
+                  preferences.c(key)
+               }
+            }
+            val countKey = zb.j_2.c
+            // With no kept sets the count key is removed instead of being stored as 0.
+            if (count == 0L) {
+               preferences.c(countKey)
+            } else {
+               preferences.d(countKey, count)
+            }
+            return null
+         }
+         7 -> {
+            val serializer = target as h0_2
+            val exception = value as z0.b_2
+            Log.w("FirebaseSessions", "CorruptionException in session data DataStore", exception)
+            // Corrupt data is logged and replaced with a fresh value, so the exception does not
+            // propagate.
+            return g0_2(serializer.a.a(null), null, null)
+         }
+         8 -> {
+            // A collection that contains itself prints a placeholder instead of recursing forever.
+            return if (value === (target as qf.a_2<*>)) "(this Collection)" else value.toString()
+         }
+         9 -> {
+            return (target as String) + (value as String)
+         }
+         10 -> {
+            val factory = target as (Throwable) -> Throwable
+            val cause = value as Throwable
+            // A created exception is only kept when it carries the original message
+            return runCatching {
+               // If the factory throws, the result is null.
+               val created = factory(cause)
+               if (cause.message != created.message && created.message != cause.toString()) null else created
+            }.getOrNull()
+         }
+         11 -> {
+            val descriptor = target as xg.g_2
+            val index = value as Int
+            return descriptor.f[index] + ": " + descriptor.g[index].a()
+         }
+         12 -> {
+            val builder = value as xg.a_2
+            builder.b = emptyList()
+            return Unit
+         }
+      }
+      // Every kind above 12 falls through to here.
+      val descriptor = target as zg.o0_2
+      val index = value as Int
+      return descriptor.e[index] + ": " + descriptor.i(index).a()
+   }
+}
