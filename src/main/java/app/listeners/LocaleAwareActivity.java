@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 
-import h.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.consent.holder.AppPrefs;
 
 import java.util.Locale;
@@ -20,7 +20,8 @@ public abstract class LocaleAwareActivity extends AppCompatActivity {
         // before it is read on the next line.
         AppPrefs.getInstance(context);
         String string = AppPrefs.preferences.getString("app_language", "en");
-        Locale locale = new Locale(string);
+        String[] parts = string.split("-");
+        Locale locale = parts.length > 1 ? new Locale(parts[0], parts[1]) : new Locale(string);
         // This changes the default locale for the whole process, not only for this activity.
         Locale.setDefault(locale);
         Resources resources = context.getResources();

@@ -7,7 +7,7 @@ import android.graphics.Path
 import android.net.Uri
 import android.os.Bundle
 
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.SavedStateHandle as r0_2
 
 import b4.e0_2
 
@@ -63,7 +63,6 @@ open class AppPrefs(val kind: Int) : k5.e_2, t4.a_2, e4.c_2, x_2, o_2, e1_2 {
             if (bundle == null) {
                 val state: r0_2 = r0_2()
                 LinkedHashMap<Any?, Any?>()
-                state.a = p1.a_2()
                 return state
             }
             // The class loader is set before any value is read, so parcelled values of app classes
@@ -76,9 +75,8 @@ open class AppPrefs(val kind: Int) : k5.e_2, t4.a_2, e4.c_2, x_2, o_2, e1_2 {
                     put(key!!, bundle.get(key))
                 }
             }
-            val state: r0_2 = r0_2()
+            val state: r0_2 = r0_2(linkedMap)
             LinkedHashMap<Any?, Any?>()
-            state.a = p1.a_2(linkedMap)
             return state
         }
 

@@ -1,0 +1,5 @@
+package b4;
+
+/** Default decode format. */
+public class e0_2 {
+}

@@ -1,0 +1,6 @@
+package df;
+
+/** A function of one argument. */
+public interface e1_2 {
+    Object apply(Object item);
+}

@@ -1,0 +1,10 @@
+package i4;
+
+import android.graphics.Bitmap;
+
+/** Bitmap transformation step. */
+public interface o_2 {
+    void a();
+
+    void b(Bitmap bitmap, c4.d_2 bitmapPool);
+}
