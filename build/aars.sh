@@ -10,7 +10,7 @@ for file in "$aars"/*.aar; do
   aar=${file%.aar}
   [ -d "$aar" ] || unzip -qo "$file" -d "$aar"
   [ -f "$aar/AndroidManifest.xml" ] || continue
-  [ -f "$aar/classes.jar" ] && { unzip -qo "$aar/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$classes" || true; }
+  [ -f "$aar/classes.jar" ] && { unzip -qn "$aar/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$classes" || true; }
   if [ -d "$aar/res" ]; then
     # This aapt wants <item type="id"> where some AARs write <id>.
     find "$aar/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +

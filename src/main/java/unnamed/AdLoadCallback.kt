@@ -12,13 +12,13 @@ class AdLoadCallback(val owner: OnboardingFragment, val kind: Int): () -> Any? {
       when (kind) {
          0 -> {
             Log.d("OnboardingFragment1", "Native Ad Loaded Successfully")
-            this.owner.binding.fallbackView.visibility = View.GONE
-            this.owner.binding.loadingView.visibility = View.GONE
+            this.owner.binding.iv_surprice.visibility = View.GONE
+            this.owner.binding.tvLoadingAd.visibility = View.GONE
         }
          else -> {
             Log.d("OnboardingFragment1", "Failed to display Native Ad")
-            this.owner.binding.fallbackView.visibility = View.VISIBLE
-            this.owner.binding.loadingView.visibility = View.GONE
+            this.owner.binding.iv_surprice.visibility = View.VISIBLE
+            this.owner.binding.tvLoadingAd.visibility = View.GONE
         }
       }
       return kotlin.Unit

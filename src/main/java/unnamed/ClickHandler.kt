@@ -17,8 +17,8 @@ import com.draderen.gps.map.location.routefinder.satelliteview.onboarding.OnBoar
 import com.google.android.material.datepicker.n_2
 import java.util.Locale
 import app.consent.holder.AppPrefs
-import app.listeners.OnboardContinueCallback
-import winners.WinnersCallback
+import app.listeners.NativeAdListener
+import app.userdata.ChoosePlayerFlowCallback
 import app.userdata.WinnersFragment
 
 /**
@@ -52,12 +52,12 @@ class ClickHandler(val target: Any, val kind: Int): android.view.View.OnClickLis
          3 -> {
             val activity = target as LanguagesActivity
             // Cleared on every click, even when no language was picked.
-            activity.prefs.preferences.edit().putBoolean("language_first", false).apply()
+            AppPrefs.preferences.edit().putBoolean("language_first", false).apply()
             val adapter = (activity.binding.e as RecyclerView).adapter
             val code = if (adapter is LanguageAdapter) LanguageAdapter.selectedCode else null
             // A null or empty selection keeps the language that was saved before.
             if (code != null && code.length != 0) {
-               activity.prefs.saveLanguage(code)
+               AppPrefs.setAppLanguage(code)
             }
             val languageCode = activity.selectedLanguageCode
             // If selectedLanguageCode is null, putString removes the key and the read below falls
@@ -88,11 +88,11 @@ class ClickHandler(val target: Any, val kind: Int): android.view.View.OnClickLis
             resources.updateConfiguration(configuration, resources.displayMetrics)
             Log.i("dataInfo",
                "comingType : " + activity.comingType + " : pref : "
-                  + AppPrefs.getInstance(activity).getBoolean("is_inapp_enabled_after_language"))
+                  + AppPrefs.getInstance(activity).getBooleanPref("is_inapp_enabled_after_language"))
             val intent: Intent
             // Onboarding opens only when the user came from splash and the flag is set. Otherwise
             // the main screen opens with the task cleared, so Back does not return here.
-            if (activity.comingType == "splash" && AppPrefs.getInstance(activity).getBoolean("is_onboarding_enabled")) {
+            if (activity.comingType == "splash" && AppPrefs.getInstance(activity).getBooleanPref("is_onboarding_enabled")) {
                intent = Intent(activity, OnBoardingScreenActivity::class.java)
             } else {
                intent = Intent(activity, MainActivity::class.java)
@@ -106,10 +106,10 @@ class ClickHandler(val target: Any, val kind: Int): android.view.View.OnClickLis
          4 -> {
             val activity = target as OneScreenOnboardActivity
             // Both branches show the interstitial. Only the continue callback kind differs.
-            if (AppPrefs.getInstance(activity).getBoolean("is_inapp_enabled_after_language")) {
-               InterstitialAdManager.getInstance().showAd(activity, OnboardContinueCallback(activity, 0))
+            if (AppPrefs.getInstance(activity).getBooleanPref("is_inapp_enabled_after_language")) {
+               InterstitialAdManager.getInstance().showInterstitial(activity, NativeAdListener(activity, 0))
             } else {
-               InterstitialAdManager.getInstance().showAd(activity, OnboardContinueCallback(activity, 1))
+               InterstitialAdManager.getInstance().showInterstitial(activity, NativeAdListener(activity, 1))
             }
             return
          }
@@ -121,9 +121,9 @@ class ClickHandler(val target: Any, val kind: Int): android.view.View.OnClickLis
          }
          6 -> {
             val fragment = target as WinnersFragment
-            Toast.makeText(fragment.M(), "please wait....", Toast.LENGTH_SHORT).show()
-            val identifier = com.bumptech.glide.d_2.D(fragment.M())
-            com.bumptech.glide.d_2.Q(fragment.M(), WinnersCallback(fragment, 1), identifier)
+            Toast.makeText(fragment.requireActivity(), "please wait....", Toast.LENGTH_SHORT).show()
+            val identifier = com.bumptech.glide.d_2.D(fragment.requireActivity())
+            com.bumptech.glide.d_2.Q(fragment.requireActivity(), ChoosePlayerFlowCallback(fragment, 1), identifier)
             return
          }
          7 -> {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Every kind returns the same value.
  */
-class CreationExtrasProducer(val owner: l1.w_2, val kind: Int):  Lambda<Any?>(0), () -> Any? {
+class CreationExtrasProducer(val owner: androidx.fragment.app.Fragment, val kind: Int):  Lambda<Any?>(0), () -> Any? {
    override fun invoke(): Any? {
       when (kind) {
          0 -> {
@@ -17,8 +17,8 @@ class CreationExtrasProducer(val owner: l1.w_2, val kind: Int):  Lambda<Any?>(0)
       }
    }
    /**
-    * Read from the owner on each access, not cached.
+    * Lifecycle 2.3.1 has no CreationExtras, so there are none to read from the owner.
     */
-   val creationExtras
-      get() = this.owner.M().b()
+   val creationExtras: Any?
+      get() = null
 }

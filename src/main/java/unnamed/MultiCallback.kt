@@ -14,10 +14,11 @@ import data.PrizeItem
 import java.util.Collections
 import app.language.LanguageItem
 import nativeads.NativeAdHelper
-import pb.c0_2
+import com.google.firebase.firestore.QuerySnapshot
 import pc.g0_2
 import pc.h0_2
-import app.listeners.WinnersAdapter
+import app.listeners.OnboardingAdapter
+import app.consent.holder.AppPrefs
 import app.userdata.WinnersFragment
 
 /**
@@ -38,8 +39,8 @@ class MultiCallback(val target: Any, val kind: Int): (Any?) -> Any? {
                NativeAdHelper.showNativeAd(ad, fragment.binding.adContainer, AdLoadCallback(fragment, 0), AdLoadCallback(fragment, 1))
             } else {
                Log.d("OnboardingFragment1", "Ad failed to load from ViewModel")
-               fragment.binding.fallbackView.visibility = View.VISIBLE
-               fragment.binding.loadingView.visibility = View.GONE
+               fragment.binding.iv_surprice.visibility = View.VISIBLE
+               fragment.binding.tvLoadingAd.visibility = View.GONE
             }
             return Unit
          }
@@ -49,11 +50,11 @@ class MultiCallback(val target: Any, val kind: Int): (Any?) -> Any? {
             // OnboardingFragment4 reads slot 3, not slot 0.
             val ad = ads[3]
             if (ad != null) {
-               NativeAdHelper.showNativeAd(ad, fragment.binding.adContainer, Fragment4AdCallback(fragment, 0), Fragment4AdCallback(fragment, 1))
+               NativeAdHelper.showNativeAd(ad, fragment.binding.adContainer, NativeAdCallback(fragment, 0), NativeAdCallback(fragment, 1))
             } else {
                Log.d("OnboardingFragment1", "Ad failed to load from ViewModel")
-               fragment.binding.fallbackView.visibility = View.VISIBLE
-               fragment.binding.loadingView.visibility = View.GONE
+               fragment.binding.iv_surprice.visibility = View.VISIBLE
+               fragment.binding.tvLoadingAd.visibility = View.GONE
             }
             return Unit
          }
@@ -63,7 +64,7 @@ class MultiCallback(val target: Any, val kind: Int): (Any?) -> Any? {
             // selectedCode lives on the LanguageAdapter class, not on the instance, so the
             // language click handler can read it later.
             LanguageAdapter.selectedCode = item.code
-            adapter.a.b()
+            adapter.notifyDataSetChanged()
             adapter.onItemSelected.invoke(item)
             return Unit
          }
@@ -72,8 +73,8 @@ class MultiCallback(val target: Any, val kind: Int): (Any?) -> Any? {
             val item = value as LanguageItem
             val code = item.code
             activity.selectedLanguageCode = code
-            activity.prefs.saveLanguage(code)
-            Log.i("dataCheck", "name : " + item.name + " : selected code : " + code)
+            AppPrefs.setAppLanguage(code)
+            Log.i("dataCheck", "name : " + item.nameEnglish + " : selected code : " + code)
             // The native ad is reloaded only for these four English region codes. Any other code
             // keeps the current ad.
             if (activity.selectedLanguageCode == "en-US" || activity.selectedLanguageCode == "en-GB" || activity.selectedLanguageCode == "en-CA"
@@ -93,19 +94,19 @@ class MultiCallback(val target: Any, val kind: Int): (Any?) -> Any? {
          }
          5 -> {
             val fragment = target as WinnersFragment
-            val snapshot = value as c0_2
+            val snapshot = value as QuerySnapshot
             val winners = ArrayList<PrizeItem>()
             for (document in snapshot) {
                // Absent fields become "N/A" for name and city and an empty string for image and
                // prize, so an incomplete document still produces an entry.
-               val name = document.c(String::class.java, "name") as String? ?: "N/A"
-               val city = document.c(String::class.java, "city") as String? ?: "N/A"
-               val imageUrl = document.c(String::class.java, "imageUrl") as String? ?: ""
-               val prize = document.c(String::class.java, "prize") as String? ?: ""
+               val name = document.get("name", String::class.java) ?: "N/A"
+               val city = document.get("city", String::class.java) ?: "N/A"
+               val imageUrl = document.get("imageUrl", String::class.java) ?: ""
+               val prize = document.get("prize", String::class.java) ?: ""
                winners.add(PrizeItem(name, city, imageUrl, prize))
             }
-            val winnersAdapter = WinnersAdapter(winners)
-            (fragment.binding.recyclerView as RecyclerView).adapter = winnersAdapter
+            val winnersAdapter = OnboardingAdapter(winners)
+            (fragment.binding.listView as RecyclerView).adapter = winnersAdapter
             return Unit
          }
          6 -> {
@@ -147,7 +148,7 @@ class MultiCallback(val target: Any, val kind: Int): (Any?) -> Any? {
          }
          8 -> {
             // A collection that contains itself prints a placeholder instead of recursing forever.
-            return if (value === (target as qf.a_2<*>)) "(this Collection)" else value.toString()
+            return if (value === (target as kotlin.collections.AbstractCollection<*>)) "(this Collection)" else value.toString()
          }
          9 -> {
             return (target as String) + (value as String)

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R
 import app.transition.OnboardingPage
-import v3.ActivityCallbacks
-import y0.DataBoundLayout
+import callbacks.ActivityCallbacks
+import androidx.databinding.DataBindingUtil
 import app.binding.SingleTextBinding
 
 /**
@@ -46,13 +46,14 @@ class OnboardingFragment2 : OnboardingPage() {
     ): View {
 
         binding =
-            DataBoundLayout.inflateLayout(
+            DataBindingUtil.inflate<SingleTextBinding>(
                 inflater,
                 R.layout.fragment_onboarding2,
-                container
-            ) as SingleTextBinding
+                container,
+                false
+            )
 
-        binding!!.nextButton.setOnClickListener {
+        binding!!.btnNext.setOnClickListener {
             listener?.onPageDone()
         }
         return binding!!.root

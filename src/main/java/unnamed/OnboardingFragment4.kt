@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R
 import app.transition.OnboardingPage
-import v3.ActivityCallbacks
-import w3.OnboardingViewModel
+import callbacks.ActivityCallbacks
+import viewmodel.OnboardingViewModel
 import app.util.AndroidUtils
-import y0.DataBoundLayout
+import androidx.databinding.DataBindingUtil
 import app.binding.PosterAdLayoutBinding
 
 class OnboardingFragment4 : OnboardingPage() {
@@ -20,9 +20,9 @@ class OnboardingFragment4 : OnboardingPage() {
     private val viewModel: OnboardingViewModel by AndroidUtils.createViewModelLazy(
         this,
         OnboardingViewModel::class,
-        FragmentValueProducer(2, this),
-        FragmentExtrasProducer(this, 1),
-        FragmentValueProducer(3, this)
+        ViewModelStoreProducer(2, this),
+        CreationExtrasProducer(this, 1),
+        ViewModelStoreProducer(3, this)
     )
 
     /**
@@ -56,13 +56,13 @@ class OnboardingFragment4 : OnboardingPage() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?
     ): View {
-        binding = DataBoundLayout.inflateLayout(
-            inflater, R.layout.fragment_onboarding4, container
-        ) as PosterAdLayoutBinding
-        viewModel.liveData.d(
-            viewLifecycleOwner, ObserverAdapter(1, FragmentAction(this, 1))
+        binding = DataBindingUtil.inflate<PosterAdLayoutBinding>(
+            inflater, R.layout.fragment_onboarding4, container, false
         )
-        binding.nextButton.setOnClickListener {
+        viewModel.nativeAds.observe(
+            viewLifecycleOwner, FunctionObserver(1, MultiCallback(this, 1))
+        )
+        binding.btnNext.setOnClickListener {
             listener?.onPageDone()
         }
         return binding.root

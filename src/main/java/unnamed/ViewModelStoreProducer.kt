@@ -3,16 +3,16 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 /**
- * Kinds 0 and 2 return owner.M().d(). Kinds 1 and 3 return owner.M().q(). Every other kind returns
- * owner.n().
+ * Kinds 0 and 2 return the activity's view model store. Kinds 1 and 3 return the activity's default
+ * factory. Every other kind returns the fragment's default factory.
  */
-class ViewModelStoreProducer(val kind: Int, val owner: l1.w_2):  Lambda<Any?>(0), () -> Any? {
+class ViewModelStoreProducer(val kind: Int, val owner: androidx.fragment.app.Fragment):  Lambda<Any?>(0), () -> Any? {
    override fun invoke(): Any? {
       when (kind) {
          0 -> {
             return when (this.kind) {
-               0 -> this.owner.M().d()
-               else -> this.owner.M().d()
+               0 -> this.owner.requireActivity().viewModelStore
+               else -> this.owner.requireActivity().viewModelStore
             }
          }
          1 -> {
@@ -20,8 +20,8 @@ class ViewModelStoreProducer(val kind: Int, val owner: l1.w_2):  Lambda<Any?>(0)
          }
          2 -> {
             return when (this.kind) {
-               0 -> this.owner.M().d()
-               else -> this.owner.M().d()
+               0 -> this.owner.requireActivity().viewModelStore
+               else -> this.owner.requireActivity().viewModelStore
             }
          }
          3 -> {
@@ -37,8 +37,8 @@ class ViewModelStoreProducer(val kind: Int, val owner: l1.w_2):  Lambda<Any?>(0)
     */
    val defaultFactory
       get() = when (this.kind) {
-            1 -> this.owner.M().q()
-            3 -> this.owner.M().q()
-            else -> this.owner.n()
+            1 -> this.owner.requireActivity().defaultViewModelProviderFactory
+            3 -> this.owner.requireActivity().defaultViewModelProviderFactory
+            else -> this.owner.defaultViewModelProviderFactory
          }
 }

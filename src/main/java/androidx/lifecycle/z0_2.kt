@@ -2,6 +2,9 @@ package androidx.lifecycle
 
 import android.location.LocationManager
 import android.view.View
+import androidx.customview.widget.ViewDragHelper
+import androidx.lifecycle.Lifecycle.Event as o_2
+import androidx.lifecycle.LifecycleRegistry as w_2
 import app.events.EventHub
 import app.events.EventItem
 import app.gps.GpsStateRunnable
@@ -30,7 +33,7 @@ class z0_2(
             0 -> {
                 // Dispatch the lifecycle event only once
                 if (!b) {
-                    (c as w_2).i(d as o_2)
+                    (c as w_2).handleLifecycleEvent(d as o_2)
                     // Set only after the call returns, so a run that throws leaves b false and a
                     // later run dispatches again.
                     b = true
@@ -50,13 +53,13 @@ class z0_2(
             }
             3 -> {
                 val behavior = d as SwipeDismissBehavior<*>
-                val dragHelper = behavior.viewDragHelper
+                val dragHelper = viewDragHelperOf(behavior)
                 // Keep settling on each animation frame, then report the dismissal
-                if (dragHelper != null && dragHelper.g()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     val view = c as View
                     view.postOnAnimation(this)
                 } else if (b) {
-                    val listener = behavior.listener
+                    val listener = behavior.getListener()
                     // With no listener set, the dismissal is dropped.
                     listener?.onDismiss(c as View)
                 }
@@ -66,4 +69,11 @@ class z0_2(
             }
         }
     }
+}
+
+/** SwipeDismissBehavior keeps its drag helper package-private and offers no getter. */
+private fun viewDragHelperOf(behavior: SwipeDismissBehavior<*>): ViewDragHelper? {
+    val field = SwipeDismissBehavior::class.java.getDeclaredField("viewDragHelper")
+    field.isAccessible = true
+    return field.get(behavior) as ViewDragHelper?
 }

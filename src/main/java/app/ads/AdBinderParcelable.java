@@ -10,12 +10,12 @@ import com.mapbox.android.telemetry.x_2;
 import app.ads.binder.AppEventListener;
 import app.ads.binder.AppEventListenerStub;
 
-import parcels.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable holding a boolean and two binders, written as fields 1, 2 and 3.
  */
-public final class AdBinderParcelable extends SafeParcelBase {
+public final class AdBinderParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdBinderParcelable> CREATOR = new android.support.v4.media.a_2(21);
     public final boolean flag;
     public final AppEventListener binderProxy;
@@ -24,7 +24,7 @@ public final class AdBinderParcelable extends SafeParcelBase {
     public AdBinderParcelable(boolean z, IBinder iBinder, IBinder iBinder2) {
         this.flag = z;
         // A null binder stays null. Otherwise it is wrapped as an AppEventListener.
-        this.binderProxy = iBinder != null ? AppEventListenerStub.asInterface(iBinder) : null;
+        this.binderProxy = iBinder != null ? AppEventListenerStub.zzd(iBinder) : null;
         this.extraBinder = iBinder2;
     }
 

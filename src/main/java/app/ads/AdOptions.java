@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.util.VideoOptions;
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Copies the builder's values once. Later primitive changes on the builder don't reach this

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.mapbox.android.telemetry.x_2;
 
-import parcels.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable holding a single boolean, stored as field 1.
  */
-public final class FlagParcelable extends SafeParcelBase {
+public final class FlagParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FlagParcelable> CREATOR = new android.support.v4.media.a_2(20);
     public final boolean flag;
 

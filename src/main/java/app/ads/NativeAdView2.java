@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.util.MediaContent;
+import com.google.android.gms.ads.MediaContent;
 
 /**
  * Only the context constructor exists, so inflating this view from XML fails.

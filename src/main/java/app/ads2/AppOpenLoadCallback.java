@@ -4,12 +4,11 @@ import android.util.Log;
 
 import java.util.Date;
 
-import app.util.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 import appopen.AppOpenAd;
-import openad.LoadCallback;
-import openad.LoadedAd;
+import com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback;
 
-public final class AppOpenLoadCallback extends LoadCallback {
+public final class AppOpenLoadCallback extends AppOpenAdLoadCallback {
     public final AppOpenAd manager;
 
     public AppOpenLoadCallback(AppOpenAd appOpenAdManager) {
@@ -29,7 +28,7 @@ public final class AppOpenLoadCallback extends LoadCallback {
     public final void onAdLoaded(Object obj) {
         // The stored ad is shared through the static field; the manager reference adds nothing
         // here.
-        LoadedAd loadedAd = (LoadedAd) obj;
+        com.google.android.gms.ads.appopen.AppOpenAd loadedAd = (com.google.android.gms.ads.appopen.AppOpenAd) obj;
         Log.d("AppOpenManager", "onCreate: ad loaded");
         AppOpenAd.ad = loadedAd;
         AppOpenAd.loading = false;

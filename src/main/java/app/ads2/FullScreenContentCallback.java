@@ -6,16 +6,15 @@ import com.draderen.gps.map.location.routefinder.satelliteview.MyApplication;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
 import app.listeners.AppOpenAdCallback;
-import app.util.AdError;
-import app.util.FullScreenAdCallback;
+import com.google.android.gms.ads.AdError;
 import appopen.AppOpenAd;
-import mediation.MediationBannerListener;
+import com.google.android.gms.ads.mediation.MediationBannerListener;
 
 /**
  * Mode 0 wraps an app open ad and mode 1 a mediation banner. The two constructors fill target and
  * listener the other way round, so every cast must match the mode.
  */
-public final class FullScreenContentCallback extends FullScreenAdCallback {
+public final class FullScreenContentCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final int mode;
     public final Object target;
     public final Object listener;
@@ -43,7 +42,7 @@ public final class FullScreenContentCallback extends FullScreenAdCallback {
                 Log.d("AppOpenManager", "onAdDismissedFullScreenContent.");
                 AppOpenAd appOpenAd = (AppOpenAd) this.listener;
                 appOpenAd.resetAd();
-                ((FullScreenAdCallback) this.target).onAdDismissedFullScreenContent();
+                ((com.google.android.gms.ads.FullScreenContentCallback) this.target).onAdDismissedFullScreenContent();
                 return;
             default:
                 ((MediationBannerListener) this.listener).onAdClosed((AbstractAdViewAdapter) this.target);
@@ -58,7 +57,7 @@ public final class FullScreenContentCallback extends FullScreenAdCallback {
             case 0:
                 MyApplication.appOpenShowing = false;
                 Log.d("AppOpenManager", "onAdFailedToShowFullScreenContent: " + adError.code + " : " + adError.message);
-                ((FullScreenAdCallback) this.target).onAdFailedToShowFullScreenContent(adError);
+                ((com.google.android.gms.ads.FullScreenContentCallback) this.target).onAdFailedToShowFullScreenContent(adError);
                 return;
             default:
                 return;

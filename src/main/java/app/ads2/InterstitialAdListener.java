@@ -7,15 +7,16 @@ import android.util.Log;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.MyApplication;
 
-import app.util.AdError;
-import app.util.AppAnalytics;
-import app.util.FullScreenAdCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.util.AndroidUtils;
 
 /**
  * Navigation always continues after a dismiss or a failure to show, so the user is never stuck
  * behind the ad.
  */
-public final class InterstitialAdListener extends FullScreenAdCallback {
+public final class InterstitialAdListener extends FullScreenContentCallback {
     public final InterstitialAdManager owner;
     public final Activity activity;
     public final NavigationAction listener;
@@ -30,14 +31,14 @@ public final class InterstitialAdListener extends FullScreenAdCallback {
 
     @Override
     public final void onAdClicked() {
-        AppAnalytics.logAdEvent("all_inter_clicked", "AllInterstitial", "AdMob");
+        AndroidUtils.logItemSelected("all_inter_clicked", "AllInterstitial", "AdMob");
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
         MyApplication.interstitialClosed = true;
         Log.d("interstitial Ads log", "Default interstitial closed ");
-        AppAnalytics.logAdEvent("all_inter_dismiss", "AllInterstitial", "AdMob");
+        AndroidUtils.logItemSelected("all_inter_dismiss", "AllInterstitial", "AdMob");
         // The ad and the loading flag must be cleared before loadInterstitial. Otherwise its guard
         // sees an ad or a load in progress and returns without requesting.
         InterstitialAdManager.interstitialAd = null;
@@ -56,8 +57,11 @@ public final class InterstitialAdListener extends FullScreenAdCallback {
         Bundle bundle = new Bundle();
         bundle.putString("item_id", "all_inter_show_failed");
         bundle.putString("all_inter_show_failed", errorText);
-        AppAnalytics.analytics.client.logEvent("all_inter_show_failed", bundle);
+        AndroidUtils.analytics.logEvent("all_inter_show_failed", bundle);
         MyApplication.interstitialClosed = true;
+        // The spent ad and the loading flag are dropped so the next loadInterstitial can request.
+        InterstitialAdManager.interstitialAd = null;
+        InterstitialAdManager.loading = false;
 
         // A failing dismiss is only logged, so navigation still runs.
         try {
@@ -70,7 +74,7 @@ public final class InterstitialAdListener extends FullScreenAdCallback {
 
     @Override
     public final void onAdImpression() {
-        AppAnalytics.logAdEvent("all_inter_impression", "AllInterstitial", "AdMob");
+        AndroidUtils.logItemSelected("all_inter_impression", "AllInterstitial", "AdMob");
     }
 
     @Override

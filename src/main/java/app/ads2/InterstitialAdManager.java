@@ -10,12 +10,11 @@ import android.util.Log;
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
 
 import app.consent.holder.AppPrefs;
-import app.util.AdRequest;
-import app.util.AdRequestOptions;
-import app.util.AppAnalytics;
-import interstitial.InterstitialAd;
+import app.util.AndroidUtils;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import grpc.util.ListUtils;
 import tasks.DialogDismissTask;
-import utils.AppUtils;
 
 public final class InterstitialAdManager {
     public static InterstitialAd interstitialAd;
@@ -32,7 +31,9 @@ public final class InterstitialAdManager {
      * later. Without an ad, navigation happens at once and a load starts for the next call.
      */
     public final void showInterstitial(Activity activity, NavigationAction listener) {
-        if (interstitialAd != null) {
+        // An ad loaded before a purchase is not shown to a premium user.
+        AppPrefs.getInstance(activity);
+        if (interstitialAd != null && !AppPrefs.isInAppPremium()) {
 
             final Dialog adLoadingDialog = new Dialog(activity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
             adLoadingDialog.setContentView(R.layout.loading);
@@ -63,13 +64,13 @@ public final class InterstitialAdManager {
         }
 
         AppPrefs.getInstance(context).getClass();
-        if (AppPrefs.isInAppPremium() || !AppUtils.isOnline(context)) {
+        if (AppPrefs.isInAppPremium() || !ListUtils.isOnline(context)) {
             return;
         }
 
         Log.d("TAG", "initInterstitial: all inter load call");
-        AppAnalytics.logAdEvent("all_inter_request", "AllInterstitial", "AdMob");
-        AdRequestOptions requestOptions = new AdRequestOptions(4);
+        AndroidUtils.logItemSelected("all_inter_request", "AllInterstitial", "AdMob");
+        AdRequest.Builder requestOptions = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(requestOptions);
         String adUnitId = context.getString(R.string.interstitial_full_screen);
         // Set just before the request, so repeated calls return early until a callback clears it.

@@ -3,10 +3,11 @@ package app.ads2;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.util.AppAnalytics;
-import app.util.LoadAdError;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import app.util.AndroidUtils;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
@@ -16,7 +17,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Bundle bundle = new Bundle();
         bundle.putString("item_id", "all_inter_load_failed");
         bundle.putString("all_inter_load_failed", errorText);
-        AppAnalytics.analytics.client.logEvent("all_inter_load_failed", bundle);
+        AndroidUtils.analytics.logEvent("all_inter_load_failed", bundle);
         // Both are cleared on failure, so the next loadInterstitial call is not blocked.
         InterstitialAdManager.loading = false;
         InterstitialAdManager.interstitialAd = null;
@@ -26,7 +27,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(Object obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         Log.d("interstitial Ads log", "Default interstitial loaded ");
-        AppAnalytics.logAdEvent("all_inter_loaded", "AllInterstitial", "AdMob");
+        AndroidUtils.logItemSelected("all_inter_loaded", "AllInterstitial", "AdMob");
         // loading stays set after success. The dismiss handler clears it, and loadInterstitial
         // returns early anyway while an ad is held.
         InterstitialAdManager.interstitialAd = interstitialAd;

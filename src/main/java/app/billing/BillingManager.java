@@ -13,7 +13,6 @@ import com.draderen.gps.map.location.routefinder.satelliteview.removeAds.RemoveA
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
 import com.google.android.gms.internal.play_billing.zzbt;
 import com.google.android.gms.internal.play_billing.zzie;
-import com.mapbox.mapboxsdk.maps.c_2;
 
 import security.PurchaseVerifier;
 
@@ -32,7 +31,6 @@ import app.billing.task.ProductQuery;
 import billingapi.ProductQueryBuilder;
 import billingapi.PurchasesUpdatedListener;
 import app.billing.task.QueryParams;
-import common.TaskRunnable;
 import app.ui4.ActionRunnable;
 
 import java.io.IOException;
@@ -48,15 +46,15 @@ import org.json.JSONObject;
 public final class BillingManager implements BillingSetupListener, PurchasesUpdatedListener {
     public static BillingConnection billingClient;
     public static AppPrefs prefsManager;
-    public final c_2 consumeListener = new c_2(this);
+    public final BillingListener consumeListener = new BillingListener(this);
     public ProductDetails productDetails = null;
-    public c_2 activityListener = null;
+    public BillingListener activityListener = null;
     public static BillingManager instance;
     public static long retryDelayMillis = 1000L;
     public Context context;
     public boolean premiumPending = false;
-    public final c_2 productDetailsListener = new c_2(this);
-    public final c_2 purchasesListener = new c_2(this);
+    public final BillingListener productDetailsListener = new BillingListener(this);
+    public final BillingListener purchasesListener = new BillingListener(this);
 
     // Singleton instance getter
     public static synchronized BillingManager getInstance(Context context) {
@@ -155,12 +153,12 @@ public final class BillingManager implements BillingSetupListener, PurchasesUpda
 
     public void queryPurchases() {
         final BillingConnection connection = billingClient;
-        final c_2 listener = purchasesListener;
+        final BillingListener listener = purchasesListener;
         // Runs the in-app purchases query in the background; if it cannot be scheduled the listener gets a failure result
         if (BillingConnection.runAsync(new BillingTask(connection, listener, "inapp"), 30000L,
-                new TaskRunnable(connection, listener, 15), connection.getHandler(), connection.getExecutor()) == null) {
+                new ActionRunnable(connection, listener, 15), connection.getHandler(), connection.getExecutor()) == null) {
             final BillingResult failureResult = connection.getFailureResult();
-            connection.reportResult(9, failureResult, zzie.MISSING_RESULT_FROM_EXECUTE_ASYNC);
+            connection.logFailure(9, failureResult, zzie.MISSING_RESULT_FROM_EXECUTE_ASYNC);
             listener.c(failureResult, zzbt.zzk());
         }
     }
@@ -257,7 +255,7 @@ public final class BillingManager implements BillingSetupListener, PurchasesUpda
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one.
         final Handler handler = new Handler();
-        handler.postDelayed(new ActionRunnable(this, 13), retryDelayMillis);
+        handler.postDelayed(() -> billingClient.startConnection(this), retryDelayMillis);
         // The delay doubles on each retry, 1000, 2000, 4000 ms, and nothing here resets it.
         retryDelayMillis *= 2;
     }

@@ -16,8 +16,8 @@ public final class RemoveAdsBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Coming from the language screen opens MainActivity before finishing; any other origin
-        // just finishes. comingFrom must not be null.
-        if (activity.comingFrom.equals("language")) {
+        // just finishes.
+        if ("language".equals(activity.comingFrom)) {
             final Intent intent = new Intent(activity, MainActivity.class);
             activity.startActivity(intent);
             activity.finish();

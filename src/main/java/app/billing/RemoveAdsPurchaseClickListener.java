@@ -3,7 +3,7 @@ package app.billing;
 import android.view.View;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.removeAds.RemoveAdsActivity;
-import com.google.android.gms.internal.play_billing.zzbg;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +50,7 @@ public final class RemoveAdsPurchaseClickListener implements View.OnClickListene
                     }
                 }
                 // Throws with this message if the details are null.
-                zzbg.zzc((ProductDetails) productDetailsParams.productDetails,
+                Preconditions.checkNotNull((ProductDetails) productDetailsParams.productDetails,
                         "ProductDetails is required for constructing ProductDetailsParams.");
                 final List<ProductDetailsParams> pdpList = Collections.singletonList(
                         new ProductDetailsParams(productDetailsParams)

@@ -24,7 +24,7 @@ public final class AdContainerBinding extends FrameBinding {
     public AdContainerBinding(View view) {
         // There are four slots. Ids fill slots 1 to 3 and slot 0 is read as the root
         // RelativeLayout.
-        this(view, y0.e_2.u0(view, 4, sViewsWithIds));
+        this(view, mapBindings(view, 4, sViewsWithIds));
     }
 
     private AdContainerBinding(View view, Object[] bindings) {
@@ -33,7 +33,7 @@ public final class AdContainerBinding extends FrameBinding {
         super(view, (FrameLayout) bindings[3]);
         ImageView ivPosterImg = (ImageView) bindings[1];
         TextView tvLoadingAd = (TextView) bindings[2];
-        // Any non-zero value is pending for r0. It is set to 1 below before v0 runs, and q0 alone
+        // Any non-zero value is pending for hasPendingBindings. It is set to 1 below before requestRebind runs, and executeBindings alone
         // clears it.
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
@@ -41,11 +41,11 @@ public final class AdContainerBinding extends FrameBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -53,7 +53,7 @@ public final class AdContainerBinding extends FrameBinding {
 
     // Bindings are pending until the dirty flags have been cleared
     @Override
-    public final boolean r0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;

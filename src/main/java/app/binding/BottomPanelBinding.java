@@ -25,7 +25,7 @@ public final class BottomPanelBinding extends SingleTextBinding {
     public BottomPanelBinding(View view) {
         // There are six slots. Ids fill slots 1 to 5, so the count must stay one above the largest
         // index in the map.
-        this(view, y0.e_2.u0(view, 6, sViewsWithIds));
+        this(view, mapBindings(view, 6, sViewsWithIds));
     }
 
     private BottomPanelBinding(View view, Object[] bindings) {
@@ -36,19 +36,19 @@ public final class BottomPanelBinding extends SingleTextBinding {
         ImageView imageView6 = (ImageView) bindings[1];
         TextView textView6 = (TextView) bindings[3];
         TextView tvTitle = (TextView) bindings[2];
-        // Any non-zero value is pending for r0. It is set to 1 before v0 runs and cleared to 0
-        // only by q0.
+        // Any non-zero value is pending for hasPendingBindings. It is set to 1 before requestRebind runs and cleared to 0
+        // only by executeBindings.
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -56,7 +56,7 @@ public final class BottomPanelBinding extends SingleTextBinding {
 
     // Bindings are pending until the dirty flags have been cleared
     @Override
-    public final boolean r0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public abstract class FrameBinding extends y0.e_2 {
+public abstract class FrameBinding extends androidx.databinding.ViewDataBinding {
     public final FrameLayout adContainer;
 
     /**

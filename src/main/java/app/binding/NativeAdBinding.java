@@ -30,7 +30,7 @@ public final class NativeAdBinding extends TextFrameBinding {
     public NativeAdBinding(View view) {
         // There are eight slots. Ids fill slots 3 to 7, slot 1 is read as the frame, slot 2 as the
         // included ad view and slot 0 as the root.
-        this(view, y0.e_2.u0(view, 8, sViewsWithIds));
+        this(view, mapBindings(view, 8, sViewsWithIds));
     }
 
     private NativeAdBinding(View view, Object[] bindings) {
@@ -53,19 +53,19 @@ public final class NativeAdBinding extends TextFrameBinding {
             // The included native ad layout must contain every required view
             requiredViews:
             {
-                if (((TextView) ae.c_2.h(adView, R.id.ad_advertiser)) != null) {
+                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(adView, R.id.ad_advertiser)) != null) {
                     i = R.id.ad_body;
-                    if (((TextView) ae.c_2.h(adView, R.id.ad_body)) != null) {
+                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(adView, R.id.ad_body)) != null) {
                         i = R.id.ad_call_to_action;
-                        if (((Button) ae.c_2.h(adView, R.id.ad_call_to_action)) != null) {
+                        if (((Button) androidx.viewbinding.ViewBindings.findChildViewById(adView, R.id.ad_call_to_action)) != null) {
                             i = R.id.ad_headline;
-                            if (((TextView) ae.c_2.h(adView, R.id.ad_headline)) != null) {
+                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(adView, R.id.ad_headline)) != null) {
                                 i = R.id.ad_media;
-                                if (((MediaView) ae.c_2.h(adView, R.id.ad_media)) != null) {
+                                if (((MediaView) androidx.viewbinding.ViewBindings.findChildViewById(adView, R.id.ad_media)) != null) {
                                     i = R.id.ad_stars;
-                                    if (((RatingBar) ae.c_2.h(adView, R.id.ad_stars)) != null) {
+                                    if (((RatingBar) androidx.viewbinding.ViewBindings.findChildViewById(adView, R.id.ad_stars)) != null) {
                                         i = R.id.adText;
-                                        if (((TextView) ae.c_2.h(adView, R.id.adText)) != null) {
+                                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(adView, R.id.adText)) != null) {
                                             NativeAdView nativeAdView = (NativeAdView) adView;
                                             break requiredViews;
                                         }
@@ -88,11 +88,11 @@ public final class NativeAdBinding extends TextFrameBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -100,7 +100,7 @@ public final class NativeAdBinding extends TextFrameBinding {
 
     // Bindings are pending until the dirty flags have been cleared
     @Override
-    public final boolean r0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;

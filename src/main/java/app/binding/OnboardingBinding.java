@@ -24,7 +24,7 @@ public final class OnboardingBinding extends PagerLayoutBinding {
     public OnboardingBinding(View view) {
         // The array has 4 slots. Ids map to slots 1 to 3, so the count must stay one above the
         // largest mapped index.
-        this(view, y0.e_2.u0(view, 4, sViewsWithIds));
+        this(view, mapBindings(view, 4, sViewsWithIds));
     }
 
     private OnboardingBinding(View view, Object[] bindings) {
@@ -32,19 +32,19 @@ public final class OnboardingBinding extends PagerLayoutBinding {
         // constructor expects.
         super(view, (LinearLayout) bindings[2], (ViewPager) bindings[1]);
         LinearLayout bottomPanel = (LinearLayout) bindings[3];
-        // Any non-zero value counts as pending in r0. It becomes 1 below before v0 runs, and only
-        // q0 sets it back to 0.
+        // Any non-zero value counts as pending in hasPendingBindings. It becomes 1 below before requestRebind runs, and only
+        // executeBindings sets it back to 0.
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -52,7 +52,7 @@ public final class OnboardingBinding extends PagerLayoutBinding {
 
     // Bindings are pending until the dirty flags have been cleared
     @Override
-    public final boolean r0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;

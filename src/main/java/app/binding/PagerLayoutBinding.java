@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-public abstract class PagerLayoutBinding extends y0.e_2 {
+public abstract class PagerLayoutBinding extends androidx.databinding.ViewDataBinding {
     public final LinearLayout dotsLayout;
     public final ViewPager viewPager;
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class PosterAdBinding extends y0.e_2 {
+public abstract class PosterAdBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final FrameLayout adContainer;
     public final TextView btnNext;

@@ -29,7 +29,7 @@ public final class PosterAdFooterBinding extends PosterAdBinding {
     public PosterAdFooterBinding(View view) {
         // There are nine slots. Ids fill slots 1 to 8, and slot 0, which is outside the map, is
         // read as the root RelativeLayout.
-        this(view, y0.e_2.u0(view, 9, sViewsWithIds));
+        this(view, mapBindings(view, 9, sViewsWithIds));
     }
 
     private PosterAdFooterBinding(View view, Object[] bindings) {
@@ -40,19 +40,19 @@ public final class PosterAdFooterBinding extends PosterAdBinding {
         RelativeLayout rlFooterPanel = (RelativeLayout) bindings[5];
         TextView textView6 = (TextView) bindings[3];
         TextView tvTitle = (TextView) bindings[2];
-        // Any non-zero value counts as pending in r0. It is set to 1 below before v0 runs, and
-        // only q0 brings it back to 0.
+        // Any non-zero value counts as pending in hasPendingBindings. It is set to 1 below before requestRebind runs, and
+        // only executeBindings brings it back to 0.
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -60,7 +60,7 @@ public final class PosterAdFooterBinding extends PosterAdBinding {
 
     // Bindings are pending until the dirty flags have been cleared
     @Override
-    public final boolean r0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;

@@ -29,7 +29,7 @@ public final class PosterAdFooterLayoutBinding extends PosterAdLayoutBinding {
     public PosterAdFooterLayoutBinding(View view) {
         // There are nine slots. Ids take slots 1 to 8 and slot 0, not in the map, is read as the
         // root RelativeLayout.
-        this(view, y0.e_2.u0(view, 9, sViewsWithIds));
+        this(view, mapBindings(view, 9, sViewsWithIds));
     }
 
     private PosterAdFooterLayoutBinding(View view, Object[] bindings) {
@@ -40,7 +40,7 @@ public final class PosterAdFooterLayoutBinding extends PosterAdLayoutBinding {
         RelativeLayout rlFooterPanel = (RelativeLayout) bindings[5];
         TextView textView6 = (TextView) bindings[3];
         TextView tvTitle = (TextView) bindings[2];
-        // r0 treats any non-zero value as pending. It is set to 1 below before v0 runs, and q0
+        // hasPendingBindings treats any non-zero value as pending. It is set to 1 below before requestRebind runs, and executeBindings
         // alone sets it back to 0.
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
@@ -48,11 +48,11 @@ public final class PosterAdFooterLayoutBinding extends PosterAdLayoutBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -60,7 +60,7 @@ public final class PosterAdFooterLayoutBinding extends PosterAdLayoutBinding {
 
     // Bindings are pending until the dirty flags have been cleared
     @Override
-    public final boolean r0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;

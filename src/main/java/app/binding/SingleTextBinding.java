@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class SingleTextBinding extends y0.e_2 {
+public abstract class SingleTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView btnNext;
 

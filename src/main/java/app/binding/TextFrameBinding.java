@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public abstract class TextFrameBinding extends y0.e_2 {
+public abstract class TextFrameBinding extends androidx.databinding.ViewDataBinding {
     public final TextView btnNext;
     public final FrameLayout frameLayout3;
 
@@ -15,5 +15,10 @@ public abstract class TextFrameBinding extends y0.e_2 {
         super(view);
         this.btnNext = textView;
         this.frameLayout3 = frameLayout;
+    }
+
+    /** The frame that holds the native ad, also read as adFrame. */
+    public FrameLayout getAdFrame() {
+        return frameLayout3;
     }
 }

@@ -22,24 +22,23 @@ import androidx.lifecycle.z0_2;
 
 import app.binding.HomeAppBinding;
 import app.consent.holder.AppPrefs;
-import app.transition.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.transition.OnboardingPage;
 
 import tasks.LocationLoader;
-import permissionrequests.PermissionHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.draderen.gps.map.location.routefinder.satelliteview.removeAds.RemoveAdsActivity;
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
 
-import permissionchecks.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
-import dialog.AlertParams;
-import dialog.AnimationInfo;
+import app.ui5.AlertParams;
+import app.ui5.AnimationInfo;
 
-import handlers.LocationHandler;
+import handlers.MainHandler;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Home screen. Builds the menu from fragment_home_app, wires each entry to a listener, and runs
@@ -50,7 +49,7 @@ public class HomeFragment extends OnboardingPage {
      * Bound to the main looper, so its messages are handled on the UI thread even when they are
      * posted from the background location threads.
      */
-    public final LocationHandler handler = new LocationHandler(this, Looper.getMainLooper(), 2);
+    public final MainHandler handler = new MainHandler(this, Looper.getMainLooper(), 2);
     public HomeAppBinding binding; // fragment_home_app
 
     public static final int defaultCode = 0;
@@ -70,7 +69,7 @@ public class HomeFragment extends OnboardingPage {
                 if (grantResults.length > 0 &&grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Fine location is checked again before fetching. The camera permission
                     // requested with it plays no part here.
-                    if (PermissionChecker.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ) {
+                    if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ) {
                         // Passes false after a fresh grant, while checkLocationPermission passes
                         // true when the permission was already held.
                         fetchLocation(false);
@@ -82,14 +81,14 @@ public class HomeFragment extends OnboardingPage {
                     // and index 1 handles Cancel.
                     AnimationInfo builder = new AnimationInfo(requireContext());
                     builder.setTitle("Permission");
-                    builder.init();
+                    builder.disableCancel();
                     builder.setMessage("Location Permission denied by device. Do you want to go to settings menu?");
                     builder.setPositiveButton("Settings", new DialogActionListener(this, 0));
                     DialogActionListener cancelListener = new DialogActionListener(this, 1);
-                    AlertParams params = (AlertParams) builder.params;
+                    AlertParams params = (AlertParams) builder.obj;
                     params.negativeButtonText = "Cancel";
                     params.negativeButtonListener = cancelListener;
-                    builder.create().show();
+                    builder.createDialog().show();
                 }
             }
         }
@@ -116,16 +115,16 @@ public class HomeFragment extends OnboardingPage {
             // call this only while attached.
             AnimationInfo builder = new AnimationInfo(requireActivity());
             builder.setTitle("Internet settings");
-            builder.init();
+            builder.disableCancel();
             builder.setMessage("Internet is not enabled. Do you want to go to settings menu?");
             // Listener indices 2 and 3 separate this dialog's buttons from those of the permission
             // dialog.
             builder.setPositiveButton("Settings", new DialogActionListener(this, 2));
             DialogActionListener cancelListener = new DialogActionListener(this, 3);
-            AlertParams params = (AlertParams) builder.params;
+            AlertParams params = (AlertParams) builder.obj;
             params.negativeButtonText = "Cancel";
             params.negativeButtonListener = cancelListener;
-            builder.create().show();
+            builder.createDialog().show();
         }
     }
 
@@ -134,17 +133,17 @@ public class HomeFragment extends OnboardingPage {
      * onRequestPermissionsResult. If it is already granted, it fetches straight away.
      */
     public final void checkLocationPermission() {
-        if ((PermissionChecker.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
-                && (PermissionChecker.checkSelfPermission(requireActivity(),Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
+        if ((ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+                && (ContextCompat.checkSelfPermission(requireActivity(),Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
 
 
-            if (PermissionHelper.shouldShowRequestPermissionRationale(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 // Request code 99 is the one onRequestPermissionsResult checks for.
-                PermissionHelper.requestPermissions(requireContext(), new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA}, 99);
+                requestPermissions(new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA}, 99);
             } else {
-                PermissionHelper.requestPermissions(requireContext(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.CAMERA}, 99);
+                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.CAMERA}, 99);
             }
-        } else if (PermissionChecker.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             fetchLocation(true);
 
@@ -154,11 +153,47 @@ public class HomeFragment extends OnboardingPage {
     }
 
     /**
+     * Asks the user to switch GPS on; Settings returns with request code 2.
+     */
+    public final void gpsCheck() {
+        AnimationInfo builder = new AnimationInfo(requireActivity());
+        builder.setTitle("GPS settings");
+        builder.disableCancel();
+        builder.setMessage("GPS is not enabled. Do you want to go to settings menu?");
+        builder.setPositiveButton("Settings", new DialogActionListener(this, 4));
+        AlertParams params = (AlertParams) builder.obj;
+        params.negativeButtonText = "Cancel";
+        params.negativeButtonListener = new DialogActionListener(this, 5);
+        builder.createDialog().show();
+    }
+
+    /**
+     * Returns from the settings screens opened by DialogActionListener: 2 location, 3 Wi-Fi, 4 app
+     * details.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2) {
+            LocationManager lm = (LocationManager) requireContext().getSystemService(Context.LOCATION_SERVICE);
+            if (lm != null && lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                fetchLocation(true);
+            } else {
+                gpsCheck();
+            }
+        } else if (requestCode == 3) {
+            fetchLocation(true);
+        } else if (requestCode == 4) {
+            checkLocationPermission();
+        }
+    }
+
+    /**
      * Applies only to non-premium users with can_show_inapp_activity set. A missing premiumCount
      * reads as 4 and opens the screen at once. A stored 2 becomes 3, and the screen opens only on
      * the call that finds 4. Above 4 the count only grows.
      */
-    public final void showRemoveAdsPrompt(HostActivity hostActivity) {
+    public final void showRemoveAdsPrompt(FragmentActivity hostActivity) {
         // The result is unused. The call only throws NullPointerException if getInstance returns
         // null.
         AppPrefs.getInstance(requireContext()).getClass();
@@ -206,52 +241,52 @@ public class HomeFragment extends OnboardingPage {
 
         // each required view is looked up in turn; the id of the first missing one is reported
         int id = R.id.btnCurrentLoc;
-        LinearLayout btnCurrentLoc = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout btnCurrentLoc = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (btnCurrentLoc != null) {
             id = R.id.btnDrawer;
-            ImageView btnDrawer = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView btnDrawer = (ImageView) ViewBindings.findChildViewById(view, id);
             if (btnDrawer != null) {
                 id = R.id.btnMapThreeD;
-                LinearLayout btnMapThreeD = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                LinearLayout btnMapThreeD = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (btnMapThreeD != null) {
                     id = R.id.btnRoute;
-                    LinearLayout btnRoute = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                    LinearLayout btnRoute = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (btnRoute != null) {
                         id = R.id.btnSatellite;
-                        LinearLayout btnSatellite = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                        LinearLayout btnSatellite = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (btnSatellite != null) {
                             id = R.id.btn_speedmeter;
-                            LinearLayout btnSpeedmeter = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                            LinearLayout btnSpeedmeter = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (btnSpeedmeter != null) {
                                 id = R.id.compass;
-                                LinearLayout compass = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                LinearLayout compass = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (compass != null) {
                                     id = R.id.famousPlaces;
-                                    LinearLayout famousPlaces = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                    LinearLayout famousPlaces = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (famousPlaces != null) {
                                         id = R.id.isDCode;
-                                        LinearLayout isDCode = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                        LinearLayout isDCode = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (isDCode != null) {
                                             id = R.id.nativeAdLayout;
-                                            FrameLayout nativeAdLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                                            FrameLayout nativeAdLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                             if (nativeAdLayout != null) {
                                                 id = R.id.removeAds;
                                                 // removeAds and tvLoadingAd must exist but are not
                                                 // kept in the binding.
-                                                if ((LottieAnimationView) ViewFinder.findChildViewById(view, id) != null) {
+                                                if ((LottieAnimationView) ViewBindings.findChildViewById(view, id) != null) {
                                                     id = R.id.sevenWonder;
-                                                    LinearLayout sevenWonder = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                                    LinearLayout sevenWonder = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (sevenWonder != null) {
                                                         id = R.id.trafic;
-                                                        LinearLayout trafic = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                                        LinearLayout trafic = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (trafic != null) {
                                                             id = R.id.tvLoadingAd;
-                                                            if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                 id = R.id.worldClock;
-                                                                LinearLayout worldClock = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                                                LinearLayout worldClock = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (worldClock != null) {
                                                                     id = R.id.world_info;
-                                                                    LinearLayout worldInfo = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                                                    LinearLayout worldInfo = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (worldInfo != null) {
                                                                         // Arguments follow the binding constructor's
                                                                         // parameter order, so reordering them silently swaps
@@ -266,18 +301,18 @@ public class HomeFragment extends OnboardingPage {
 
                                                                         // Each view gets a distinct listener index from 0 to
                                                                         // 11, and the listener branches on that index.
-                                                                        binding.btnMapThreeD.setOnClickListener(new MenuNavigationListener(this, 3));
-                                                                        binding.btnRoute.setOnClickListener(new MenuNavigationListener(this, 4));
+                                                                        binding.btnMapThreeD.setOnClickListener(new MenuNavigationListener(this, 9));
+                                                                        binding.btnRoute.setOnClickListener(new MenuNavigationListener(this, 3));
                                                                         binding.btnCurrentLoc.setOnClickListener(new MenuNavigationListener(this, 5));
-                                                                        binding.famousPlaces.setOnClickListener(new MenuNavigationListener(this, 6));
-                                                                        binding.compass.setOnClickListener(new MenuNavigationListener(this, 7));
-                                                                        binding.trafic.setOnClickListener(new MenuNavigationListener(this, 8));
-                                                                        binding.btnDrawer.setOnClickListener(new MenuNavigationListener(this, 9));
-                                                                        binding.nativeAdLayout.setOnClickListener(new MenuNavigationListener(this, 10));
-                                                                        binding.sevenWonder.setOnClickListener(new MenuNavigationListener(this, 11));
-                                                                        binding.worldClock.setOnClickListener(new MenuNavigationListener(this, 0));
-                                                                        binding.btnSatellite.setOnClickListener(new MenuNavigationListener(this, 1));
-                                                                        binding.btnSpeedmeter.setOnClickListener(new MenuNavigationListener(this, 2));
+                                                                        binding.famousPlaces.setOnClickListener(new MenuNavigationListener(this, 7));
+                                                                        binding.compass.setOnClickListener(new MenuNavigationListener(this, 2));
+                                                                        binding.trafic.setOnClickListener(new MenuNavigationListener(this, 11));
+                                                                        binding.isDCode.setOnClickListener(new MenuNavigationListener(this, 6));
+                                                                        binding.worldInfo.setOnClickListener(new MenuNavigationListener(this, 0));
+                                                                        binding.sevenWonder.setOnClickListener(new MenuNavigationListener(this, 10));
+                                                                        binding.worldClock.setOnClickListener(new MenuNavigationListener(this, 8));
+                                                                        binding.btnSatellite.setOnClickListener(new MenuNavigationListener(this, 4));
+                                                                        binding.btnSpeedmeter.setOnClickListener(new MenuNavigationListener(this, 1));
 
                                                                         // A new loader thread starts each time the view is
                                                                         // created.

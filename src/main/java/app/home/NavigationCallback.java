@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 
-import c0.f_2;
+import androidx.core.app.ActivityCompat;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.ActivitySevenWonder;
 import com.draderen.gps.map.location.routefinder.satelliteview.AnalogSpeedMeter;
@@ -16,7 +16,7 @@ import com.draderen.gps.map.location.routefinder.satelliteview.FamousPlaces;
 import com.draderen.gps.map.location.routefinder.satelliteview.ISDCode;
 import com.draderen.gps.map.location.routefinder.satelliteview.WorldClock;
 
-import d0.h_2;
+import androidx.core.content.ContextCompat;
 
 import app.ads2.NavigationAction;
 
@@ -34,14 +34,14 @@ public final class NavigationCallback implements NavigationAction {
     }
 
     @Override
-    public void onReady() {
+    public void navigate() {
         // Indexes come from MenuNavigationListener after the interstitial flow ends.
         switch (index) {
             case 0:
-                // Without camera permission this only requests it with code 1 and returns. Nothing
-                // here opens CompassCamera once the permission is granted.
-                if (h_2.checkSelfPermission(host.hostContext(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    f_2.a(host.hostActivity(), new String[]{Manifest.permission.CAMERA}, 1);
+                // Without camera permission this only requests it with code 1 and returns; the
+                // answer reaches MainActivity, which opens CompassCamera when it is granted.
+                if (ContextCompat.checkSelfPermission(host.hostContext(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(host.hostActivity(), new String[]{Manifest.permission.CAMERA}, 1);
                 } else {
                     host.launchIntent(new Intent(host.hostContext(), CompassCamera.class));
                     host.showRemoveAdsPrompt(host.hostActivity());
@@ -73,21 +73,25 @@ public final class NavigationCallback implements NavigationAction {
                 host.intent = new Intent(host.hostContext(), AnalogSpeedMeter.class);
 
                 LocationManager locationManager = (LocationManager) host.hostActivity().getSystemService(Context.LOCATION_SERVICE);
-                // The GPS check and the launch or gpsCheck run on a new background thread, not the
-                // calling thread. host.intent is read only when the thread runs, so a later
-                // reassignment can change which screen opens. This case shows no remove-ads
-                // prompt.
+                // The GPS check runs on a new background thread; the launch or gpsCheck is posted
+                // back to the UI thread. The speedometer intent is taken now, so a later
+                // reassignment of host.intent cannot change which screen opens. This case shows no
+                // remove-ads prompt.
+                Intent speedIntent = host.intent;
                 Thread thr = new Thread(() -> {
                     // A null LocationManager is treated the same as GPS being off.
-                    if (locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                    boolean gpsOn = locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+                    host.handler.post(() -> {
+                    if (gpsOn) {
                         // GPS is enabled, launch the intent for speedometer activity
-                        host.launchIntent(host.intent);
+                        host.launchIntent(speedIntent);
 
                     } else {
                         // GPS is not enabled, prompt user to enable GPS in settings
                         host.gpsCheck();
 
                     }
+                    });
                 });
                 thr.start();
                 break;

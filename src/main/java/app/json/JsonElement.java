@@ -1,12 +1,12 @@
 package app.json;
 
-import collection.ArrayQueue;
+import java.util.ArrayDeque;
 
 public abstract class JsonElement {
 
     /**
      * Each element gets its own queue at construction, and position starts at 0.
      */
-    public final ArrayQueue buffer = new ArrayQueue();
+    public final ArrayDeque buffer = new ArrayDeque();
     public int position;
 }

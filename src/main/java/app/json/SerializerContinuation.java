@@ -5,12 +5,12 @@ import java.util.LinkedHashMap;
 import coroutines.ContinuationHandle;
 import coroutines.internal.ContinuationImpl;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class SerializerContinuation extends ContinuationImpl {
 
     public final SerializerCodec owner;
-    public Descriptor descriptor;
+    public SerialDescriptor descriptor;
     public SerializerCodec serializer;
     public LinkedHashMap values;
     public String name;

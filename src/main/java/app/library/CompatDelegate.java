@@ -1,5 +1,6 @@
 package app.library;
 
+import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -22,7 +23,7 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.core.provider.FontRequest;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.draderen.gps.map.location.routefinder.satelliteview.CountryActivity;
@@ -31,10 +32,11 @@ import com.google.android.gms.common.internal.g_2;
 import com.google.android.gms.internal.ads.zzdeo;
 import com.google.android.gms.internal.ads.zzfpf;
 import com.google.android.gms.internal.ads.zzgoq;
-import com.google.android.gms.internal.base.zaa;
-import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.mapbox.android.telemetry.p_2;
 
 import java.io.ByteArrayInputStream;
@@ -66,8 +68,6 @@ import app.compat.ClipContentApi31;
 import app.compat.ClipContentLegacy;
 import app.compat.InsetsControllerApi30;
 import app.compat.InsetsControllerLegacy;
-import app.database.Snapshot;
-import app.database.ValueListener;
 import app.engine.EngineTask;
 import app.engine.ResourceCallback;
 import app.engine.TaskListener;
@@ -111,8 +111,8 @@ import app.webkit.MessageListener;
 import app.webkit.StartUpListener;
 import app.webmessage.PortHandle;
 import app.widget.ActionPresenter;
-import app.widget.FontQuery;
 import app.widget.ToolbarCallback;
+import app.widget.ToolbarMenus;
 
 /**
  * One object behind many small callbacks and factories; {@link #type} tells which role an
@@ -120,7 +120,7 @@ import app.widget.ToolbarCallback;
  */
 public final class CompatDelegate implements ToolbarCallback, PresenterCallback, MenuCallback, StyleReader,
         InstallCallback, WebMessageListenerBoundaryInterface, WebViewStartUpCallbackBoundaryInterface,
-        ResultCallback, ObjectFactory, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, ValueListener,
+        ResultCallback, ObjectFactory, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, ValueEventListener,
         JsonWritable, zzfpf, zzgoq, u_2 {
 
     /**
@@ -297,10 +297,10 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
     public final void accept(final Object o1, final Object o2) {
         final g_2 callbackAndContextRunner = (LoggingClient) o1;
         final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
-        final zaa service = (LoggingService) callbackAndContextRunner.getService();
+        final LoggingService service = (LoggingService) callbackAndContextRunner.getService();
         final com.google.android.gms.common.internal.w_2 data = (com.google.android.gms.common.internal.w_2) delegate;
         final Parcel parcel = service.zaa();
-        zac.zac(parcel, data);
+        LoggingService.writeParcelable(parcel, data);
         service.zad(1, parcel);
         taskCompletionSource.setResult(null);
     }
@@ -309,7 +309,7 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
      * Throws NameNotFoundException if the package is missing. Every signing certificate goes into
      * one certificate set.
      */
-    public FontQuery buildFontRequest(final ProviderInfo info, final PackageManager packageManager) throws PackageManager.NameNotFoundException {
+    public FontRequest buildFontRequest(final ProviderInfo info, final PackageManager packageManager) throws PackageManager.NameNotFoundException {
         final String authority = info.authority;
         final String packageName = info.packageName;
         final Signature[] signatures = ((PackageHelper) delegate).getSignatures(packageManager, packageName);
@@ -318,7 +318,7 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
             certificates.add(signature.toByteArray());
         }
         final List<List<byte[]>> singletonList = Collections.singletonList(certificates);
-        return new FontQuery(authority, packageName, "emojicompat-emoji-font", singletonList);
+        return new FontRequest(authority, packageName, "emojicompat-emoji-font", singletonList);
     }
 
     /**
@@ -358,7 +358,7 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
         ActivityResult activityResult = (ActivityResult) o;
         proxyBillingActivityV2.getClass();
         Intent intent = activityResult.data;
-        int responseCodeFromIntent = zzc.zzh(intent, "ProxyBillingActivityV2").a;
+        int responseCodeFromIntent = zzc.zzh(intent, "ProxyBillingActivityV2").responseCode;
         ResultReceiver resultReceiver = proxyBillingActivityV2.Q;
         if (resultReceiver != null) {
             // Extras are sent as null when the result carries no intent.
@@ -411,7 +411,7 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
     @Override
     public final void onInstallResult(int resultCode, Object data) {
         InstallCallbacks.DEFAULT.onInstallResult(resultCode, data);
-        ((ProfileInstallReceiver) delegate).setResultCode(resultCode);
+        ((BroadcastReceiver) delegate).setResultCode(resultCode);
     }
 
     /**
@@ -419,16 +419,16 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
      */
     @Override
     public final void menuModeChanged(final MenuModel menuBuilder) {
-        final ActionPresenter presenter = ((Toolbar) delegate).a.M;
+        final ActionPresenter presenter = ((ToolbarMenus) delegate).a.M;
         if (presenter == null || !presenter.isOverflowShowing()) {
-            final CopyOnWriteArrayList providers = ((Toolbar) delegate).c0.c;
+            final CopyOnWriteArrayList providers = ((ToolbarMenus) delegate).c0.c;
             // A copy-on-write list is iterated over a snapshot, so changes made during a refresh
             // do not disturb the loop.
             for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) providers) {
                 entry.owner.refreshMenu();
             }
         }
-        ((Toolbar) delegate).getClass();
+        ((ToolbarMenus) delegate).getClass();
     }
 
     /**
@@ -530,10 +530,11 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
     }
 
     @Override
-    public final void dataChanged(final Snapshot snapshot) {
+    public final void onDataChange(final DataSnapshot snapshot) {
         final CountryActivity countryActivity = (CountryActivity) delegate;
-        // A missing child value throws here when toString is called.
-        countryActivity.fetchedValue = snapshot.child(countryActivity.countryKey).value().toString();
+        // A missing child value counts as empty.
+        final Object anthemValue = snapshot.child(countryActivity.countryKey).getValue();
+        countryActivity.fetchedValue = anthemValue == null ? "" : anthemValue.toString();
         // An empty value counts as a failure: the dialog stays open and a toast is shown.
         if (!((CountryActivity) delegate).fetchedValue.equals("")) {
             ((CountryActivity) delegate).loadingDialog.dismiss();
@@ -541,6 +542,13 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
         } else {
             Toast.makeText((CountryActivity) delegate, "check connection", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * A cancelled read leaves the loading dialog as it is.
+     */
+    @Override
+    public final void onCancelled(final DatabaseError error) {
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.media.MediaPlayer;
 import android.net.Uri;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.CountryActivity;
@@ -9,8 +8,8 @@ import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R
 import c.HolderRunnable;
 
 /**
- * Mode 0 shows the player card and loads on a background thread. Any other mode replaces the
- * player with a fresh one built from anthemUrl.
+ * Mode 0 shows the player card and loads on a background thread. Any other mode reloads the
+ * player from fetchedValue and starts it once prepared.
  */
 public final class AnthemPlayRunnable implements Runnable {
 
@@ -40,14 +39,23 @@ public final class AnthemPlayRunnable implements Runnable {
                 activity.playPauseView.setText(R.string.playing);
                 activity.pauseButton.setVisibility(0);
                 activity.playButton.setVisibility(4);
-                // The old player is stopped before the field is overwritten, so it does not keep
-                // playing unreferenced.
-                activity.anthemPlayer.stop();
-                activity.anthemPlayer = MediaPlayer.create(activity, Uri.parse(activity.anthemUrl));
+                // reset() stops any playback and lets the same player load the anthem again.
+                activity.anthemPlayer.reset();
                 // Both listeners keep this runnable to reach the activity's views and current
                 // player.
                 activity.anthemPlayer.setOnPreparedListener(new AnthemPreparedListener(this));
                 activity.anthemPlayer.setOnCompletionListener(new AnthemCompletionListener(this));
+                // A failed load warns and, through the completion listener, closes the player.
+                activity.anthemPlayer.setOnErrorListener((player, what, extra) -> {
+                    new AnthemLoadRunnable(new HolderRunnable(this, 20), 1).run();
+                    return false;
+                });
+                try {
+                    activity.anthemPlayer.setDataSource(activity, Uri.parse(activity.fetchedValue));
+                    activity.anthemPlayer.prepareAsync();
+                } catch (Exception e) {
+                    new AnthemLoadRunnable(new HolderRunnable(this, 20), 1).run();
+                }
                 return;
         }
     }

@@ -6,14 +6,14 @@ import com.draderen.gps.map.location.routefinder.satelliteview.MyApplication;
 import com.draderen.gps.map.location.routefinder.satelliteview.Splash2;
 
 import j.AppOpenManager;
-import app.util.AdError;
-import app.util.FullScreenAdCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Shared full-screen ad callback. Kind 0 expects a Splash2 target and any other kind an
  * AppOpenManager, so the casts below fail if kind and target are mismatched.
  */
-public final class AppOpenAdCallback extends FullScreenAdCallback {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 

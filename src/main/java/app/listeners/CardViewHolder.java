@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import d2.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The card, title and subtitle fields are never set here and start null.
  */
-public final class CardViewHolder extends BaseViewHolder {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public CardView card;
     public TextView title,subtitle;
 

@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import s0.OrientationListener;
+import sensors.OrientationListener;
 
 /**
  * Turns filtered accelerometer and magnetometer readings into a compass azimuth. The reading

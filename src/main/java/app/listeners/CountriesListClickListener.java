@@ -14,6 +14,6 @@ public final class CountriesListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The clicked view is ignored; every click does the same thing.
-        this.activity.r().b();
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -9,7 +9,7 @@ import com.draderen.gps.map.location.routefinder.satelliteview.MainActivity;
 import com.draderen.gps.map.location.routefinder.satelliteview.game.MainGameActivity;
 import com.draderen.gps.map.location.routefinder.satelliteview.game.UserDetailActivity;
 
-import c0.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import app.transition.AdDismissListener;
 import app.ads2.InterstitialAdManager;
 
@@ -20,10 +20,10 @@ import app.ads2.InterstitialAdManager;
 public final class DialogActionClickListener implements android.view.View.OnClickListener{
 
     public final int mode;
-    public final h.l_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final android.app.Dialog dialog;
 
-    public DialogActionClickListener(h.l_2 activity, android.app.Dialog dialog, int mode) {
+    public DialogActionClickListener(androidx.appcompat.app.AppCompatActivity activity, android.app.Dialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;
@@ -33,7 +33,7 @@ public final class DialogActionClickListener implements android.view.View.OnClic
     public final void onClick(android.view.View v) {
         int mode = this.mode;
         android.app.Dialog dialog = this.dialog;
-        h.l_2 context = this.activity;
+        androidx.appcompat.app.AppCompatActivity context = this.activity;
         switch (mode) {
             case 0:
                 // Mode 0 needs a MainActivity and every other mode a MainGameActivity. A
@@ -46,7 +46,7 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                 // the request.
                 if (android.os.Build.VERSION.SDK_INT >= 33) {
                     // The permission result returns with request code 88.
-                    PermissionHelper.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 88);}
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 88);}
                 return;
             case 1:
                 MainGameActivity gameActivity = (MainGameActivity) (context);

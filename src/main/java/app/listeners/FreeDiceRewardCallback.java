@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.MainActivity;
 
-import c5.RewardCallback;
+import app.callbacks.RewardCallback;
 import app.ui2.ObjectHolder;
 
 /**
@@ -27,7 +27,7 @@ public final class FreeDiceRewardCallback implements RewardCallback {
                 MainActivity activity;
                 // The grant runs only while free_dice_earned is false or missing, since false is
                 // the default.
-                if (!((SharedPreferences) new ObjectHolder(activity = this.activity, 21).value).getBoolean("free_dice_earned", false)) {
+                if (!((SharedPreferences) new ObjectHolder(activity = this.activity, 21).primary).getBoolean("free_dice_earned", false)) {
                     com.bumptech.glide.d_2.F(activity, com.bumptech.glide.d_2.D(activity));
                 }
                 return;

@@ -1,15 +1,14 @@
 package app.listeners;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.ActivityCurrentLocation;
-import com.mapbox.mapboxsdk.maps.n0_2;
+import com.mapbox.mapboxsdk.maps.Style;
 
-import app.billing.task.MapStyle;
 
 /**
  * Style-loaded callback for ActivityCurrentLocation; every kind runs the same style setup, so kind
  * does not change behaviour.
  */
-public final class LocationMapReadyCallback implements n0_2 {
+public final class LocationMapReadyCallback implements Style.OnStyleLoaded {
     public final int kind;
     public final ActivityCurrentLocation activity;
 
@@ -19,7 +18,7 @@ public final class LocationMapReadyCallback implements n0_2 {
     }
 
     @Override
-    public final void a(MapStyle mapStyle) {
+    public final void onStyleLoaded(Style mapStyle) {
         switch (this.kind) {
             case 0:
                 ActivityCurrentLocation.setupStyle(this.activity, mapStyle);

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import c0.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import com.draderen.gps.map.location.routefinder.satelliteview.AnalogSpeedMeter;
 
 /**
@@ -29,7 +29,7 @@ public final class LocationPermissionDialogListener implements DialogInterface.O
                 int i3 = AnalogSpeedMeter.initialFlag;
                 // Request code 99 identifies this request in the activity's permission result
                 // callback.
-                PermissionHelper.requestPermissions(this.speedMeter, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+                ActivityCompat.requestPermissions(this.speedMeter, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
                 return;
         }
     }

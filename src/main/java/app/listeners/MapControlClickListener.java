@@ -9,10 +9,10 @@ import com.mapbox.mapboxsdk.plugins.places.autocomplete.ui.PlaceAutocompleteActi
 
 import java.util.ArrayList;
 
-import te.a_2;
+import com.mapbox.mapboxsdk.plugins.places.autocomplete.model.PlaceOptions;
 
 /**
- * Click handler shared by two controls on the 3D map screen. Mode 0 resets the navigation drawer
+ * Click handler shared by two controls on the 3D map screen. Mode 0 resets the map controls
  * and any other mode opens place search, the reverse of SatellitePlaceSearchClickListener.
  */
 public final class MapControlClickListener implements View.OnClickListener {
@@ -31,11 +31,11 @@ public final class MapControlClickListener implements View.OnClickListener {
         map_three_d map = this.map;
         switch (mode) {
             case 0:
-                map.navigationPanel.drawer.reset();
-                map.navigationPanel.drawer.setEnabled(true);
-                // 8388611 is Gravity.START, so the drawer attaches to the start edge.
-                map.navigationPanel.drawer.setGravity(8388611);
-                map.navigationPanel.setStyle(map.mapView, new ThreeDMapReadyCallback(map, 2));
+                map.map.getUiSettings().reset();
+                map.map.getUiSettings().setCompassEnabled(true);
+                // 8388611 is Gravity.START, so the compass sits at the start edge.
+                map.map.getUiSettings().setCompassGravity(8388611);
+                map.map.setStyle(map.styleUri, new ThreeDMapReadyCallback(map, 2));
                 return;
             default:
                 int index = map_three_d.lastIndex;
@@ -43,7 +43,7 @@ public final class MapControlClickListener implements View.OnClickListener {
                 ArrayList<String> countries = new ArrayList<>();
                 Intent intent = new Intent();
                 intent.putExtra("com.mapbox.mapboxsdk.plugins.places.accessToken", Mapbox.getAccessToken());
-                intent.putExtra("com.mapbox.mapboxsdk.plugins.places.placeOptions", a_2.a().b(2));
+                intent.putExtra("com.mapbox.mapboxsdk.plugins.places.placeOptions", PlaceOptions.builder().build(2));
                 intent.putStringArrayListExtra("com.mapbox.mapboxsdk.plugins.places.countries", countries);
                 intent.setClass(map, PlaceAutocompleteActivity.class);
                 // The chosen place comes back to the map screen under request code 1.

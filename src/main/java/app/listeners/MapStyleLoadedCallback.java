@@ -3,17 +3,16 @@ package app.listeners;
 import com.draderen.gps.map.location.routefinder.satelliteview.TestRoute;
 import com.draderen.gps.map.location.routefinder.satelliteview.TraficMap;
 import com.mapbox.geojson.LineString;
-import com.mapbox.mapboxsdk.maps.n0_2;
+import com.mapbox.mapboxsdk.maps.Style;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 
 import d2.RouteRequestCallback;
-import app.billing.task.MapStyle;
 
 /**
  * Kind 0 expects a TestRoute, kind 1 a RouteRequestCallback whose own target is a TestRoute, and
  * any other kind a TraficMap.
  */
-public final class MapStyleLoadedCallback implements n0_2 {
+public final class MapStyleLoadedCallback implements Style.OnStyleLoaded {
     public final int kind;
     public final Object target;
 
@@ -23,7 +22,7 @@ public final class MapStyleLoadedCallback implements n0_2 {
     }
 
     @Override
-    public final void a(MapStyle mapStyle) {
+    public final void onStyleLoaded(Style mapStyle) {
         switch (this.kind) {
             case 0:
                 TestRoute testRoute = (TestRoute) this.target;
@@ -38,7 +37,7 @@ public final class MapStyleLoadedCallback implements n0_2 {
                 if (geoJsonSource != null) {
                     // Precision 6 matches the "polyline6" geometry requested in
                     // RouteLayerStyleCallback; decoding at 5 would scale coordinates by ten.
-                    geoJsonSource.c(LineString.fromPolyline(((TestRoute) routeRequestCallback.target).currentRoute.geometry, 6));
+                    geoJsonSource.setGeoJson(LineString.fromPolyline(((TestRoute) routeRequestCallback.target).currentRoute.geometry(), 6));
                 }
                 return;
             default:

@@ -24,7 +24,7 @@ class NativeAdListener:NavigationAction,NativeAd.OnNativeAdLoadedListener{
      * Action 0 opens RemoveAdsActivity marked as coming from language; any other value opens
      * MainActivity with fromLanguage set. Both finish this activity.
      */
-    override fun proceed() {
+    override fun navigate() {
         when (action){
             0 -> {
                 val host=activity

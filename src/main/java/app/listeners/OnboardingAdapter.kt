@@ -1,6 +1,7 @@
 package app.listeners
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,15 +11,13 @@ import com.bumptech.glide.Glide
 import com.draderen.gps.map.location.routefinder.satelliteview.ISDCode
 import com.draderen.gps.map.location.routefinder.satelliteview.pojo.CountryNamesClass
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R
-import d2.RecyclerAdapter
-import d2.RecyclerViewHolder
-import d5.PrizeItem
+import data.PrizeItem
 
 /**
  * viewType 0 binds the countries of an ISDCode and 1 binds a list of PrizeItem; the constructor
  * used decides which.
  */
-class OnboardingAdapter: RecyclerAdapter {
+class OnboardingAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val data:Any
     val viewType:Int
     constructor(data: ArrayList<*>) {
@@ -37,7 +36,7 @@ class OnboardingAdapter: RecyclerAdapter {
             (data as List<*>).size
         }
     }
-    override fun onBindViewHolder(holder: RecyclerViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         when (this.viewType) {
             0 -> {
                 val cardHolder = holder as CardViewHolder
@@ -77,7 +76,7 @@ class OnboardingAdapter: RecyclerAdapter {
             }
         }
     }
-    override fun onCreateViewHolder(view:RecyclerView, i:Int):RecyclerViewHolder = when (this.viewType) {
+    override fun onCreateViewHolder(view:ViewGroup, i:Int):RecyclerView.ViewHolder = when (this.viewType) {
         0 -> {
             // attachToRoot is false: the parent only supplies layout params and RecyclerView
             // attaches the row itself.
@@ -101,7 +100,8 @@ class OnboardingAdapter: RecyclerAdapter {
             )
             WinnerViewHolder(itemView)
         }
-    } companion object {
+    }
+    companion object {
         @JvmStatic
         public fun limitWords(view:TextView) {
             view.text = view.text.toString().split(" ")

@@ -7,26 +7,24 @@ import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R
 import com.mapbox.geojson.Feature;
 import com.mapbox.geojson.FeatureCollection;
 import com.mapbox.geojson.Point;
-import com.mapbox.mapboxsdk.maps.g0_2;
-import com.mapbox.mapboxsdk.maps.n0_2;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.api.directions.v5.MapboxDirections;
+import com.mapbox.core.utils.FormatUtils;
+import com.mapbox.core.utils.MapboxUtils;
+import com.mapbox.mapboxsdk.plugins.building.BuildingPlugin;
 import com.mapbox.mapboxsdk.style.layers.Layer;
+import com.mapbox.mapboxsdk.style.layers.LayoutPropertyValue;
 import com.mapbox.mapboxsdk.style.layers.LineLayer;
+import com.mapbox.mapboxsdk.style.layers.PaintPropertyValue;
+import com.mapbox.mapboxsdk.style.layers.PropertyValue;
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+import com.mapbox.mapboxsdk.utils.ColorUtils;
 
-import af.LayoutPropertyValue;
-import af.PaintPropertyValue;
-import af.PropertyValue;
 import d2.RouteRequestCallback;
-import hf.StringUtils;
 import app.transition.InvalidRequestException;
-import la.ColorUtils;
-import pe.BuildingPlugin;
 import pe.BuildingStyleListener;
-import qd.DirectionsRequest;
-import qd.DirectionsRequestImpl;
-import app.billing.task.MapStyle;
-import u4.MapboxTokenValidator;
 
 import java.util.ArrayList;
 
@@ -34,7 +32,7 @@ import java.util.ArrayList;
  * Kind 0 adds the route line, the pins and a directions request for a TestRoute; any other kind
  * hands the style to a BuildingPlugin.
  */
-public final class RouteLayerStyleCallback implements n0_2 {
+public final class RouteLayerStyleCallback implements Style.OnStyleLoaded {
     public final int kind;
     public final Object target;
 
@@ -44,15 +42,14 @@ public final class RouteLayerStyleCallback implements n0_2 {
     }
 
     @Override
-    public final void a(MapStyle mapStyle) {
+    public final void onStyleLoaded(Style mapStyle) {
         switch (this.kind) {
             case 0:
                 TestRoute testRoute = (TestRoute) this.target;
                 int i = TestRoute.initialFlag;
-                LineLayer lineLayer = new LineLayer();
+                LineLayer lineLayer = new LineLayer("route-layer-id", "route-source-id");
                 // "route-source-id" must stay in step with MapStyleLoadedCallback, which looks the
                 // source up by this id to draw the route.
-                lineLayer.initialize("route-layer-id", "route-source-id");
                 PropertyValue[] lineProperties = new PropertyValue[4];
                 lineProperties[0] = new LayoutPropertyValue("line-cap", "round");
                 lineProperties[1] = new LayoutPropertyValue("line-join", "round");
@@ -61,7 +58,7 @@ public final class RouteLayerStyleCallback implements n0_2 {
                 // The line colour is passed as an rgba string rather than a colour int.
                 String lineColor = ColorUtils.colorToRgbaString(Color.parseColor("#009688"));
                 lineProperties[3] = new PaintPropertyValue("line-color", lineColor);
-                lineLayer.c(lineProperties);
+                lineLayer.setProperties(lineProperties);
                 mapStyle.addLayer(lineLayer);
                 Layer symbolLayer = new SymbolLayer("icon-layer-id", "icon-source-id");
                 PropertyValue[] iconProperties = new PropertyValue[4];
@@ -74,23 +71,21 @@ public final class RouteLayerStyleCallback implements n0_2 {
                 // A negative y offset draws the pin 9 units above its point.
                 Float[] iconOffset = {0.0f, -9.0f};
                 iconProperties[3] = new LayoutPropertyValue("icon-offset", iconOffset);
-                symbolLayer.c(iconProperties);
+                symbolLayer.setProperties(iconProperties);
                 mapStyle.addLayer(symbolLayer);
-                GeoJsonSource geoJsonSource = new GeoJsonSource();
-                geoJsonSource.initialize("route-source-id", null);
+                GeoJsonSource geoJsonSource = new GeoJsonSource("route-source-id");
                 // The route source starts with an empty collection; the line is filled in once a
                 // route response arrives.
-                geoJsonSource.b(FeatureCollection.fromFeatures(new ArrayList()));
+                geoJsonSource.setGeoJson(FeatureCollection.fromFeatures(new ArrayList()));
                 mapStyle.addSource(geoJsonSource);
-                // Precondition: origin and destination are non-null, since both are dereferenced
+                // Precondition (checked by TestRoute.findRoute): origin and destination are non-null, since both are dereferenced
                 // here before any of the checks below.
-                FeatureCollection fromFeatures = FeatureCollection.fromFeatures(new Feature[]{Feature.fromGeometry(Point.fromLngLat(testRoute.origin.longitude(), testRoute.origin.latitude())), Feature.fromGeometry(Point.fromLngLat(testRoute.destination.longitude(), testRoute.destination.latitude()))});
-                GeoJsonSource geoJsonSource2 = new GeoJsonSource();
-                geoJsonSource2.initialize("icon-source-id", null);
-                geoJsonSource2.b(fromFeatures);
+                FeatureCollection fromFeatures = FeatureCollection.fromFeatures(new Feature[]{Feature.fromGeometry(Point.fromLngLat(testRoute.originPoint.longitude(), testRoute.originPoint.latitude())), Feature.fromGeometry(Point.fromLngLat(testRoute.destination.longitude(), testRoute.destination.latitude()))});
+                GeoJsonSource geoJsonSource2 = new GeoJsonSource("icon-source-id");
+                geoJsonSource2.setGeoJson(fromFeatures);
                 mapStyle.addSource(geoJsonSource2);
-                g0_2 mapboxMap = testRoute.mapboxMap;
-                Point point = testRoute.origin;
+                MapboxMap mapboxMap = testRoute.map;
+                Point point = testRoute.originPoint;
                 Point point2 = testRoute.destination;
                 // All optional request lists stay empty, so the waypoint, target and approach
                 // checks below never throw and their parameters stay null.
@@ -136,14 +131,14 @@ public final class RouteLayerStyleCallback implements n0_2 {
                         }
                     }
                 }
-                String waypointNamesParam = !waypointNames.isEmpty() ? waypointNames.isEmpty() ? null : StringUtils.join(";", waypointNames, false) : null;
+                String waypointNamesParam = !waypointNames.isEmpty() ? waypointNames.isEmpty() ? null : FormatUtils.join(";", waypointNames, false) : null;
                 String waypointTargetsParam;
                 if (!waypointTargets.isEmpty()) {
                     // Each coordinate needs exactly one waypoint target.
                     if (waypointTargets.size() != coordinates.size()) {
                         throw new InvalidRequestException("Number of waypoint targets must match  the number of waypoints provided.", 0);
                     }
-                    waypointTargetsParam = StringUtils.formatPoints(waypointTargets);
+                    waypointTargetsParam = FormatUtils.formatPointsList(waypointTargets);
                 } else {
                     waypointTargetsParam = null;
                 }
@@ -152,7 +147,7 @@ public final class RouteLayerStyleCallback implements n0_2 {
                     if (approaches.size() != coordinates.size()) {
                         throw new InvalidRequestException("Number of approach elements must match number of coordinates provided.", 0);
                     }
-                    approachesParam = StringUtils.formatApproaches(approaches);
+                    approachesParam = FormatUtils.formatApproaches(approaches);
                     // A null result means some approach value is neither curb nor unrestricted.
                     if (approachesParam == null) {
                         throw new InvalidRequestException("All approaches values must be one of curb, unrestricted", 0);
@@ -160,16 +155,16 @@ public final class RouteLayerStyleCallback implements n0_2 {
                 } else {
                     approachesParam = null;
                 }
-                String bearingsParam = StringUtils.formatBearings(bearings);
-                String annotationsParam = StringUtils.join(",", annotations, false);
-                String radiusesParam = StringUtils.formatRadiuses(radiuses);
-                String waypointIndicesParam = StringUtils.join(";", waypointIndices, true);
+                String bearingsParam = FormatUtils.formatBearings(bearings);
+                String annotationsParam = FormatUtils.join(",", annotations, false);
+                String radiusesParam = FormatUtils.formatRadiuses(radiuses);
+                String waypointIndicesParam = FormatUtils.join(";", waypointIndices, true);
                 // Geometry is requested as "polyline6", which MapStyleLoadedCallback decodes with
                 // precision 6.
-                DirectionsRequest request = new DirectionsRequestImpl("mapbox", "driving", coordinates, "https://api.mapbox.com", string, "polyline6",
+                MapboxDirections request = new MapboxDirections("mapbox", "driving", coordinates, "https://api.mapbox.com", string, "polyline6",
                         "full", radiusesParam, bearingsParam, annotationsParam, bool, bool, approachesParam, waypointIndicesParam, waypointNamesParam, waypointTargetsParam);
                 // An invalid token throws here, before any network call is queued.
-                if (!MapboxTokenValidator.isAccessTokenValid(string)) {
+                if (!MapboxUtils.isAccessTokenValid(string)) {
                     throw new InvalidRequestException("Using Mapbox Services requires setting a valid access token.", 0);
                 }
                 // The response arrives asynchronously in RouteRequestCallback kind 0, which holds

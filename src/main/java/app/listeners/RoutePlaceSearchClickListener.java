@@ -6,7 +6,7 @@ import android.view.View;
 import com.draderen.gps.map.location.routefinder.satelliteview.TestRoute;
 import com.mapbox.mapboxsdk.Mapbox;
 import com.mapbox.mapboxsdk.plugins.places.autocomplete.ui.PlaceAutocompleteActivity;
-import te.PlaceOptions;
+import com.mapbox.mapboxsdk.plugins.places.autocomplete.model.PlaceOptions;
 
 import java.util.ArrayList;
 
@@ -27,8 +27,8 @@ public final class RoutePlaceSearchClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                if (this.routeActivity.mapboxMap.h() != null) {
-                    // Route search runs only once mapboxMap.h() returns non-null; otherwise the
+                if (this.routeActivity.map.getStyle() != null) {
+                    // Route search runs only once a style has loaded; otherwise the
                     // click does nothing.
                     this.routeActivity.findRoute();
                 }

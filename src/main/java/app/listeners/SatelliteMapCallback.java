@@ -1,15 +1,14 @@
 package app.listeners;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.SatelliteView;
-import com.mapbox.mapboxsdk.maps.n0_2;
+import com.mapbox.mapboxsdk.maps.Style;
 
-import app.billing.task.MapStyle;
 
 /**
  * Every mode applies the given style to the satellite screen in the same way. The mode value
  * changes nothing.
  */
-public final class SatelliteMapCallback implements n0_2 {
+public final class SatelliteMapCallback implements Style.OnStyleLoaded {
 
     public final int mode;
     public final SatelliteView mapView;
@@ -20,7 +19,7 @@ public final class SatelliteMapCallback implements n0_2 {
     }
 
     @Override
-    public final void a(MapStyle style) {
+    public final void onStyleLoaded(Style style) {
         int mode = this.mode;
         SatelliteView mapView = this.mapView;
         switch (mode) {

@@ -8,10 +8,10 @@ import com.mapbox.mapboxsdk.plugins.places.autocomplete.ui.PlaceAutocompleteActi
 
 import java.util.ArrayList;
 
-import te.a_2;
+import com.mapbox.mapboxsdk.plugins.places.autocomplete.model.PlaceOptions;
 
 /**
- * Mode 0 opens place search and any other mode resets the navigation drawer, the reverse of
+ * Mode 0 opens place search and any other mode resets the map controls, the reverse of
  * MapControlClickListener.
  */
 public final class SatellitePlaceSearchClickListener implements android.view.View.OnClickListener {
@@ -35,18 +35,18 @@ public final class SatellitePlaceSearchClickListener implements android.view.Vie
                 ArrayList<String> countries = new ArrayList<>();
                 Intent intent = new Intent();
                 intent.putExtra("com.mapbox.mapboxsdk.plugins.places.accessToken", Mapbox.getAccessToken());
-                intent.putExtra("com.mapbox.mapboxsdk.plugins.places.placeOptions", a_2.a().b(2));
+                intent.putExtra("com.mapbox.mapboxsdk.plugins.places.placeOptions", PlaceOptions.builder().build(2));
                 intent.putStringArrayListExtra("com.mapbox.mapboxsdk.plugins.places.countries", countries);
                 intent.setClass(mapView, PlaceAutocompleteActivity.class);
                 // The chosen place returns to the satellite screen under request code 1.
                 mapView.startActivityForResult(intent, 1);
                 return;
             default:
-                mapView.navigationPanel.drawer.reset();
-                mapView.navigationPanel.drawer.setEnabled(true);
-                // 8388611 is Gravity.START, so the drawer attaches to the start edge.
-                mapView.navigationPanel.drawer.setGravity(8388611);
-                mapView.navigationPanel.setStyle(mapView.mapView, new SatelliteMapCallback(mapView, 2));
+                mapView.map.getUiSettings().reset();
+                mapView.map.getUiSettings().setCompassEnabled(true);
+                // 8388611 is Gravity.START, so the compass sits at the start edge.
+                mapView.map.getUiSettings().setCompassGravity(8388611);
+                mapView.map.setStyle(mapView.styleUri, new SatelliteMapCallback(mapView, 2));
                 return;
         }
     }

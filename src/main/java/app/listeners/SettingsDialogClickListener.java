@@ -6,7 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.MainActivity;
 
-import c.ActivityContext;
+import androidx.activity.ComponentActivity;
 
 /**
  * Dialog button handler. Mode 0 opens system location settings and any other mode opens Wi-Fi
@@ -25,7 +25,7 @@ public final class SettingsDialogClickListener implements android.content.Dialog
     @Override
     public final void onClick(android.content.DialogInterface dialog, int which) {
         int mode = this.mode;
-        ActivityContext activity = this.activity;
+        ComponentActivity activity = this.activity;
         switch (mode) {
             case 0:
                 DrawerLayout drawerLayout = MainActivity.drawerLayout;

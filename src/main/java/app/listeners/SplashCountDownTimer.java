@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.Splash2;
 
-import k6.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.consent.holder.AppPrefs;
 import app.ads2.InterstitialAdManager;
 

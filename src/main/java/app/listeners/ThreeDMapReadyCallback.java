@@ -2,20 +2,19 @@ package app.listeners;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.map_three_d;
 import com.mapbox.mapboxsdk.maps.MapView;
-import com.mapbox.mapboxsdk.maps.g0_2;
-import com.mapbox.mapboxsdk.maps.n0_2;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.Style;
 import com.mapbox.mapboxsdk.style.layers.Layer;
 
-import af.LayoutPropertyValue;
-import pe.BuildingPlugin;
+import com.mapbox.mapboxsdk.style.layers.LayoutPropertyValue;
+import com.mapbox.mapboxsdk.plugins.building.BuildingPlugin;
 import pe.BuildingStyleListener;
-import app.billing.task.MapStyle;
 
 /**
  * Kind 0 adds a 3D building layer on top of the style setup; kinds 1 and above only set up the
  * style.
  */
-public final class ThreeDMapReadyCallback implements n0_2 {
+public final class ThreeDMapReadyCallback implements Style.OnStyleLoaded {
     public final int kind;
     public final map_three_d activity;
 
@@ -25,14 +24,14 @@ public final class ThreeDMapReadyCallback implements n0_2 {
     }
 
     @Override
-    public final void a(MapStyle mapStyle) {
+    public final void onStyleLoaded(Style mapStyle) {
         switch (this.kind) {
             case 0:
-                this.activity.mapboxMap.b.f(true);
-                this.activity.mapboxMap.b.g(8388611);
+                this.activity.map.getUiSettings().setCompassEnabled(true);
+                this.activity.map.getUiSettings().setCompassGravity(8388611);
                 this.activity.setupStyle(mapStyle);
                 MapView mapView = this.activity.mapView;
-                g0_2 mapboxMap = this.activity.mapboxMap;
+                MapboxMap mapboxMap = this.activity.map;
                 BuildingPlugin plugin = new BuildingPlugin();
                 plugin.color = -3355444;
                 plugin.opacity = 0.6f;
@@ -40,25 +39,24 @@ public final class ThreeDMapReadyCallback implements n0_2 {
                 plugin.style = mapStyle;
                 // The building layer can be created only on a fully loaded style; otherwise this
                 // throws before any layer is added.
-                if (!mapStyle.fullyLoaded) {
+                if (!mapStyle.isFullyLoaded()) {
                     throw new RuntimeException("The style has to be non-null and fully loaded.");
                 }
                 plugin.initLayer(null);
                 BuildingStyleListener listener = new BuildingStyleListener(plugin, mapboxMap);
-                mapView.a.l.add(listener);
+                mapView.addOnDidFinishLoadingStyleListener(listener);
                 // Minimum zoom drops from 15 to 12 after the layer exists, so the new value is
-                // also pushed to the native layer.
+                // also set on the layer.
                 plugin.minZoomLevel = 12.0f;
-                if (plugin.style.fullyLoaded) {
+                if (plugin.style.isFullyLoaded()) {
                     Layer layer = plugin.layer;
-                    Layer.a();
-                    layer.nativeSetMinZoom(12.0f);
+                    layer.setMinZoom(12.0f);
                 }
                 // Visibility is stored on the plugin and also applied to the layer, since the
                 // style is known to be loaded here.
                 plugin.visible = true;
-                if (plugin.style.fullyLoaded) {
-                    plugin.layer.c(new LayoutPropertyValue("visibility", "visible"));
+                if (plugin.style.isFullyLoaded()) {
+                    plugin.layer.setProperties(new LayoutPropertyValue<>("visibility", "visible"));
                 }
                 return;
             case 1:

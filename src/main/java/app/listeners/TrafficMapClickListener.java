@@ -6,7 +6,8 @@ import android.view.View;
 import com.draderen.gps.map.location.routefinder.satelliteview.TraficMap;
 import com.mapbox.mapboxsdk.Mapbox;
 import com.mapbox.mapboxsdk.plugins.places.autocomplete.ui.PlaceAutocompleteActivity;
-import te.PlaceOptions;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.plugins.places.autocomplete.model.PlaceOptions;
 
 import java.util.ArrayList;
 
@@ -26,13 +27,13 @@ public final class TrafficMapClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.trafficMap.mapboxMap.b.d();
-                this.trafficMap.mapboxMap.b.f(true);
+                this.trafficMap.map.getUiSettings().reset();
+                this.trafficMap.map.getUiSettings().setCompassEnabled(true);
                 // 8388611 is Gravity.START.
-                this.trafficMap.mapboxMap.b.g(8388611);
+                this.trafficMap.map.getUiSettings().setCompassGravity(8388611);
                 // Kind 2 reaches the default branch of MapStyleLoadedCallback, which runs
                 // TraficMap.setupStyle on the newly loaded style.
-                this.trafficMap.mapboxMap.o("mapbox://styles/mapbox/traffic-day-v2", new MapStyleLoadedCallback(this.trafficMap, 2));
+                this.trafficMap.map.setStyle(Style.TRAFFIC_DAY, new MapStyleLoadedCallback(this.trafficMap, 2));
                 return;
             default:
                 int i = TraficMap.initialFlag;

@@ -1,14 +1,13 @@
 package app.listeners;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.TraficMap;
-import com.mapbox.mapboxsdk.maps.n0_2;
+import com.mapbox.mapboxsdk.maps.Style;
 
-import app.billing.task.MapStyle;
 
 /**
- * Kind 0 also configures mapboxMap.b before style setup; any other kind only sets up the style.
+ * Kind 0 also turns the compass on before style setup; any other kind only sets up the style.
  */
-public final class TrafficMapReadyCallback implements n0_2 {
+public final class TrafficMapReadyCallback implements Style.OnStyleLoaded {
     public final int kind;
     public final TraficMap trafficMap;
 
@@ -18,12 +17,12 @@ public final class TrafficMapReadyCallback implements n0_2 {
     }
 
     @Override
-    public final void a(MapStyle mapStyle) {
+    public final void onStyleLoaded(Style mapStyle) {
         switch (this.kind) {
             case 0:
-                this.trafficMap.mapboxMap.b.f(true);
+                this.trafficMap.map.getUiSettings().setCompassEnabled(true);
                 // 8388611 is Gravity.START.
-                this.trafficMap.mapboxMap.b.g(8388611);
+                this.trafficMap.map.getUiSettings().setCompassGravity(8388611);
                 this.trafficMap.setupStyle(mapStyle);
                 return;
             default:

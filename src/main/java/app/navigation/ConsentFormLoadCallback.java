@@ -1,8 +1,8 @@
 package app.navigation;
 
-import app.navbar.ItemSelectionListener;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * Adds no methods; the item-selection listener contract applies unchanged.
  */
-public interface ConsentFormLoadCallback extends ItemSelectionListener {}
+public interface ConsentFormLoadCallback extends BottomNavigationView.OnNavigationItemSelectedListener {}

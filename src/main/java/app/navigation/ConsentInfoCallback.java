@@ -1,8 +1,8 @@
 package app.navigation;
 
-import app.navbar.ItemReselectionListener;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * Adds no methods of its own to the reselection listener.
  */
-public interface ConsentInfoCallback extends ItemReselectionListener {}
+public interface ConsentInfoCallback extends BottomNavigationView.OnNavigationItemReselectedListener {}

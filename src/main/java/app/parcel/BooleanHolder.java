@@ -8,9 +8,9 @@ import com.mapbox.android.telemetry.x_2;
 
 import java.util.Arrays;
 
-import safeparcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class BooleanHolder extends BaseParcelable {
+public final class BooleanHolder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BooleanHolder> CREATOR = new w0_2(19);
 
     public final boolean value;

@@ -7,10 +7,10 @@ import com.mapbox.android.telemetry.x_2;
 
 import java.util.Arrays;
 
-import safeparcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** Holds two byte arrays. */
-public final class BytePair extends BaseParcelable {
+public final class BytePair extends AbstractSafeParcelable {
     /**
      * Both arrays are stored as given, with no null check, so either field may be null.
      */

@@ -7,10 +7,10 @@ import com.mapbox.android.telemetry.x_2;
 
 import java.util.Arrays;
 
-import safeparcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** Holds a boolean flag and a byte array. */
-public final class FlagBlob extends BaseParcelable {
+public final class FlagBlob extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FlagBlob> CREATOR = new ParcelCreator(12);
     public final boolean flag;
     public final byte[] data;

@@ -10,9 +10,9 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import safeparcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class KeyList extends BaseParcelable {
+public final class KeyList extends AbstractSafeParcelable {
     public static final Parcelable.Creator<KeyList> CREATOR = new ParcelCreator(21);
 
     public final List keys;

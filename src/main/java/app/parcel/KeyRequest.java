@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import checks.StringUtils;
-import safeparcel.BaseParcelable;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class KeyRequest extends BaseParcelable {
+public final class KeyRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<KeyRequest> CREATOR;
 
     public final KeyType keyType;
@@ -32,7 +32,7 @@ public final class KeyRequest extends BaseParcelable {
     public KeyRequest(String keyTypeName, byte[] data, ArrayList items) {
         // An empty name is rejected before parsing. The name then has to parse as a KeyType, or
         // the call throws IllegalArgumentException.
-        StringUtils.checkNotEmpty(keyTypeName);
+        Preconditions.checkNotEmpty(keyTypeName);
         try {
             this.keyType = KeyType.fromString(keyTypeName);
             // This null check sits inside the try but is not caught by the KeyTypeException

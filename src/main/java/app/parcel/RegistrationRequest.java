@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import util.EqualityUtils;
+import com.google.android.gms.common.internal.Objects;
 
 public final class RegistrationRequest extends ContainerHolder {
     public static final Parcelable.Creator<RegistrationRequest> CREATOR = new w0_2(22);
@@ -81,7 +81,7 @@ public final class RegistrationRequest extends ContainerHolder {
         RegistrationRequest registrationRequest = (RegistrationRequest) obj;
         // Items are compared as sets in both directions, so order and repeats are ignored. For
         // example, [a, a, b] equals [b, a].
-        if (EqualityUtils.equal(this.options, registrationRequest.options) && EqualityUtils.equal(this.user, registrationRequest.user) && Arrays.equals(this.data, registrationRequest.data) && EqualityUtils.equal(this.numericValue, registrationRequest.numericValue) && this.items.containsAll(registrationRequest.items)) {
+        if (Objects.equal(this.options, registrationRequest.options) && Objects.equal(this.user, registrationRequest.user) && Arrays.equals(this.data, registrationRequest.data) && Objects.equal(this.numericValue, registrationRequest.numericValue) && this.items.containsAll(registrationRequest.items)) {
             List otherItems = registrationRequest.items;
             List ownItems = this.items;
             if (otherItems.containsAll(ownItems)) {
@@ -90,7 +90,7 @@ public final class RegistrationRequest extends ContainerHolder {
                 // Extra items match only if both are null, or both are non-null and contain each
                 // other. A null list and an empty list are not equal.
                 if ((ownExtras == null && otherExtras == null) || (ownExtras != null && otherExtras != null && ownExtras.containsAll(otherExtras) && otherExtras.containsAll(ownExtras))) {
-                    return EqualityUtils.equal(this.extensions, registrationRequest.extensions) && EqualityUtils.equal(this.integerValue, registrationRequest.integerValue) && EqualityUtils.equal(this.conveyance, registrationRequest.conveyance) && EqualityUtils.equal(this.baseActivity, registrationRequest.baseActivity) && EqualityUtils.equal(this.selectionCriteria, registrationRequest.selectionCriteria);
+                    return Objects.equal(this.extensions, registrationRequest.extensions) && Objects.equal(this.integerValue, registrationRequest.integerValue) && Objects.equal(this.conveyance, registrationRequest.conveyance) && Objects.equal(this.baseActivity, registrationRequest.baseActivity) && Objects.equal(this.selectionCriteria, registrationRequest.selectionCriteria);
                 }
                 return false;
             }

@@ -8,11 +8,11 @@ import com.mapbox.android.telemetry.x_2;
 
 import java.util.Arrays;
 
-import checks.StringUtils;
-import safeparcel.BaseParcelable;
-import util.EqualityUtils;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Objects;
 
-public final class ResponseData extends BaseParcelable {
+public final class ResponseData extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResponseData> CREATOR = new w0_2(23);
 
     public final String firstText;
@@ -43,7 +43,7 @@ public final class ResponseData extends BaseParcelable {
         }
         // A false result goes to checkArgument before any field is assigned, so a rejected call
         // leaves no half-built object.
-        StringUtils.checkArgument(exactlyOne);
+        Preconditions.checkArgument(exactlyOne);
         // The texts, data, dismiss handler and extra text are not checked and may be null.
         this.firstText = firstText;
         this.secondText = secondText;
@@ -62,8 +62,8 @@ public final class ResponseData extends BaseParcelable {
         }
         ResponseData responseData = (ResponseData) obj;
         // All eight fields take part. Data is compared by array content, and the others go through
-        // EqualityUtils.equal.
-        return EqualityUtils.equal(this.firstText, responseData.firstText) && EqualityUtils.equal(this.secondText, responseData.secondText) && Arrays.equals(this.data, responseData.data) && EqualityUtils.equal(this.primaryKey, responseData.primaryKey) && EqualityUtils.equal(this.secondaryKey, responseData.secondaryKey) && EqualityUtils.equal(this.tertiaryKey, responseData.tertiaryKey) && EqualityUtils.equal(this.dismissHandler, responseData.dismissHandler) && EqualityUtils.equal(this.extraText, responseData.extraText);
+        // Objects.equal.
+        return Objects.equal(this.firstText, responseData.firstText) && Objects.equal(this.secondText, responseData.secondText) && Arrays.equals(this.data, responseData.data) && Objects.equal(this.primaryKey, responseData.primaryKey) && Objects.equal(this.secondaryKey, responseData.secondaryKey) && Objects.equal(this.tertiaryKey, responseData.tertiaryKey) && Objects.equal(this.dismissHandler, responseData.dismissHandler) && Objects.equal(this.extraText, responseData.extraText);
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.mapbox.android.telemetry.x_2;
 
 import java.util.Arrays;
 
-import safeparcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class TimedBlobs extends BaseParcelable {
+public final class TimedBlobs extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TimedBlobs> CREATOR = new ParcelCreator(20);
 
     public final long timestamp;

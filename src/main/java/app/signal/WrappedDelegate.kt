@@ -1,6 +1,6 @@
 package app.signal
 
-import accessibility.ViewCommand
+import app.accessibility.ViewCommand
 import android.app.Activity
 import android.content.ClipDescription
 import android.content.ContentResolver
@@ -13,14 +13,14 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.util.Pair
+import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.InputContentInfo
 import androidx.drawerlayout.widget.DrawerLayout
 import app.ads.binder.AdsSettings
 import app.billing.task.LibraryEntry
-import app.billing.task.MapStyle
-import app.intent.ActivityResult
-import app.intent.ResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.transition.InvalidRequestException
 import app.transition.PendingRequest
 import app.transition.SupportFragmentManager
@@ -30,19 +30,18 @@ import cache.CacheProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.bumptech.glide.load.data.g_2
-import com.google.android.gms.common.api.internal.u_2
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.internal.ads.zzbci
 import com.google.android.gms.internal.ads.zzgfo
 import com.google.android.gms.internal.ads.zzgfp
 import com.google.android.gms.internal.ads.zzgoq
-import com.google.android.gms.internal.location.zzaz
 import com.google.android.gms.internal.measurement.zzr
 import com.google.android.gms.internal.play_billing.zzc
 import com.google.android.gms.tasks.TaskCompletionSource
-import constants.AdsConstants
+import app.ads.util.AdsConstants
 import decoding.DecodeTask
-import digest.DigestHolder
-import fonts.FontStyleReader
+import app.ui2.DigestHolder
+import app.font.FontStyleReader
 import inputinfo.ContentInfoHandle
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -65,15 +64,16 @@ import loading.LoaderFactory
 import loading.ModelLoader
 import loading.UriFetcherFactory
 import location.LocationClient
+import location.LocationService
 import logging.AdLogger
 import markers.NullSymbols
 import observable.MutableCell
 import observable.StateCell
 import pool.InstanceFactory
-import recycling.ObjectPool
-import reporting.MapboxTokenValidator
+import app.pools.ObjectPool
+import u4.MapboxTokenValidator
 import runtime.ContainerHolder
-import signals.ImpressionUrlHandler
+import app.ads.signals.ImpressionUrlHandler
 import states.ActiveState
 import states.FinalState
 import states.IdleState
@@ -83,15 +83,15 @@ import tracking.LogChannel
 import tracking.Tracker
 import tracking.TrackerFlags
 import tracking.TrackerScope
-import typeface.FontEntry
+import app.font.FontEntry
 
 /**
  * Shared implementation of several small callbacks; [kind] selects which one an instance serves
  * and [target] holds the object it works on.
  */
-class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfoHandle, ViewCommand, ResultCallback,
+class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfoHandle, ViewCommand, ActivityResultCallback<Any?>,
 		        InstanceFactory, ByteConverter, LoaderFactory, UriFetcherFactory, g_2, zzgfp
-		        , zzgoq, u_2, zzr
+		        , zzgoq, RemoteCall<Any?, Any?>, zzr
 {
 	@JvmField
 	val kind: Int
@@ -152,7 +152,7 @@ class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfo
 		this.target = Objects.requireNonNull(target)
 	}
 
-	constructor(target: MapStyle)
+	constructor(target: AdOverlay)
 	{
 		kind = 25
 		this.target = Objects.requireNonNull(target)
@@ -172,8 +172,8 @@ class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfo
 
 	override fun accept(api: Any?, completion: Any?)
 	{
-		val client: com.google.android.gms.common.api.m_2 = target as LocationClient
-		val locationClient = api as zzaz
+		val client = target as LocationClient
+		val locationClient = api as LocationService
 
 		@Suppress("UNCHECKED_CAST")
 		(completion as TaskCompletionSource<Any?>).setResult(locationClient.zzz(client.getContextAttributionTag()))
@@ -216,16 +216,17 @@ class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfo
 	 */
 	override fun perform(view: View): Boolean
 	{
-		if (DrawerLayout.l(view) && (target as DrawerLayout).g(view) != 2)
+		if ((Gravity.getAbsoluteGravity((view.layoutParams as DrawerLayout.LayoutParams).gravity, view.layoutDirection) and
+		     (Gravity.LEFT or Gravity.RIGHT)) != 0 && (target as DrawerLayout).getDrawerLockMode(view) != 2)
 		{
-			(target as DrawerLayout).b(view, true)
+			(target as DrawerLayout).closeDrawer(view, true)
 			return true
 		}
 
 		return false
 	}
 
-	override fun onResult(input: Any?)
+	override fun onActivityResult(input: Any?)
 	{
 		@Suppress("UNCHECKED_CAST")
 		when (kind)
@@ -270,7 +271,7 @@ class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfo
 
 				val intent = result.data
 
-				val billingResponseCode = zzc.zzh(intent, "ProxyBillingActivityV2").a
+				val billingResponseCode = zzc.zzh(intent, "ProxyBillingActivityV2").responseCode
 
 				val resultReceiver = activity.P
 
@@ -314,7 +315,7 @@ class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfo
 		return target as ByteBuffer
 	}
 
-	override fun linkUri(): Uri
+	override fun linkUri(): Uri?
 	{
 		return (target as InputContentInfo).linkUri
 	}
@@ -412,7 +413,7 @@ class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfo
 
 	override fun zza(event: zzgfo)
 	{
-		val style = target as MapStyle
+		val style = target as AdOverlay
 
 		// overlayKey is replaced only by a non-empty key and only while the flag is off. An empty
 		// key keeps the previous one.

@@ -1,18 +1,18 @@
 package app.tasks;
 
-import app.function.Invoker;
 import app.holders.DefaultValues;
 import app.holders.HolderRegistry;
 import app.holders.PooledValues;
 import app.holders.PrimaryValues;
 import app.holders.SharedValues;
 import app.holders.WorkerValues;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 to 2 build thread-check messages; kinds 3 to 6 and any other value return a holder
  * value.
  */
-public final class ThreadCheckMessages implements Invoker {
+public final class ThreadCheckMessages implements Function0<Object> {
     public final int kind;
 
     @Override

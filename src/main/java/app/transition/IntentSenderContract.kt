@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import app.activity.ActivityContext
 import app.intent.IntentRequest
-import app.intent.a_2
+import app.intent.ActivityResult as a_2
 import p7.f_2
 
 class IntentSenderContract : f_2() {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.concurrency.ResultListener
 import app.concurrency.ResultSink
-import app.concurrency.TaskRunner
+import app.async.TaskRunner
 import app.functions.CursorMapper
 import app.mapping.RowMapper
 import app.model.NodeBuilder

@@ -21,17 +21,17 @@ import flow.OutboundFlowState;
 import transport.ClientTransport;
 import transport.Transport;
 
-import ads.AdsConstants;
+import app.ads.util.AdsConstants;
 
 import buffer.DataBuffer;
 
 import callback.ResultListener;
 
-import checks.MapboxTokenValidator;
+import kotlin.jvm.internal.Intrinsics;
 
 import frames.FrameWriter;
 
-import util.StringUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -80,7 +80,7 @@ public final class FlowControlWriter implements zzcs {
      */
     public final void writeData(boolean endStream, OutboundFlowState stream, DataBuffer source, boolean flush) {
 
-        MapboxTokenValidator.requireParameter(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
 
         int available = stream.writableWindow();
         boolean aboveWriteLimit = stream.hasPendingData();
@@ -237,14 +237,14 @@ public final class FlowControlWriter implements zzcs {
     @Override
     public final void zza(Throwable throwable) {
         if (throwable instanceof TimeoutException) {
-            ((BillingFlow)this.lock).logEvent(
+            ((BillingFlow)this.lock).logFailure(
                 28,
                 BillingResults.overrideError,
                 zzie.BILLING_OVERRIDE_SERVICE_CALL_TIMEOUT
             );
             zzc.zzo("BillingClientTesting", "Asynchronous call to Billing Override Service timed out.", throwable);
         } else {
-            ((BillingFlow)this.lock).logEvent(
+            ((BillingFlow)this.lock).logFailure(
                 28,
                 BillingResults.overrideError,
                 zzie.BILLING_OVERRIDE_SERVICE_CALL_EXCEPTION
@@ -271,8 +271,8 @@ public final class FlowControlWriter implements zzcs {
 
             billingFlow.getClass();
 
-            BillingResult billingResult = BillingResults.create(valueOfResult, format);
-            billingFlow.logEvent(i, billingResult, zzie.LICENSE_TESTER_BILLING_OVERRIDE);
+            BillingResult billingResult = BillingResults.of(valueOfResult, format);
+            billingFlow.logFailure(i, billingResult, zzie.LICENSE_TESTER_BILLING_OVERRIDE);
             ((ResultListener)this.owner).accept(billingResult);
             return;
         }
@@ -300,7 +300,7 @@ public final class FlowControlWriter implements zzcs {
                     this.lock.notifyAll();
                 }
             } else {
-                StringUtils.checkNotNull((HandlerThread) this.owner, "Invalid state: handlerThread should already been initialized.");
+                Preconditions.checkNotNull((HandlerThread) this.owner, "Invalid state: handlerThread should already been initialized.");
             }
             this.initialWindowSize++;
             looper = ((HandlerThread)this.owner).getLooper();

@@ -2,11 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-import com.mapbox.mapboxsdk.maps.g0_2;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import app.ads.binder.NullChecks;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class MarkerClickListener implements View.OnClickListener {
 
@@ -22,20 +22,20 @@ public final class MarkerClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View v) {
-    g0_2 mapboxMap = holder.mapRef.get();
+    MapboxMap mapboxMap = holder.mapRef.get();
 
     if (mapboxMap != null) {
-      NullChecks.check(mapboxMap.k.c.b);
+      NullChecks.check(mapboxMap.getOnInfoWindowClickListener());
 
-      g0_2 mapboxMap1 = (g0_2) holder.mapRef.get();
+      MapboxMap mapboxMap1 = (MapboxMap) holder.mapRef.get();
 
       com.mapbox.mapboxsdk.annotations.Marker marker = (com.mapbox.mapboxsdk.annotations.Marker) holder.markerRef.get();
 
       if (marker != null && mapboxMap1 != null) {
-        ArrayList<com.mapbox.mapboxsdk.annotations.Marker> selectedMarkers = mapboxMap1.k.e;
+        List<com.mapbox.mapboxsdk.annotations.Marker> selectedMarkers = mapboxMap1.getSelectedMarkers();
         if (selectedMarkers.contains(marker)) {
-          if (marker.z) {
-            marker.c();
+          if (marker.isInfoWindowShown()) {
+            marker.hideInfoWindow();
           }
           selectedMarkers.remove(marker);
         }

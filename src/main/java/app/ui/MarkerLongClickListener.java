@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import com.mapbox.mapboxsdk.maps.g0_2;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import app.ads.binder.NullChecks;
 
@@ -19,9 +19,9 @@ public final class MarkerLongClickListener implements View.OnLongClickListener {
    */
   @Override
   public final boolean onLongClick(View v) {
-    g0_2 mapboxMap = holder.mapRef.get();
+    MapboxMap mapboxMap = holder.mapRef.get();
     if (mapboxMap != null) {
-      NullChecks.check(mapboxMap.k.c.e);
+      NullChecks.check(mapboxMap.getOnInfoWindowLongClickListener());
     }
 
     // Always consumes the long click.

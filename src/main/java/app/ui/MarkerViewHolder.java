@@ -4,7 +4,7 @@ import android.graphics.PointF;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.mapbox.mapboxsdk.maps.g0_2;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import app.ads.binder.NullChecks;
 
@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 public final class MarkerViewHolder {
   public WeakReference<View> viewRef;
   public WeakReference<com.mapbox.mapboxsdk.annotations.Marker> markerRef;
-  public WeakReference<g0_2> mapRef;
+  public WeakReference<MapboxMap> mapRef;
 
   public PointF touchPoint;
   public float downX;
@@ -31,7 +31,7 @@ public final class MarkerViewHolder {
    * throwing.
    */
   public final void detach() {
-    g0_2 mapboxMap = this.mapRef.get();
+    MapboxMap mapboxMap = this.mapRef.get();
     if (this.attached && mapboxMap != null) {
       this.attached = false;
 
@@ -45,7 +45,7 @@ public final class MarkerViewHolder {
         com.mapbox.mapboxsdk.annotations.Marker marker = (com.mapbox.mapboxsdk.annotations.Marker) this.markerRef.get();
       }
 
-      NullChecks.check(mapboxMap.k.c.f);
+      NullChecks.check(mapboxMap.getOnInfoWindowCloseListener());
 
       this.markerRef = new WeakReference<com.mapbox.mapboxsdk.annotations.Marker>(null);
     }
@@ -54,7 +54,7 @@ public final class MarkerViewHolder {
   /**
    * Must run before any click, since both listeners read mapRef.
    */
-  public final void attach(View view, g0_2 map) {
+  public final void attach(View view, MapboxMap map) {
     mapRef = new WeakReference<>(map);
     attached = false;
     viewRef = new WeakReference<>(view);

@@ -5,9 +5,11 @@ import parcel.ParcelCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.mapbox.mapboxsdk.annotations.BaseMarkerOptions;
+import com.mapbox.mapboxsdk.annotations.Icon;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
-public final class ParcelableMarker extends MarkerBase {
+public final class ParcelableMarker extends BaseMarkerOptions {
 
   public static final Parcelable.Creator<ParcelableMarker> CREATOR = new ParcelCreator(5);
 
@@ -25,11 +27,11 @@ public final class ParcelableMarker extends MarkerBase {
     dest.writeParcelable(this.position, flags);
     dest.writeString(this.title);
     dest.writeString(this.snippet);
-    IconInfo icon = this.icon;
+    Icon icon = this.icon;
     boolean hasIcon = icon != null;
     dest.writeByte((byte) (hasIcon ? 1 : 0));
     if (hasIcon) {
-      dest.writeString(icon.id);
+      dest.writeString(icon.getId());
       dest.writeParcelable(this.icon.getBitmap(), flags);
     }
   }
@@ -46,7 +48,7 @@ public final class ParcelableMarker extends MarkerBase {
     } else if (o != null) {
       Class<?> cls = o.getClass();
       if (ParcelableMarker.class == cls) {
-        MarkerBase markerBase = (ParcelableMarker) o;
+        BaseMarkerOptions markerBase = (ParcelableMarker) o;
         LatLng latLng = this.position;
         if (latLng != null ? !latLng.equals(markerBase.position) : markerBase.position != null) {
           return false;
@@ -55,7 +57,7 @@ public final class ParcelableMarker extends MarkerBase {
         if (str != null ? !str.equals(markerBase.title) : markerBase.title != null) {
           return false;
         }
-        IconInfo iconInfo = this.icon;
+        Icon iconInfo = this.icon;
         if (iconInfo != null ? !iconInfo.equals(markerBase.icon) : markerBase.icon != null) {
           return false;
         }
@@ -79,7 +81,7 @@ public final class ParcelableMarker extends MarkerBase {
     int hashCode = ((latLng != null ? latLng.hashCode() : 0) + 31) * 31;
     String str = this.title;
     int hashCode2 = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-    IconInfo iconInfo = this.icon;
+    Icon iconInfo = this.icon;
     int hashCode3 = (hashCode2 + (iconInfo != null ? iconInfo.hashCode() : 0)) * 31;
     String str2 = this.snippet;
     return hashCode3 + (str2 != null ? str2.hashCode() : 0);

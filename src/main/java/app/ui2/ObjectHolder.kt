@@ -1,6 +1,5 @@
 package app.ui2
 
-import analytics.GlobalShim
 import android.app.ProgressDialog
 import android.content.ComponentName
 import android.content.Context
@@ -20,6 +19,7 @@ import android.widget.FrameLayout
 import app.ads2.AdCallback
 import app.home.HomeFragment
 import app.signal.WrappedDelegate
+import app.util.AndroidUtils
 import app.ui4.ActionRunnable
 import arraymaps.SmallArrayMap
 import bitmappool.ArrayRecycler
@@ -36,6 +36,9 @@ import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 import com.mapbox.android.telemetry.p_2
 import decodeopts.DecodeSizeListener
 import engine.CachedResource
@@ -52,20 +55,16 @@ import loadcore.LoadOptions
 import loadutil.DigestCache
 import loadutil.HexUtil
 import loadutil.LoadResult
-import mapping.ClassMapper
 import objectpool.ReusablePool
 import poolfactory.ObjectPools
-import realtimedb.NodeSnapshot
-import realtimedb.SnapshotListener
 import registry.RegistryEntry
-import snapshot.ChildSnapshotIterable
 import ui.language.CountryListAdapter
 
 /**
  * The meaning of primary and secondary depends on kind, and each method casts them to the types
  * its own kind supplies. Calling a method meant for another kind fails with ClassCastException.
  */
-class ObjectHolder:FileEncoder,DecodeCallbacks,AdCallback,SnapshotListener,NativeAd.OnNativeAdLoadedListener{
+class ObjectHolder:FileEncoder,DecodeCallbacks,AdCallback,ValueEventListener,NativeAd.OnNativeAdLoadedListener{
     @JvmField
     var kind: Int = 0
     @JvmField
@@ -174,10 +173,9 @@ class ObjectHolder:FileEncoder,DecodeCallbacks,AdCallback,SnapshotListener,Nativ
      * The adapter is set only after every child snapshot is converted, and the progress dialog is
      * dismissed before the grid gets it.
      */
-    override fun onCountriesLoaded(result: NodeSnapshot) {
-        val iterator = result.indexedNode.iterator()
-        for (sh in ChildSnapshotIterable(result, iterator) as Iterable<NodeSnapshot>) {
-            val cnc = ClassMapper.convert(sh.indexedNode.node.value, CountryNamesClass::class.java) as CountryNamesClass
+    override fun onDataChange(result: DataSnapshot) {
+        for (sh in result.children) {
+            val cnc = sh.getValue(CountryNamesClass::class.java) as CountryNamesClass
             (secondary as CountriesListActivity).countryNamesClassArrayList.add(cnc)
         }
         (secondary as CountriesListActivity).countryAdapter = CountryListAdapter(
@@ -204,6 +202,9 @@ class ObjectHolder:FileEncoder,DecodeCallbacks,AdCallback,SnapshotListener,Nativ
         }
     }
 
+    override fun onCancelled(error: DatabaseError) {
+    }
+
     override fun writeToFile(key: Any?, data: File?, options: LoadOptions): Boolean {
         // The key's bitmap is wrapped together with the recycler held in primary before the write
         // is delegated to the FileEncoder in secondary.
@@ -224,7 +225,7 @@ class ObjectHolder:FileEncoder,DecodeCallbacks,AdCallback,SnapshotListener,Nativ
                 )
             )
         } else {
-            GlobalShim.logItemSelected("main_native_loaded", "MainNativeAd", "AdMob")
+            AndroidUtils.logItemSelected("main_native_loaded", "MainNativeAd", "AdMob")
             (primary as FrameLayout).visibility = View.VISIBLE
 
             // Nothing is inflated while fragmentHost is null. The inflater is created once and

@@ -2,13 +2,12 @@ package app.ui3;
 
 import android.util.Log;
 
-import app.callbacks.SelectionCallback;
-import app.util.AdLoadError;
-import app.util.AdLoadListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class NativeAdFailedListener extends AdLoadListener {
+public final class NativeAdFailedListener extends AdListener {
     public final int index;
-    public final SelectionCallback onFailed;
+    public final AdFailedHandler onFailed;
 
     public NativeAdFailedListener(int index, AdFailedHandler handler) {
         this.index = index;
@@ -16,9 +15,9 @@ public final class NativeAdFailedListener extends AdLoadListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         int index = this.index;
-        Log.e("NativeAdsHelper", "Ad failed to load for index " + index + ": " + error.message);
+        Log.e("NativeAdsHelper", "Ad failed to load for index " + index + ": " + error.getMessage());
         this.onFailed.invoke(index);
     }
 }

@@ -1,16 +1,29 @@
 package app.ui3;
 
-import app.listeners.ScreenListener;
+import androidx.viewpager.widget.ViewPager;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.onboarding.OnBoardingScreenActivity;
 
 /**
- * Holds the onboarding activity for a ScreenListener and adds no behaviour.
+ * Follows the onboarding pager: each newly selected page redraws the dots.
  */
-public final class OnBoardingHolder implements ScreenListener {
+public final class OnBoardingHolder implements ViewPager.OnPageChangeListener {
     public final OnBoardingScreenActivity activity;
 
     public OnBoardingHolder(OnBoardingScreenActivity onBoardingScreenActivity) {
         this.activity = onBoardingScreenActivity;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        activity.updateDots(position);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -22,7 +22,7 @@ public final class OnBoardingNavigator implements NavigationAction {
 
     // Action 0 opens the remove-ads screen; any other action opens the main screen.
     @Override
-    public final void perform() {
+    public final void navigate() {
         int target = this.action;
         OnBoardingScreenActivity onBoardingScreenActivity = this.activity;
         switch (target) {

@@ -5,13 +5,11 @@ import android.database.Cursor;
 import android.util.Log;
 import android.view.View;
 
-import app.accessibility.ViewCommand;
 import app.async.Producer;
 import app.async.ResultSink;
 import app.async.TaskRunner;
 import app.auth.AuthTokenProvider;
 import app.batch.Assignment;
-import app.callbacks.AdLoadedCallback;
 import app.calls.ClientCall;
 import app.client.ClientConfig;
 import app.client.ResponseHandler;
@@ -32,6 +30,8 @@ import app.store.TargetReference;
 import app.token.TokenResult;
 import app.ui4.RecordDecoder;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.bumptech.glide.l_2;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Continuation;
@@ -51,7 +51,7 @@ import java.util.List;
  * expected token counter in then. Each body casts callback_params to its own type, so a mismatch
  * throws ClassCastException.
  */
-public final class SwitchedCallback implements com.google.android.gms.ads.nativead.d_2, ViewCommand, Continuation, ResultSink, Producer {
+public final class SwitchedCallback implements NativeAd.OnNativeAdLoadedListener, AccessibilityViewCommand, Continuation, ResultSink, Producer {
     public final int switching_field;
     public final Object callback_params;
 
@@ -141,8 +141,8 @@ public final class SwitchedCallback implements com.google.android.gms.ads.native
     }
 
     @Override
-    public boolean perform(View view) {
-        ((SideSheetBehavior) this.callback_params).w(this.switching_field);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        ((SideSheetBehavior) this.callback_params).setState(this.switching_field);
         return true;
     }
 
@@ -172,7 +172,7 @@ public final class SwitchedCallback implements com.google.android.gms.ads.native
         Object obj = this.callback_params;
         int index = this.switching_field;
         Log.d("NativeAdsHelper", "Ad loaded successfully for index " + index);
-        ((AdLoadedCallback) obj).invoke(index, nativeAd);
+        ((AdLoadedHandler) obj).invoke(index, nativeAd);
     }
 
     @Override

@@ -12,16 +12,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import actions.DeferredAction;
-import adviews.AdViews;
+import app.ads.signals.ImpressionUrlHandler;
+import app.billing.BillingListener;
 import app.billing.BillingManager;
 import app.billing.task.BillingConnection;
 import app.billing.task.BillingResult;
 import app.billing.task.BillingResults;
 import app.billing.task.ProductDetailsResult;
-import app.billing.task.PurchasesListener;
+import billingapi.PurchasesUpdatedListener;
 import app.ui2.ObjectHolder;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.ActivityCurrentLocation;
@@ -31,6 +31,8 @@ import com.draderen.gps.map.location.routefinder.satelliteview.TestRoute;
 import com.draderen.gps.map.location.routefinder.satelliteview.TraficMap;
 import com.draderen.gps.map.location.routefinder.satelliteview.map_three_d;
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.zzdnx;
@@ -40,20 +42,20 @@ import com.google.android.gms.internal.play_billing.zzbt;
 import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.internal.play_billing.zzie;
 import com.mapbox.geojson.Point;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
 import constraints.ConstraintWatcher;
 import executors.SerialTaskExecutor;
 import futures.ObservableFuture;
+import grpc.util.ListUtils;
 import guard.Guards;
 import handlers.StubHandler;
-import impressions.ImpressionUrlHandler;
 import lifecycle.ActivityRestarter;
 import locating.LocationRequestTask;
-import mapping.CameraUpdates;
 import menu.MenuModeCallback;
-import menu.MenuModel;
+import app.menu.MenuModel;
 import menu.PopupHelper;
 import model.WorkItem;
 import reporting.Timings;
@@ -63,10 +65,9 @@ import threading.WorkerThreadFactory;
 import trackers.StateTracker;
 import windows.WindowHost;
 import windows.WindowRequest;
+import work.ConstraintTrackingWorker;
 import work.RetryResult;
 import work.WorkLogger;
-import wrappers.ObjectWrapperUtil;
-import wrappers.ViewWrapper;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -222,15 +223,15 @@ public final class ActionRunnable implements Runnable {
                 BillingConnection billingConnection = (BillingConnection) payload;
                 BillingResult billingResult = BillingResults.TIMEOUT;
                 zzie timeoutReason = zzie.EXECUTE_ASYNC_TIMEOUT;
-                billingConnection.reportFailure(3, billingResult, timeoutReason);
-                ((com.mapbox.mapboxsdk.maps.c_2) target).getClass();
+                billingConnection.logFailure(3, billingResult, timeoutReason);
+                ((BillingListener) target).getClass();
                 return;
             case 12:
                 BillingConnection billingConnection2 = (BillingConnection) payload;
                 BillingResult billingResult2 = (BillingResult) target;
                 // The result is delivered with a null purchase list. With no listener set, it is
                 // only logged.
-                PurchasesListener purchasesListener = (PurchasesListener) billingConnection2.broadcastManager.listener;
+                PurchasesUpdatedListener purchasesListener = (PurchasesUpdatedListener) billingConnection2.broadcastManager.listener;
                 if (purchasesListener != null) {
                     ((BillingManager) purchasesListener).onPurchasesUpdated(billingResult2, null);
                     return;
@@ -257,15 +258,15 @@ public final class ActionRunnable implements Runnable {
                 BillingConnection billingConnection3 = (BillingConnection) payload;
                 BillingResult billingResult3 = BillingResults.TIMEOUT;
                 zzie timeoutReason2 = zzie.EXECUTE_ASYNC_TIMEOUT;
-                billingConnection3.reportFailure(7, billingResult3, timeoutReason2);
-                ((com.mapbox.mapboxsdk.maps.c_2) target).b(billingResult3, new ProductDetailsResult(zzbt.zzk(), zzbt.zzk(), 0, 0));
+                billingConnection3.logFailure(7, billingResult3, timeoutReason2);
+                ((BillingListener) target).b(billingResult3, new ProductDetailsResult(zzbt.zzk(), zzbt.zzk(), 0, 0));
                 return;
             case 15:
                 BillingConnection billingConnection4 = (BillingConnection) payload;
                 BillingResult billingResult4 = BillingResults.TIMEOUT;
                 zzie timeoutReason3 = zzie.EXECUTE_ASYNC_TIMEOUT;
-                billingConnection4.reportFailure(9, billingResult4, timeoutReason3);
-                ((com.mapbox.mapboxsdk.maps.c_2) target).c(billingResult4, zzbt.zzk());
+                billingConnection4.logFailure(9, billingResult4, timeoutReason3);
+                ((BillingListener) target).c(billingResult4, zzbt.zzk());
                 return;
             case 16:
                 PurchasesResult purchasesResult = (PurchasesResult) payload;
@@ -311,7 +312,7 @@ public final class ActionRunnable implements Runnable {
                     ((LocationRequestTask) payload).checkComplete();
                     activityCurrentLocation2.longitude = ((LocationRequestTask) payload).result.getLongitude();
                     LatLng latLng = new LatLng(((ActivityCurrentLocation) target).latitude, ((ActivityCurrentLocation) target).longitude);
-                    ((ActivityCurrentLocation) target).map.animateCamera(CameraUpdates.fromPosition(new CameraPosition(latLng, 14.0d, -1.0d, -1.0d, null)), 4000);
+                    ((ActivityCurrentLocation) target).map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 14.0d, -1.0d, -1.0d, null)), 4000);
                     // getFromLocation asks for at most 1 result and may return null or an empty
                     // list. An IOException is only printed, and the address text keeps its old
                     // value.
@@ -330,11 +331,11 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 20:
                 ObjectHolder objectHolder = (ObjectHolder) target;
-                ((FrameLayout) objectHolder.first).setVisibility(0);
-                NativeAdView nativeAdView = (NativeAdView) ((FamousPlaces) objectHolder.second).getLayoutInflater().inflate(R.layout.ad_unified_small, null);
-                AdViews.bind((NativeAd) payload, nativeAdView);
-                ((FrameLayout) objectHolder.first).removeAllViews();
-                ((FrameLayout) objectHolder.first).addView(nativeAdView);
+                ((FrameLayout) objectHolder.primary).setVisibility(0);
+                NativeAdView nativeAdView = (NativeAdView) ((FamousPlaces) objectHolder.secondary).getLayoutInflater().inflate(R.layout.ad_unified_small, null);
+                ListUtils.bindNativeAd((NativeAd) payload, nativeAdView);
+                ((FrameLayout) objectHolder.primary).removeAllViews();
+                ((FrameLayout) objectHolder.primary).addView(nativeAdView);
                 return;
             case 21:
                 ((FrameLayout) payload).setVisibility(8);
@@ -348,7 +349,7 @@ public final class ActionRunnable implements Runnable {
                     ((SatelliteView) target).longitude = Double.valueOf(((LocationRequestTask) payload).result.getLongitude());
                     try {
                         LatLng latLng2 = new LatLng(((SatelliteView) target).latitude.doubleValue(), ((SatelliteView) target).longitude.doubleValue());
-                        ((SatelliteView) target).map.animateCamera(CameraUpdates.fromPosition(new CameraPosition(latLng2, 14.0d, -1.0d, -1.0d, null)), 4000);
+                        ((SatelliteView) target).map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng2, 14.0d, -1.0d, -1.0d, null)), 4000);
                         return;
                     } catch (Exception e) {
                         // Toast duration 0 is LENGTH_SHORT. Any exception from building or
@@ -372,13 +373,14 @@ public final class ActionRunnable implements Runnable {
                         // This clamps 10 into the range 0 to 60, so the tilt is always 10. The
                         // camera also gets bearing 180 and a 2000 ms animation.
                         double tilt = Math.max(0.0d, Math.min(60.0d, 10.0d));
-                        ((TestRoute) target).map.animateCamera(CameraUpdates.fromPosition(new CameraPosition(build, 14.0d, tilt, 180.0d, null)), 2000);
+                        ((TestRoute) target).map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(build, 14.0d, tilt, 180.0d, null)), 2000);
                         Geocoder geocoder2 = new Geocoder((TestRoute) target, Locale.getDefault());
                         try {
-                            // An empty result list throws IndexOutOfBoundsException at get(0). The
-                            // outer catch turns that into a toast.
-                            String addressLine2 = geocoder2.getFromLocation(((TestRoute) target).latitude.doubleValue(), ((TestRoute) target).longitude.doubleValue(), 1).get(0).getAddressLine(0);
-                            ((TestRoute) target).placeText.setText(addressLine2);
+                            // The geocoder may find no address; "Your Place" then stays.
+                            List<Address> addresses2 = geocoder2.getFromLocation(((TestRoute) target).latitude.doubleValue(), ((TestRoute) target).longitude.doubleValue(), 1);
+                            if (addresses2 != null && !addresses2.isEmpty()) {
+                                ((TestRoute) target).placeText.setText(addresses2.get(0).getAddressLine(0));
+                            }
                             return;
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -403,7 +405,7 @@ public final class ActionRunnable implements Runnable {
                     ((LocationRequestTask) payload).checkComplete();
                     double longitude = ((LocationRequestTask) payload).result.getLongitude();
                     LatLng latLng4 = new LatLng(traficMap.latitude, longitude);
-                    traficMap.map.animateCamera(CameraUpdates.fromPosition(new CameraPosition(latLng4, 14.0d, -1.0d, -1.0d, null)), 4000);
+                    traficMap.map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng4, 14.0d, -1.0d, -1.0d, null)), 4000);
                     return;
                 }
                 return;
@@ -416,7 +418,7 @@ public final class ActionRunnable implements Runnable {
                     ((map_three_d) target).longitude = Double.valueOf(((LocationRequestTask) payload).result.getLongitude());
                     try {
                         LatLng latLng5 = new LatLng(((map_three_d) target).latitude.doubleValue(), ((map_three_d) target).longitude.doubleValue());
-                        ((map_three_d) target).map.animateCamera(CameraUpdates.fromPosition(new CameraPosition(latLng5, 14.0d, -1.0d, -1.0d, null)), 4000);
+                        ((map_three_d) target).map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng5, 14.0d, -1.0d, -1.0d, null)), 4000);
                         return;
                     } catch (Exception e) {
                         Toast.makeText((map_three_d) target, e.getMessage(), 0).show();
@@ -426,7 +428,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 26:
                 // The wrapped view is added as a child of the ViewGroup held by the payload.
-                View view2 = (View) ObjectWrapperUtil.unwrap((ViewWrapper) target);
+                View view2 = (View) ObjectWrapper.unwrap((IObjectWrapper) target);
                 ((ViewGroup) ((com.bumptech.glide.e_2) payload).o).addView(view2);
                 return;
             case 27:

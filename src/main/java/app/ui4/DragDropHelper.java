@@ -7,9 +7,10 @@ import android.view.DragEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.library.ContentBuilder;
+import androidx.core.view.ViewCompat;
+
+import app.library.CompatDelegate;
 import compat.ContentBuilderImpl;
-import compat.ViewHelpers;
 
 /**
  * Each handler requests drag-and-drop permissions for the event before reading its clip data, and
@@ -25,7 +26,7 @@ public abstract class DragDropHelper {
         tv.beginBatchEdit();
         try {
             Selection.setSelection((Spannable) tv.getText(), index);
-            ViewHelpers.receiveContent(tv, ((ContentBuilderImpl) new ContentBuilder(event.getClipData(), 3).impl).build());
+            ViewCompat.performReceiveContent(tv, ((ContentBuilderImpl) new CompatDelegate(event.getClipData(), 3).delegate).build());
         } finally {
             tv.endBatchEdit();
         }
@@ -34,7 +35,7 @@ public abstract class DragDropHelper {
 
     public static boolean handleDropOnView(DragEvent event, View view, Activity activity) {
         activity.requestDragAndDropPermissions(event);
-        ViewHelpers.receiveContent(view, ((ContentBuilderImpl) new ContentBuilder(event.getClipData(), 3).impl).build());
+        ViewCompat.performReceiveContent(view, ((ContentBuilderImpl) new CompatDelegate(event.getClipData(), 3).delegate).build());
         return true;
     }
 }

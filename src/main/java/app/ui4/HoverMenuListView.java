@@ -10,7 +10,7 @@ import androidx.appcompat.view.menu.ListMenuItemView;
 
 import menu.MenuEntry;
 import menu.MenuListAdapter;
-import menu.MenuModel;
+import app.menu.MenuModel;
 
 /**
  * A menu list that reports hover changes to a listener and uses D-pad keys to open and close

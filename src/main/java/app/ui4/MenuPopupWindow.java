@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import java.lang.reflect.Method;
 
 import menu.MenuEntry;
-import menu.MenuModel;
+import app.menu.MenuModel;
 
 public final class MenuPopupWindow extends MenuPopupBase implements MenuItemHoverListener {
 

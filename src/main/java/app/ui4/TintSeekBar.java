@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.appcompat.widget.ThemeUtils;
+
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
 
 /**
@@ -19,7 +21,7 @@ public final class TintSeekBar extends SeekBar {
     public TintSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.seekBarStyle);
         // The theme check runs before the helper reads the attributes.
-        ThemeVerifier.verify(getContext(), this);
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         SeekBarTintHelper seekBarHelper = new SeekBarTintHelper(this);
         this.helper = seekBarHelper;
         seekBarHelper.loadFromAttributes(attrs, R.attr.seekBarStyle);

@@ -13,12 +13,10 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
 import androidx.core.widget.NestedScrollView;
-
-import app.res.Styleables;
 
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
 
@@ -35,18 +33,18 @@ public final class AlertController
         dialogInterface = dialog;
         this.window = window;
         handler = new WeakHandler(dialog);
-        // The indexes must follow the attribute order in Styleables.ALERT_DIALOG. Values at 2 and
-        // 5 are read and discarded. An absent attribute gives resource id 0, and showTitle
-        // defaults to true.
-        TypedArray array = context.obtainStyledAttributes(null, Styleables.ALERT_DIALOG, R.attr.alertDialogStyle, 0);
-        layoutId = array.getResourceId(0, 0);
-        array.getResourceId(2, 0);
-        listLayoutId = array.getResourceId(4, 0);
-        array.getResourceId(5, 0);
-        singleChoiceItemLayoutId = array.getResourceId(7, 0);
-        listItemLayoutId = array.getResourceId(3, 0);
-        showTitle = array.getBoolean(6, true);
-        iconSize = array.getDimensionPixelSize(1, 0);
+        // The indexes are the generated R.styleable.AlertDialog ones. The side-layout and
+        // multi-choice values are read and discarded. An absent attribute gives resource id 0,
+        // and showTitle defaults to true.
+        TypedArray array = context.obtainStyledAttributes(null, R.styleable.AlertDialog, R.attr.alertDialogStyle, 0);
+        layoutId = array.getResourceId(R.styleable.AlertDialog_android_layout, 0);
+        array.getResourceId(R.styleable.AlertDialog_buttonPanelSideLayout, 0);
+        listLayoutId = array.getResourceId(R.styleable.AlertDialog_listLayout, 0);
+        array.getResourceId(R.styleable.AlertDialog_multiChoiceItemLayout, 0);
+        singleChoiceItemLayoutId = array.getResourceId(R.styleable.AlertDialog_singleChoiceItemLayout, 0);
+        listItemLayoutId = array.getResourceId(R.styleable.AlertDialog_listItemLayout, 0);
+        showTitle = array.getBoolean(R.styleable.AlertDialog_showTitle, true);
+        iconSize = array.getDimensionPixelSize(R.styleable.AlertDialog_buttonIconDimen, 0);
         array.recycle();
         // Feature 1 is Window.FEATURE_NO_TITLE. It is requested from the constructor, before any
         // content is set.
@@ -147,7 +145,7 @@ public final class AlertController
     public ListAdapter listAdapter;
     public CharSequence title;
     public CharSequence message;
-    public AlertController$RecycleListView listView;
+    public ListView listView;
     public Button positiveButton;
     public CharSequence positiveButtonText;
     public Message positiveButtonMessage;

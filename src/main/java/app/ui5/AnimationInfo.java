@@ -12,17 +12,17 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.accessibility.ViewCommand;
 import app.billing.task.BillingConnection;
 import app.billing.task.BillingFlow;
 import app.billing.task.BillingResults;
 import app.billing.task.OverrideCallback;
-import app.compat.activity.PermissionHelper;
-import app.compat.content.ContextHelper;
 import app.image.Transcoder;
 import app.image.bytes.ByteResource;
 import app.image.options.TranscodeOptions;
@@ -122,7 +122,7 @@ public final class AnimationInfo
 
     public static boolean hasLocationPermission(Context context) {
         // 0 is PERMISSION_GRANTED. Either coarse or fine permission is enough.
-        return ContextHelper.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 || ContextHelper.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
 
     public static AnimationInfo create() {
@@ -136,7 +136,7 @@ public final class AnimationInfo
 
     @Override
     public final boolean onClick(View view) {
-        ((BottomSheetBehavior) obj).I(value);
+        ((BottomSheetBehavior) obj).setState(value);
         return true;
     }
 
@@ -188,7 +188,7 @@ public final class AnimationInfo
         }
         if (params.adapter != null) {
             // The list view is built only when an adapter is set.
-            AlertController$RecycleListView listview = (AlertController$RecycleListView) params.inflater.inflate(alert.listLayoutId, null);
+            ListView listview = (ListView) params.inflater.inflate(alert.listLayoutId, null);
             int j = params.isSingleChoice ? alert.singleChoiceItemLayoutId : alert.listItemLayoutId;
             ListAdapter adapter = params.adapter;
             alert.listAdapter = adapter == null ? new CountryAdapter(params.context, j) : adapter;
@@ -260,7 +260,7 @@ public final class AnimationInfo
         String[] as = (String[]) arraylist.toArray(new String[arraylist.size()]);
         ArrayList arraylist1 = new ArrayList();
         for (String s : as) {
-            if (PermissionHelper.shouldShowRationale(activity, s)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, s)) {
                 arraylist1.add(s);
             }
         }
@@ -269,7 +269,7 @@ public final class AnimationInfo
         if ((PermissionsListener) obj != null && arraylist1.size() > 0) {
             ((PermissionsListener) obj).onExplanationNeeded();
         }
-        PermissionHelper.requestPermissions(activity, as, 0);
+        ActivityCompat.requestPermissions(activity, as, 0);
     }
 
     public final void disableCancel() {

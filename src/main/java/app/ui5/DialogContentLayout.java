@@ -3,15 +3,15 @@ package app.ui5;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.ContentFrameLayout;
 
 import app.util.AndroidUtils;
-import app.view.ThemedContext;
 
 public final class DialogContentLayout extends ContentFrameLayout
 {
 
-    public DialogContentLayout(CompatDelegate delegate, ThemedContext context)
+    public DialogContentLayout(CompatDelegate delegate, ContextThemeWrapper context)
     {
         super(context, null);
         dialog = delegate;

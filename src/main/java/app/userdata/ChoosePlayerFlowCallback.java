@@ -32,10 +32,10 @@ public final class ChoosePlayerFlowCallback implements app.callbacks.RewardCallb
         switch (mode) {
             case 0:
                 // Modes 0 and 1 show a connection toast on failure, while modes 2–4 fail silently.
-                Toast.makeText(winnersFragment.M(), "Check Internet Connection:", 0).show();
+                Toast.makeText(winnersFragment.requireContext(), "Check Internet Connection:", 0).show();
                 return;
             case 1:
-                Toast.makeText(winnersFragment.M(), "Check Internet Connection:", 0).show();
+                Toast.makeText(winnersFragment.requireContext(), "Check Internet Connection:", 0).show();
                 return;
             case 2:
             case 3:
@@ -48,7 +48,7 @@ public final class ChoosePlayerFlowCallback implements app.callbacks.RewardCallb
                 if (dialog != null) {
                     dialog.dismiss();
                     winnersFragment.progressDialog = null;
-                    Toast.makeText(winnersFragment.M(), "data not found...", 0).show();
+                    Toast.makeText(winnersFragment.requireContext(), "data not found...", 0).show();
                     return;
                 }
                 return;
@@ -61,46 +61,46 @@ public final class ChoosePlayerFlowCallback implements app.callbacks.RewardCallb
         WinnersFragment winnersFragment = this.owner;
         switch (mode) {
             case 0:
-                winnersFragment.S(new Intent(winnersFragment.M(), MainGameActivity.class));
+                winnersFragment.startActivity(new Intent(winnersFragment.requireContext(), MainGameActivity.class));
                 return;
             case 1:
                 // s() and k() guard every UI step; when either check fails, the success is
                 // dropped.
-                if (winnersFragment.s() && winnersFragment.k() != null) {
+                if (winnersFragment.isAdded() && winnersFragment.getActivity() != null) {
                     // Only when completed equals the allowance exactly: completed is reset to 0
                     // through c0, and the game opens later via mode 0's success. Otherwise the
                     // game opens now.
-                    if (new ObjectHolder(winnersFragment.M(), 21).getOneDayDiceCount() == new ObjectHolder(winnersFragment.M(), 21).getOneDayUserDiceCompleted()) {
-                        com.bumptech.glide.d_2.c0(com.bumptech.glide.d_2.D(winnersFragment.M()), 0L, winnersFragment.M(), new ChoosePlayerFlowCallback(winnersFragment, 0));
+                    if (new ObjectHolder(winnersFragment.requireContext(), 21).getOneDayDiceCount() == new ObjectHolder(winnersFragment.requireContext(), 21).getOneDayUserDiceCompleted()) {
+                        com.bumptech.glide.d_2.c0(com.bumptech.glide.d_2.D(winnersFragment.requireContext()), 0L, winnersFragment.requireContext(), new ChoosePlayerFlowCallback(winnersFragment, 0));
                         // With "free_dice_earned" set, the stored "daily_free_dice_count" (0 if
                         // absent) goes to b0 with a callback that ignores the outcome.
-                        if (((SharedPreferences) new ObjectHolder(winnersFragment.M(), 21).preferences).getBoolean("free_dice_earned", false)) {
-                            com.bumptech.glide.d_2.b0(com.bumptech.glide.d_2.D(winnersFragment.M()), ((SharedPreferences) new ObjectHolder(winnersFragment.M(), 21).preferences).getLong("daily_free_dice_count", 0L), winnersFragment.M(), new DefaultCallback());
+                        if (((SharedPreferences) new ObjectHolder(winnersFragment.requireContext(), 21).primary).getBoolean("free_dice_earned", false)) {
+                            com.bumptech.glide.d_2.b0(com.bumptech.glide.d_2.D(winnersFragment.requireContext()), ((SharedPreferences) new ObjectHolder(winnersFragment.requireContext(), 21).primary).getLong("daily_free_dice_count", 0L), winnersFragment.requireContext(), new DefaultCallback());
                             return;
                         }
                         return;
                     }
-                    winnersFragment.S(new Intent(winnersFragment.M(), MainGameActivity.class));
+                    winnersFragment.startActivity(new Intent(winnersFragment.requireContext(), MainGameActivity.class));
                     return;
                 }
                 return;
             case 2:
                 // Calls F only while "free_dice_earned" is false, the same rule as
                 // ChoosePlayerResultCallback mode 0.
-                if (winnersFragment.s() && winnersFragment.k() != null && !((SharedPreferences) new ObjectHolder(winnersFragment.M(), 21).preferences).getBoolean("free_dice_earned", false)) {
-                    String androidId = com.bumptech.glide.d_2.D(winnersFragment.M());
-                    com.bumptech.glide.d_2.F(winnersFragment.M(), androidId);
+                if (winnersFragment.isAdded() && winnersFragment.getActivity() != null && !((SharedPreferences) new ObjectHolder(winnersFragment.requireContext(), 21).primary).getBoolean("free_dice_earned", false)) {
+                    String androidId = com.bumptech.glide.d_2.D(winnersFragment.requireContext());
+                    com.bumptech.glide.d_2.F(winnersFragment.requireContext(), androidId);
                     return;
                 }
                 return;
             case 3:
                 ListItemBinding binding = winnersFragment.getBinding();
                 // A missing "prize" shows an empty string.
-                binding.descriptionText.setText(String.valueOf(((SharedPreferences) new ObjectHolder(winnersFragment.M(), 21).preferences).getString("prize", "")));
+                binding.descriptionText.setText(String.valueOf(((SharedPreferences) new ObjectHolder(winnersFragment.requireContext(), 21).primary).getString("prize", "")));
                 return;
             case 4:
-                if (winnersFragment.s() && winnersFragment.k() != null) {
-                    long dayEndTime = ((SharedPreferences) new ObjectHolder(winnersFragment.M(), 21).preferences).getLong("day_end_time", 0L);
+                if (winnersFragment.isAdded() && winnersFragment.getActivity() != null) {
+                    long dayEndTime = ((SharedPreferences) new ObjectHolder(winnersFragment.requireContext(), 21).primary).getLong("day_end_time", 0L);
                     // Disables the content and hides the header before the first tick.
                     // CountdownRunnable kind 1 shows the header while time remains and re-enables
                     // the content when it ends.

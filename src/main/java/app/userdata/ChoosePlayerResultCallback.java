@@ -33,14 +33,14 @@ public final class ChoosePlayerResultCallback implements app.callbacks.RewardCal
             // Mode 0 calls F only while "free_dice_earned" is false, so a repeat success does
             // nothing once that flag is set.
             case 0:
-                if (((SharedPreferences) new ObjectHolder(choosePlayerActivity, 21).preferences).getBoolean("free_dice_earned", false)) {
+                if (((SharedPreferences) new ObjectHolder(choosePlayerActivity, 21).primary).getBoolean("free_dice_earned", false)) {
                     return;
                 } else {
                     com.bumptech.glide.d_2.F(choosePlayerActivity, com.bumptech.glide.d_2.D(choosePlayerActivity));
                     return;
                 }
             case 1:
-                dayEndTime = ((SharedPreferences) new ObjectHolder(choosePlayerActivity, 21).preferences).getLong("day_end_time", 0L);
+                dayEndTime = ((SharedPreferences) new ObjectHolder(choosePlayerActivity, 21).primary).getLong("day_end_time", 0L);
                 choosePlayerActivity.startButton.setVisibility(8);
                 // new Handler() binds to the calling thread's Looper, so this must run on a Looper
                 // thread; the ticks touch views.

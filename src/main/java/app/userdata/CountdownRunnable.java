@@ -80,6 +80,10 @@ public final class CountdownRunnable implements Runnable {
                     break;
                 }
             case 1:
+                // A chain whose lobby is no longer showing stops; the next resume starts a new one.
+                if (!((WinnersFragment) this.target).isResumed()) {
+                    break;
+                }
                 // The int product is 86,400,000, which fits in an int, so nothing overflows before
                 // it is widened to long.
                 long timeInMillis = startTime + 24 * 60 * 60 * 1000;

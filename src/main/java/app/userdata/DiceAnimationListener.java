@@ -53,7 +53,7 @@ public final class DiceAnimationListener implements Animator.AnimatorListener {
         ObjectHolder diceManager = mainGameActivity3.diceManager;
         // The saved position jumps by the whole roll at once, e.g. 10 + 4 saves 14 while the piece
         // is still stepping. A missing "game_position" counts as 1.
-        diceManager.saveGamePosition(((SharedPreferences) diceManager.preferences).getInt("game_position", 1) + steps);
+        diceManager.saveGamePosition(((SharedPreferences) diceManager.primary).getInt("game_position", 1) + steps);
         mainGameActivity.diceImage.setEnabled(true);
     }
 

@@ -2,7 +2,7 @@ package app.userdata
 
 import android.util.Log
 import com.google.android.gms.tasks.OnFailureListener
-import rewards.RewardCallback
+import app.callbacks.RewardCallback
 
 /**
  * Every dataType logs the message under the "trial" tag and calls onError; only type 1 calls
@@ -17,19 +17,19 @@ class FailureLogger(
         when (dataType) {
             0 -> {
                 Log.d("trial",": ${e.message}")
-                callback.onError()
+                callback.onFailure()
             }
             1 -> {
-                callback.onError()
+                callback.onFailure()
                 Log.d("trial",": ${e.message}")
             }
             2 -> {
                 Log.d("trial",": ${e.message}")
-                callback.onError()
+                callback.onFailure()
             }
             else -> {
                 Log.d("trial",": ${e.message}")
-                callback.onError()
+                callback.onFailure()
             }
         }
     }

@@ -12,8 +12,7 @@ import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R
 import app.ui2.ObjectHolder;
 import app.listeners.DismissDialogClickListener;
 import app.listeners.DialogActionClickListener;
-import app.sheets.SheetCallback;
-import app.sheets.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Mode 0 handles a dice tap; any other mode closes the activity.
@@ -61,13 +60,8 @@ public final class MainGameClickListener implements View.OnClickListener {
                     // throws NumberFormatException if the text is not a number.
                     if (Integer.valueOf(mainGameActivity.diceCountText.getText().toString()).intValue() <= 0) {
                         // No dice left: offer to watch an ad
-                        SheetDialog sheetDialog = new SheetDialog(mainGameActivity, R.style.TransparentBottomSheetDialog);
-                        sheetDialog.cancelable = true;
-                        sheetDialog.cancelOnTouchOutside = true;
-                        sheetDialog.sheetCallback = new SheetCallback(sheetDialog);
-                        sheetDialog.getBehavior().setState(1);
-                        sheetDialog.edgeToEdgeEnabled = sheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
-                        sheetDialog.requestWindowFeature(1);
+                        BottomSheetDialog sheetDialog = new BottomSheetDialog(mainGameActivity, R.style.TransparentBottomSheetDialog);
+                        sheetDialog.getBehavior().setState(3);
                         sheetDialog.setContentView(R.layout.layout_watch_ad);
                         ConstraintLayout constraintLayout = (ConstraintLayout) sheetDialog.findViewById(R.id.btnGo);
                         ((ImageView) sheetDialog.findViewById(R.id.btnCross)).setOnClickListener(new DismissDialogClickListener(sheetDialog, 1));
@@ -86,12 +80,12 @@ public final class MainGameClickListener implements View.OnClickListener {
                     return;
                 }
                 String androidId = com.bumptech.glide.d_2.D(mainGameActivity);
-                com.bumptech.glide.d_2.Z(((SharedPreferences) new ObjectHolder(mainGameActivity, 21).preferences).getLong("days_completed", 0L) + 1, mainGameActivity, androidId);
+                com.bumptech.glide.d_2.Z(((SharedPreferences) new ObjectHolder(mainGameActivity, 21).primary).getLong("days_completed", 0L) + 1, mainGameActivity, androidId);
                 // A missing "game_position" counts as 1. The come-again dialog needs both a
                 // position below 144 and the allowance reached.
-                if (((SharedPreferences) mainGameActivity.diceManager.preferences).getInt("game_position", 1) < 144 && new ObjectHolder(mainGameActivity, 21).getOneDayUserDiceCompleted() >= new ObjectHolder(mainGameActivity, 21).getOneDayDiceCount()) {
+                if (((SharedPreferences) mainGameActivity.diceManager.primary).getInt("game_position", 1) < 144 && new ObjectHolder(mainGameActivity, 21).getOneDayUserDiceCompleted() >= new ObjectHolder(mainGameActivity, 21).getOneDayDiceCount()) {
                     String currentAndroidId = com.bumptech.glide.d_2.D(mainGameActivity);
-                    com.bumptech.glide.d_2.Z(((SharedPreferences) new ObjectHolder(mainGameActivity, 21).preferences).getLong("days_completed", 0L) + 1, mainGameActivity, currentAndroidId);
+                    com.bumptech.glide.d_2.Z(((SharedPreferences) new ObjectHolder(mainGameActivity, 21).primary).getLong("days_completed", 0L) + 1, mainGameActivity, currentAndroidId);
                     mainGameActivity.showComeAgainDialog();
                     return;
                 }

@@ -39,7 +39,7 @@ public final class MainGameResultCallback implements app.callbacks.RewardCallbac
                 // days_completed + 1 through Z and show the come-again dialog.
                 if (new ObjectHolder(mainGameActivity, 21).getOneDayUserDiceCompleted() >= new ObjectHolder(mainGameActivity, 21).getOneDayDiceCount()) {
                     String androidId = com.bumptech.glide.d_2.D(mainGameActivity);
-                    com.bumptech.glide.d_2.Z(((SharedPreferences) new ObjectHolder(mainGameActivity, 21).preferences).getLong("days_completed", 0L) + 1, mainGameActivity, androidId);
+                    com.bumptech.glide.d_2.Z(((SharedPreferences) new ObjectHolder(mainGameActivity, 21).primary).getLong("days_completed", 0L) + 1, mainGameActivity, androidId);
                     mainGameActivity.showComeAgainDialog();
                     return;
                 }

@@ -45,6 +45,7 @@ class SubmitClickListener(
                 // nothing is uploaded.
                 if (name.isEmpty() || city.isEmpty() || prize.isEmpty()) {
                     Toast.makeText(activity, "Please fill all fields", Toast.LENGTH_SHORT).show()
+                    activity.progressDialog.dismiss()
                 } else {
                     activity.progressDialog.setMessage("Please Wait...")
                     // Back presses and outside taps no longer close the dialog while the upload

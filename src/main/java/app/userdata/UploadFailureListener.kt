@@ -14,16 +14,17 @@ class UploadFailureListener(
 ) : OnFailureListener {
 
     /**
-     * Modes 0 and 1 only show a message and leave the progress dialog open. Only the fallback
-     * branch dismisses it.
+     * Every mode shows a message and dismisses the progress dialog.
      */
     override fun onFailure(exception: Exception) {
         when (mode) {
             0 -> {
                 Toast.makeText(activity, "Dummy image upload failed: ${exception.message}", Toast.LENGTH_LONG).show()
+                activity.progressDialog.dismiss()
             }
             1 -> {
                 Toast.makeText(activity, "Dummy image upload failed: ${exception.message}", Toast.LENGTH_LONG).show()
+                activity.progressDialog.dismiss()
             }
             else -> {
                 Toast.makeText(activity, "error: ${exception.message}", Toast.LENGTH_LONG).show()

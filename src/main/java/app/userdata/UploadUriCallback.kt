@@ -2,7 +2,6 @@ package app.userdata
 
 import android.net.Uri
 import com.draderen.gps.map.location.routefinder.satelliteview.game.UserDetailActivity
-import functions.SelectionCallback
 
 class UploadUriCallback(
     private val activity: UserDetailActivity,
@@ -10,7 +9,7 @@ class UploadUriCallback(
     private val city: String,
     private val prize: String,
     private val mode: Int
-) : SelectionCallback {
+) : (Any?) -> Any {
 
     /**
      * Both modes save the same way. The uri must be a non-null Uri, or the cast throws. Unit is

@@ -2,7 +2,7 @@ package app.userdata
 
 import android.content.Context
 import android.util.Log
-import callbacks.SimpleRewardCallback
+import app.defaults.DefaultCallback
 import com.google.firebase.firestore.FirebaseFirestore
 import listeners.SuccessListenerAdapter
 
@@ -19,7 +19,7 @@ class UserDataLoader(
         when (dataType) {
             0 -> {
                 // A SimpleRewardCallback receives the outcome, so nothing here waits on the read.
-                val success = SimpleRewardCallback()
+                val success = DefaultCallback()
                 val userDoc = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId)
                 userDoc.get().addOnSuccessListener(
                     SuccessListenerAdapter(7, UserDataSaver(context, success, androidId))
@@ -30,7 +30,7 @@ class UserDataLoader(
                 Log.d("Firestore", "User data saved")
             }
             else -> {
-                val success = SimpleRewardCallback()
+                val success = DefaultCallback()
                 val userDoc = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId)
                 userDoc.get().addOnSuccessListener(
                     SuccessListenerAdapter(4, UserDataWriter(context, success, 0))

@@ -3,15 +3,14 @@ package app.userdata
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
-import app.transition.TransitionContext
 import app.ui2.ObjectHolder
-import callbacks.SimpleRewardCallback
+import app.callbacks.RewardCallback
+import app.defaults.DefaultCallback
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 import listeners.SuccessListenerAdapter
-import rewards.RewardCallback
 
 /**
  * dataType 3 keeps a DocumentReference in callback; every other type keeps a RewardCallback, which
@@ -34,7 +33,7 @@ class UserDataSaver private constructor(
      * This constructor fixes dataType at 3 and stores the reference where the others keep the
      * callback.
      */
-    constructor(context: TransitionContext, androidId: String, reference: DocumentReference):
+    constructor(context: Context, androidId: String, reference: DocumentReference):
             this(3, context, reference, androidId)
 
     override fun invoke(snapshot: Any?): Any {
@@ -44,10 +43,10 @@ class UserDataSaver private constructor(
                 val snapshot = snapshot as DocumentSnapshot
                 if (snapshot.exists()) {
                     val isDailyRewardCollected =
-                        snapshot.c(Boolean::class.javaObjectType, "isFreeDiceEarned") ?: false
+                        snapshot.get("isFreeDiceEarned", Boolean::class.javaObjectType) ?: false
                     val holder = ObjectHolder(context, 21)
-                    (holder.editor as SharedPreferences.Editor).putBoolean("free_dice_earned", isDailyRewardCollected)
-                    (holder.editor as SharedPreferences.Editor).apply()
+                    (holder.secondary as SharedPreferences.Editor).putBoolean("free_dice_earned", isDailyRewardCollected)
+                    (holder.secondary as SharedPreferences.Editor).apply()
                     callback.onSuccess()
                 }else{
                     // callback is not called when the document is missing.
@@ -83,17 +82,17 @@ class UserDataSaver private constructor(
                     // A missing FreeDice field counts as 0.
                     val free = snapshot.getLong("FreeDice") ?: 0L
                     val holder = ObjectHolder(context, 21)
-                    (holder.editor as SharedPreferences.Editor).putLong("free_dice_count", free)
-                    (holder.editor as SharedPreferences.Editor).apply()
+                    (holder.secondary as SharedPreferences.Editor).putLong("free_dice_count", free)
+                    (holder.secondary as SharedPreferences.Editor).apply()
                     com.bumptech.glide.d_2.b0(androidId, free, context,
-                        SimpleRewardCallback()
+                        DefaultCallback()
                     )
                 } else {
                     // A missing document is created with FreeDice 4; the local count is not
                     // written in this branch.
                     callback.set(
-                        hashMapOf("FreeDice" to 4), SetOptions.c).addOnSuccessListener(
-                        SuccessListenerAdapter(18, FreeDiceInitHandler(context, 1))
+                        hashMapOf("FreeDice" to 4), SetOptions.merge()).addOnSuccessListener(
+                        SuccessListenerAdapter(18, DiceCountSaveFunction(context, 1))
                     )
                 }
             }

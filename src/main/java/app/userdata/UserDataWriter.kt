@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.ui2.ObjectHolder
 import com.google.firebase.firestore.DocumentSnapshot
-import rewards.RewardCallback
+import app.callbacks.RewardCallback
 
 /**
  * Copies Firestore fields into local preferences; dataType picks which fields.
@@ -25,11 +25,11 @@ class UserDataWriter(
                     val dayEndTime = snapshot.getLong("dayEndTime") ?: 0L
                     val daysCompleted = snapshot.getLong("daysCompleted") ?: 0L
                     val dayEndHolder = ObjectHolder(context, 21)
-                    (dayEndHolder.editor as SharedPreferences.Editor).putLong("day_end_time", dayEndTime)
-                    (dayEndHolder.editor as SharedPreferences.Editor).apply()
+                    (dayEndHolder.secondary as SharedPreferences.Editor).putLong("day_end_time", dayEndTime)
+                    (dayEndHolder.secondary as SharedPreferences.Editor).apply()
                     val daysHolder = ObjectHolder(context, 21)
-                    (daysHolder.editor as SharedPreferences.Editor).putLong("days_completed", daysCompleted)
-                    (daysHolder.editor as SharedPreferences.Editor).apply()
+                    (daysHolder.secondary as SharedPreferences.Editor).putLong("days_completed", daysCompleted)
+                    (daysHolder.secondary as SharedPreferences.Editor).apply()
                     callback.onSuccess()
                 }
             }
@@ -38,8 +38,8 @@ class UserDataWriter(
                 if (snapshot.exists()) {
                     val x = snapshot.getLong("UserFreeDiceCount") ?: 0L
                     val holder = ObjectHolder(context, 21)
-                    (holder.editor as SharedPreferences.Editor).putLong("user_free_dice_count", x)
-                    (holder.editor as SharedPreferences.Editor).apply()
+                    (holder.secondary as SharedPreferences.Editor).putLong("user_free_dice_count", x)
+                    (holder.secondary as SharedPreferences.Editor).apply()
                     callback.onSuccess()
                 }
             }
@@ -48,10 +48,10 @@ class UserDataWriter(
                 if (snapshot.exists()) {
                     // The suffix is always appended: Prize "50" is stored as "50RS", and a missing
                     // Prize as "RS" alone.
-                    val x = snapshot.c(String::class.java, "Prize") ?: ""
+                    val x = snapshot.get("Prize", String::class.java) ?: ""
                     val holder = ObjectHolder(context, 21)
-                    (holder.editor as SharedPreferences.Editor).putString("prize", "${x}RS")
-                    (holder.editor as SharedPreferences.Editor).apply()
+                    (holder.secondary as SharedPreferences.Editor).putString("prize", "${x}RS")
+                    (holder.secondary as SharedPreferences.Editor).apply()
                     callback.onSuccess()
                 }
             }

@@ -4,8 +4,8 @@ import com.draderen.gps.map.location.routefinder.satelliteview.game.UserDetailAc
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.adapters.SuccessListenerAdapter;
-import app.functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
+import listeners.SuccessListenerAdapter;
 import app.graphics.ColorUtils;
 import app.storage.StorageFetchTask;
 
@@ -14,15 +14,15 @@ import app.storage.StorageFetchTask;
  * UploadUriCallback. Both modes run the same steps, differing only in the UploadUriCallback mode
  * and the adapter code (21 or 22).
  */
-public final class UserDetailLoadFunction implements SelectionCallback {
+public final class UserDetailLoadFunction implements Function1<Object, Object> {
     public final int mode;
-    public final com.google.firebase.storage.g_2 storage;
+    public final com.google.firebase.storage.StorageReference storage;
     public final UserDetailActivity activity;
     public final String userId;
     public final String displayName;
     public final String avatarUrl;
 
-    public UserDetailLoadFunction(com.google.firebase.storage.g_2 storage, UserDetailActivity userDetailActivity, String userId, String displayName, String avatarUrl, int mode) {
+    public UserDetailLoadFunction(com.google.firebase.storage.StorageReference storage, UserDetailActivity userDetailActivity, String userId, String displayName, String avatarUrl, int mode) {
         this.mode = mode;
         this.storage = storage;
         this.activity = userDetailActivity;
@@ -33,8 +33,8 @@ public final class UserDetailLoadFunction implements SelectionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        pf.w_2 unit = pf.w_2.a;
-        com.google.firebase.storage.g_2 storage = this.storage;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        com.google.firebase.storage.StorageReference storage = this.storage;
         switch (this.mode) {
             case 0: {
                 UserDetailActivity userDetailActivity = this.activity;
@@ -42,19 +42,19 @@ public final class UserDetailLoadFunction implements SelectionCallback {
                 String displayName = this.displayName;
                 String avatarUrl = this.avatarUrl;
                 // The cast throws ClassCastException if obj is any other type.
-                com.google.firebase.storage.q_2 snapshot = (com.google.firebase.storage.q_2) obj;
+                com.google.firebase.storage.UploadTask.TaskSnapshot snapshot = (com.google.firebase.storage.UploadTask.TaskSnapshot) obj;
                 int defaultIndex = UserDetailActivity.DEFAULT_INDEX;
                 // getClass() throws NullPointerException on a null storage before any task is
                 // created.
                 storage.getClass();
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
                 StorageFetchTask fetchTask = new StorageFetchTask(storage, taskCompletionSource);
-                // The fetch runs on ColorUtils.executor and completes taskCompletionSource. Only a
-                // success listener is attached, so nothing here handles a failed fetch.
+                // The fetch runs on ColorUtils.executor and completes taskCompletionSource; a failed
+                // fetch is reported and closes the progress dialog.
                 ColorUtils.executor.execute(fetchTask);
                 Task task = taskCompletionSource.getTask();
                 UploadUriCallback uploadUriCallback = new UploadUriCallback(userDetailActivity, userId, displayName, avatarUrl, 0);
-                task.addOnSuccessListener(new SuccessListenerAdapter(21, uploadUriCallback));
+                task.addOnSuccessListener(new SuccessListenerAdapter(21, uploadUriCallback)).addOnFailureListener(new UploadFailureListener(userDetailActivity, 2));
                 return unit;
             }
             default: {
@@ -62,7 +62,7 @@ public final class UserDetailLoadFunction implements SelectionCallback {
                 String userId = this.userId;
                 String displayName = this.displayName;
                 String avatarUrl = this.avatarUrl;
-                com.google.firebase.storage.q_2 snapshot = (com.google.firebase.storage.q_2) obj;
+                com.google.firebase.storage.UploadTask.TaskSnapshot snapshot = (com.google.firebase.storage.UploadTask.TaskSnapshot) obj;
                 int defaultIndex = UserDetailActivity.DEFAULT_INDEX;
                 storage.getClass();
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
@@ -70,7 +70,7 @@ public final class UserDetailLoadFunction implements SelectionCallback {
                 ColorUtils.executor.execute(fetchTask);
                 Task task = taskCompletionSource.getTask();
                 UploadUriCallback uploadUriCallback = new UploadUriCallback(userDetailActivity, userId, displayName, avatarUrl, 1);
-                task.addOnSuccessListener(new SuccessListenerAdapter(22, uploadUriCallback));
+                task.addOnSuccessListener(new SuccessListenerAdapter(22, uploadUriCallback)).addOnFailureListener(new UploadFailureListener(userDetailActivity, 2));
                 return unit;
             }
         }

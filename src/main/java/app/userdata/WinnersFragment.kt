@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListItemBinding
 import app.transition.OnboardingPage
-import callbacks.DefaultResultCallback
+import app.defaults.DefaultCallback
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.d_2
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R
 import com.google.firebase.firestore.FirebaseFirestore
 import listeners.SuccessListenerAdapter
-import views.ChildViews
 
 class WinnersFragment : OnboardingPage() {
 
@@ -27,10 +27,15 @@ class WinnersFragment : OnboardingPage() {
     }
 
     lateinit var binding: ListItemBinding
-    private lateinit var progressDialog: ProgressDialog
+    @JvmField
+    var progressDialog: ProgressDialog? = null
 
-    override fun loadWinners() {
-        mCalled = true
+    override fun onResume() {
+        super.onResume()
+        loadWinners()
+    }
+
+    fun loadWinners() {
         d_2.B(
             requireContext(),
             d_2.D(requireContext())
@@ -52,7 +57,7 @@ class WinnersFragment : OnboardingPage() {
         )
         d_2.Q(
             requireContext(),
-            DefaultResultCallback(),
+            DefaultCallback(),
             d_2.D(requireContext())
         )
         d_2.P(
@@ -73,37 +78,37 @@ class WinnersFragment : OnboardingPage() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         // Inflates through the page's own cached inflater, not the one passed in
-        val cachedInflater = mLayoutInflater ?: performGetLayoutInflater(null).also { mLayoutInflater = it }
+        val cachedInflater = layoutInflater
         // With a null root and attachToRoot false, the returned view is the layout's own root,
         // inflated without parent layout params.
         val view = cachedInflater.inflate(R.layout.fragment_walfare, null, false)
         // Every lookup below is required. A missing id aborts view creation with a
         // NullPointerException that names the resource.
-        val btnDisable = ChildViews.findChildViewById(view, R.id.btnDisable) as LinearLayout?
+        val btnDisable = ViewBindings.findChildViewById(view, R.id.btnDisable) as LinearLayout?
             ?: throw missingView(view, R.id.btnDisable)
-        val btnPlayGame = ChildViews.findChildViewById(view, R.id.btnPlayGame) as ConstraintLayout?
+        val btnPlayGame = ViewBindings.findChildViewById(view, R.id.btnPlayGame) as ConstraintLayout?
             ?: throw missingView(view, R.id.btnPlayGame)
         // cardView2 and textView10 are not kept in the binding, but the layout must still contain
         // them.
-        ChildViews.findChildViewById(view, R.id.cardView2) as CardView?
+        ViewBindings.findChildViewById(view, R.id.cardView2) as CardView?
             ?: throw missingView(view, R.id.cardView2)
-        val imageView4 = ChildViews.findChildViewById(view, R.id.imageView4) as ImageView?
+        val imageView4 = ViewBindings.findChildViewById(view, R.id.imageView4) as ImageView?
             ?: throw missingView(view, R.id.imageView4)
-        val rvListWinners = ChildViews.findChildViewById(view, R.id.rvListWinners) as RecyclerView?
+        val rvListWinners = ViewBindings.findChildViewById(view, R.id.rvListWinners) as RecyclerView?
             ?: throw missingView(view, R.id.rvListWinners)
-        ChildViews.findChildViewById(view, R.id.textView10) as TextView?
+        ViewBindings.findChildViewById(view, R.id.textView10) as TextView?
             ?: throw missingView(view, R.id.textView10)
-        val textView11 = ChildViews.findChildViewById(view, R.id.textView11) as TextView?
+        val textView11 = ViewBindings.findChildViewById(view, R.id.textView11) as TextView?
             ?: throw missingView(view, R.id.textView11)
-        val textView13 = ChildViews.findChildViewById(view, R.id.textView13) as TextView?
+        val textView13 = ViewBindings.findChildViewById(view, R.id.textView13) as TextView?
             ?: throw missingView(view, R.id.textView13)
-        val textView9 = ChildViews.findChildViewById(view, R.id.textView9) as TextView?
+        val textView9 = ViewBindings.findChildViewById(view, R.id.textView9) as TextView?
             ?: throw missingView(view, R.id.textView9)
-        val tvDesc = ChildViews.findChildViewById(view, R.id.tvDesc) as TextView?
+        val tvDesc = ViewBindings.findChildViewById(view, R.id.tvDesc) as TextView?
             ?: throw missingView(view, R.id.tvDesc)
-        val tvPrice = ChildViews.findChildViewById(view, R.id.tvPrice) as TextView?
+        val tvPrice = ViewBindings.findChildViewById(view, R.id.tvPrice) as TextView?
             ?: throw missingView(view, R.id.tvPrice)
-        val tvTime = ChildViews.findChildViewById(view, R.id.tvTime) as TextView?
+        val tvTime = ViewBindings.findChildViewById(view, R.id.tvTime) as TextView?
             ?: throw missingView(view, R.id.tvTime)
 
         // The arguments must follow the binding constructor's order. The root is cast, so the
@@ -140,7 +145,7 @@ class WinnersFragment : OnboardingPage() {
 
         binding.contentLayout.setOnClickListener(unnamed.ClickHandler(this, 6))
 
-        return binding.rootLayout
+        return binding.rootView
     }
 
     private fun missingView(view: View, id: Int): NullPointerException {

@@ -15,15 +15,17 @@ import android.os.StrictMode
 import android.util.Log
 import android.view.View
 
-import androidx.lifecycle.b1_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView
 
 import app.consent.holder.AppPrefs
 
 import com.google.android.gms.internal.ads.zzbot
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import d2.a1_2
-import d2.n0_2
 
 import app.ads.binder.j0_2
 import app.ads.binder.x0_2
@@ -45,9 +47,10 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-import app.ui4.o2_2
+import androidx.appcompat.widget.ResourceManagerInternal
 
-import mg.d0_2
+import java.util.Objects
+import kotlin.reflect.KClass
 
 abstract class AndroidUtils {
     companion object {
@@ -59,40 +62,40 @@ abstract class AndroidUtils {
         val csiVideoMetrics = arrayOf(csiVideoMetric)
 
         /**
-         * Zero when the layout has no children, state.b() is 0 or either view is null. Otherwise
+         * Zero when the layout has no children, state.itemCount is 0 or either view is null. Otherwise
          * forward mode counts adapter positions and reverse mode uses helper measurements.
          */
         @JvmStatic
         fun computeItemsBetween(
-            state: a1_2, helper: d2.z_2,  view: View?, view1: View?,
-            layoutManager: n0_2, reverse: Boolean): Int {
-            return when {    layoutManager.v() == 0  || state.b() == 0 || view ==null || view1 ==null-> 0
+            state: RecyclerView.State, helper: OrientationHelper,  view: View?, view1: View?,
+            layoutManager: RecyclerView.LayoutManager, reverse: Boolean): Int {
+            return when {    layoutManager.childCount == 0  || state.itemCount == 0 || view ==null || view1 ==null-> 0
                 // Inclusive count whichever view comes first: positions 7 and 3 give 4 + 1 = 5.
-                !reverse -> {  abs(n0_2.H(view) - n0_2.H(view1)) + 1}
-                else -> { val extent = helper.b(view1) - helper.d(view)
-                    // The result never exceeds helper.g(), however far apart the two views are.
-                    min(helper.g(), extent)
+                !reverse -> {  abs(layoutManager.getPosition(view) - layoutManager.getPosition(view1)) + 1}
+                else -> { val extent = helper.getDecoratedEnd(view1) - helper.getDecoratedStart(view)
+                    // The result never exceeds helper.getTotalSpace(), however far apart the two views are.
+                    min(helper.getTotalSpace(), extent)
                 }
             }
         }
 
 
         /**
-         * Same zero cases as computeItemsBetween. Forward mode returns state.b() unchanged.
+         * Same zero cases as computeItemsBetween. Forward mode returns state.itemCount unchanged.
          */
         @JvmStatic
         fun computeScrollExtent(
-            state: a1_2, helper: d2.z_2,  view: View?, view1: View?,
-            layoutManager: n0_2, reverse: Boolean): Int {
-            return when {    layoutManager.v() == 0  || state.b() == 0 ||  view ==null || view1 ==null-> 0
-                !reverse -> { state.b()}
+            state: RecyclerView.State, helper: OrientationHelper,  view: View?, view1: View?,
+            layoutManager: RecyclerView.LayoutManager, reverse: Boolean): Int {
+            return when {    layoutManager.childCount == 0  || state.itemCount == 0 ||  view ==null || view1 ==null-> 0
+                !reverse -> { state.itemCount}
                 else -> {
-                    val extent = helper.b(view1) - helper.d(view)
+                    val extent = helper.getDecoratedEnd(view1) - helper.getDecoratedStart(view)
                     // Float division keeps the fractional per-item size: an extent of 505 over
-                    // positions 0 to 9 gives 50.5, and with state.b() of 200 the result is 10100;
+                    // positions 0 to 9 gives 50.5, and with state.itemCount of 200 the result is 10100;
                     // integer division would give 10000.
-                    val layoutPosition = extent / (abs(n0_2.H(view) - n0_2.H(view1)) + 1).toFloat()
-                    (layoutPosition * state.b()).toInt()
+                    val layoutPosition = extent / (abs(layoutManager.getPosition(view) - layoutManager.getPosition(view1)) + 1).toFloat()
+                    (layoutPosition * state.itemCount).toInt()
                 }
             }
         }
@@ -103,21 +106,21 @@ abstract class AndroidUtils {
          */
         @JvmStatic
         fun computeScrollOffset(
-            state: a1_2, helper: d2.z_2,  view: View?, view1: View?,
-            layoutManager: n0_2, reverse: Boolean, reverseLayout: Boolean): Int {
-            return when {    layoutManager.v() == 0  || state.b() == 0 || view ==null || view1 ==null-> 0
+            state: RecyclerView.State, helper: OrientationHelper,  view: View?, view1: View?,
+            layoutManager: RecyclerView.LayoutManager, reverse: Boolean, reverseLayout: Boolean): Int {
+            return when {    layoutManager.childCount == 0  || state.itemCount == 0 || view ==null || view1 ==null-> 0
 
                 reverse -> {
                     val itemsBefore = getViewPosition(reverseLayout, layoutManager, view, view1, state)
                     // abs makes the extent independent of which view is passed first.
-                    val extent = abs(helper.b(view1) - helper.d(view))
-                    val layoutPosition1 = n0_2.H(view1)
-                    val layoutPosition =  n0_2.H(view)
+                    val extent = abs(helper.getDecoratedEnd(view1) - helper.getDecoratedStart(view))
+                    val layoutPosition1 = layoutManager.getPosition(view1)
+                    val layoutPosition =  layoutManager.getPosition(view)
                     val positionSpan = abs(layoutPosition - layoutPosition1)
                     // Example: 20 items before, an extent of 500 over 10 positions gives 20 * 50 =
-                    // 1000, plus helper.f() - helper.d(view); Math.round then gives the nearest
+                    // 1000, plus helper.getStartAfterPadding() - helper.getDecoratedStart(view); Math.round then gives the nearest
                     // Int.
-                    val offset = Math.round(itemsBefore * (extent.toFloat() / (positionSpan + 1)) + (helper.f() - helper.d(view)))
+                    val offset = Math.round(itemsBefore * (extent.toFloat() / (positionSpan + 1)) + (helper.getStartAfterPadding() - helper.getDecoratedStart(view)))
 
                     offset
                 }
@@ -132,15 +135,15 @@ abstract class AndroidUtils {
          */
         private fun getViewPosition(
             reverseLayout: Boolean,
-            layoutManager: n0_2,
+            layoutManager: RecyclerView.LayoutManager,
             view: View,
             view1: View,
-            state: a1_2
+            state: RecyclerView.State
         ):Int{
-            val layoutPosition = n0_2.H(view)
-            val layoutPosition1 = n0_2.H(view1)
+            val layoutPosition = layoutManager.getPosition(view)
+            val layoutPosition1 = layoutManager.getPosition(view1)
             return if (reverseLayout) {
-                    max(0, state.b() - max(layoutPosition, layoutPosition1) - 1) }
+                    max(0, state.itemCount - max(layoutPosition, layoutPosition1) - 1) }
             else{
                     max(0, min(layoutPosition, layoutPosition1)) }
 
@@ -158,14 +161,14 @@ abstract class AndroidUtils {
             bundle.putString("item_id", itemId)
             bundle.putString("item_name", itemName)
             bundle.putString("content_type", contentType)
-            analytics.a.zzh(itemId, bundle)
+            analytics.logEvent(itemId, bundle)
         }
 
         lateinit var analytics: FirebaseAnalytics
 
         @JvmStatic
         fun getDrawableCompat(context: Context, resId: Int): Drawable? {
-           return o2_2.c().e(context, resId)
+           return ResourceManagerInternal.get().getDrawable(context, resId)
         }
 
         /**
@@ -520,17 +523,22 @@ abstract class AndroidUtils {
         }
 
         @JvmStatic
-        fun createViewModelFactory(owner: l1.w_2, clazz: kotlin.jvm.internal.e_2, storeProducer: unnamed.e_2, creationExtras: unnamed.f_2,
-            factory: unnamed.e_2
-        ):b1_2{
-            return b1_2(clazz,storeProducer,factory, creationExtras)
+        fun <VM : ViewModel> createViewModelFactory(owner: Fragment, clazz: KClass<VM>, storeProducer: () -> Any?, creationExtras: () -> Any?,
+            factory: () -> Any?
+        ):ViewModelLazy<VM>{
+            return ViewModelLazy(clazz,storeProducer,factory, creationExtras)
         }
+
+        @JvmStatic
+        fun <VM : ViewModel> createViewModelLazy(owner: Fragment, clazz: KClass<VM>, storeProducer: () -> Any?, creationExtras: () -> Any?,
+            factory: () -> Any?
+        ): ViewModelLazy<VM> = createViewModelFactory(owner, clazz, storeProducer, creationExtras, factory)
 
         private const val TAG = "TypefaceCompatUtil"
 
         /**
          * Deep comparison. Two nulls are equal and one null is not. Nested bundles are compared
-         * recursively, arrays element by element with d0_2.a, and other values with equals.
+         * recursively, arrays element by element with Objects.equals, and other values with equals.
          */
         @JvmStatic
         fun bundlesEqual(bundle: Bundle?, bundle2: Bundle?): Boolean {
@@ -549,7 +557,7 @@ abstract class AndroidUtils {
                 val obj = bundle.get(key)
                 val obj2 = bundle2[key]
                 if (obj == null || obj2 == null) {
-                    return obj == null && obj2 == null
+                    if (obj != null || obj2 != null) return false
                 } else if (obj is Bundle) {
                     if (obj2 !is Bundle || !bundlesEqual(obj, obj2)) {
                         return false
@@ -568,7 +576,7 @@ abstract class AndroidUtils {
                         return false
                     }
                     for (i in 0..<length) {
-                        if (!d0_2.a(
+                        if (!Objects.equals(
                                 java.lang.reflect.Array.get(
                                     obj,
                                     i

@@ -1,12 +1,12 @@
 package coroutines.internal
 
+import kotlinx.coroutines.CoroutineDispatcher
 import mg.CancellableContinuationImpl
-import mg.CoroutineDispatcher
 import rg.ContinuationSymbols
 import rg.DispatchedContinuation
-import tf.Continuation
-import tf.CoroutineContext
-import tf.InterceptorKey
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 
 internal abstract class ContinuationImpl(completion: Continuation<Any>?, context: CoroutineContext?) :
     BaseContinuationImpl(completion) {
@@ -25,14 +25,14 @@ internal abstract class ContinuationImpl(completion: Continuation<Any>?, context
      * DispatchedContinuation, otherwise it is this itself.
      */
     fun intercepted(): Continuation<Any> =
-        intercepted ?: (context[InterceptorKey]?.let { DispatchedContinuation(it as CoroutineDispatcher, this) } ?: this)
+        intercepted ?: (context[ContinuationInterceptor]?.let { DispatchedContinuation(it as CoroutineDispatcher, this) } ?: this)
             .also { intercepted = it }
 
     override fun releaseIntercepted() {
         val intercepted = intercepted
         // Nothing to release when no interceptor wrapped this continuation.
         if (intercepted != null && intercepted !== this) {
-            context[InterceptorKey]!!
+            context[ContinuationInterceptor]!!
             val dispatched = intercepted as DispatchedContinuation<*>
             // Spin while the reusable continuation is claimed, then detach it
             while (DispatchedContinuation.reusableContinuationUpdater.get(dispatched) === ContinuationSymbols.REUSABLE_CLAIMED) {
@@ -40,6 +40,6 @@ internal abstract class ContinuationImpl(completion: Continuation<Any>?, context
             (DispatchedContinuation.reusableContinuationUpdater.get(dispatched) as? CancellableContinuationImpl<*>)?.detachChild()
         }
         // Marks this continuation as released, so intercepted() now returns CompletedContinuation.
-        this.intercepted = CompletedContinuation as Continuation<Any>
+        this.intercepted = CompletedContinuation
     }
 }

@@ -2,7 +2,7 @@ package coroutines.internal
 
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
-import tf.Continuation
+import kotlin.coroutines.Continuation
 
 internal abstract class SuspendLambda(
     override val arity: Int,

@@ -2,9 +2,7 @@ package grpc.util
 
 import android.os.Bundle
 import com.mapbox.android.telemetry.Environment
-import com.mapbox.android.telemetry.l_2
-import eh.j_2
-import eh.m_2
+import com.mapbox.android.telemetry.EventFactory
 import eh.v_2
 import ff.n4_2
 import ff.u5_2
@@ -14,13 +12,15 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import okio.Buffer
+import okio.ByteString
 import y7.p8
 
 /**
  * As in LanguageTask, kind picks the behaviour of m, toString and f. The other overrides behave
  * the same for every kind.
  */
-class GrpcHelper(val kind: Int) : zc.p_2, l_2, ae.d_2, ie.a_2, ff.l0_2, u5_2 {
+class GrpcHelper(val kind: Int) : zc.p_2, EventFactory, ae.d_2, ie.a_2, ff.l0_2, u5_2 {
 
     override fun m(): Any? {
       return  when (kind) {
@@ -38,7 +38,7 @@ class GrpcHelper(val kind: Int) : zc.p_2, l_2, ae.d_2, ie.a_2, ff.l0_2, u5_2 {
         }
     }
 
-    override fun e(bundle: Bundle): p8 {
+    override fun fromBundle(bundle: Bundle): p8 {
        return p8(Environment.COM, 24)
     }
 
@@ -82,7 +82,7 @@ class GrpcHelper(val kind: Int) : zc.p_2, l_2, ae.d_2, ie.a_2, ff.l0_2, u5_2 {
          * Options are sorted to build the trie, but every stored result is the option's position
          * in the original vararg order. That is why v_2 gets an unsorted copy.
          */
-        fun buildTrie(vararg options: m_2): v_2 {
+        fun buildTrie(vararg options: ByteString): v_2 {
             if (options.isEmpty()) {
                 return v_2(arrayOf(), intArrayOf(0, -1))
             } else {
@@ -124,7 +124,7 @@ class GrpcHelper(val kind: Int) : zc.p_2, l_2, ae.d_2, ie.a_2, ff.l0_2, u5_2 {
                     }
                 }
                 // Only the first sorted entry is checked, before the prefix pruning runs.
-                require(optionStrings[0].d() > 0) { "the empty byte string is not a supported option" }
+                require(optionStrings[0].size() > 0) { "the empty byte string is not a supported option" }
 
                 // Drop options that can never match because a shorter, earlier-listed option is their prefix.
                 var prefixIndex = 0
@@ -135,10 +135,10 @@ class GrpcHelper(val kind: Int) : zc.p_2, l_2, ae.d_2, ie.a_2, ff.l0_2, u5_2 {
 
                         while (index < optionStrings.size) {
 
-                            val longerCandidate: m_2 = optionStrings[index]
-                            if (!longerCandidate.w(prefix, prefix.d())) {
+                            val longerCandidate: ByteString = optionStrings[index]
+                            if (!longerCandidate.rangeEquals(0, prefix, 0, prefix.size())) {
                                 break
-                            } else if (longerCandidate.d()  == prefix.d()) {
+                            } else if (longerCandidate.size()  == prefix.size()) {
                                 throw IllegalArgumentException("duplicate option: $longerCandidate")
                             } else if (indexes[index] > indexes[prefixIndex]) {
                                 optionStrings.removeAt(index)
@@ -153,13 +153,13 @@ class GrpcHelper(val kind: Int) : zc.p_2, l_2, ae.d_2, ie.a_2, ff.l0_2, u5_2 {
                         ++prefixIndex
                 }
 
-                val trieBytes = j_2()
+                val trieBytes = Buffer()
                 writeTrie(0L, trieBytes, 0, optionStrings, 0, optionStrings.size, indexes)
-                val trieBuffer = IntArray((trieBytes.b / 4L).toInt())
+                val trieBuffer = IntArray((trieBytes.size() / 4L).toInt())
 
                 index = 0
 
-                while (!trieBytes.q()) {
+                while (!trieBytes.exhausted()) {
                     trieBuffer[index++] = trieBytes.readInt()
                 }
                 // copyOf keeps the caller's order, which matches the positions stored in the trie.
@@ -174,11 +174,11 @@ class GrpcHelper(val kind: Int) : zc.p_2, l_2, ae.d_2, ie.a_2, ff.l0_2, u5_2 {
           * into absolute values, which are stored negated so they can be told apart from
           * non-negative option indexes.
           */
-         fun writeTrie(nodeOffset: Long, node: j_2, byteStringOffset: Int, byteStrings: ArrayList<m_2>, startIndex: Int, toIndex: Int, indexes: ArrayList<Int>) {
+         fun writeTrie(nodeOffset: Long, node: Buffer, byteStringOffset: Int, byteStrings: ArrayList<ByteString>, startIndex: Int, toIndex: Int, indexes: ArrayList<Int>) {
             var fromIndex = startIndex
             require(fromIndex < toIndex)
             for (index in fromIndex until toIndex) {
-                require(byteStrings[index].d() >= byteStringOffset)
+                require(byteStrings[index].size() >= byteStringOffset)
             }
             var from = byteStrings[fromIndex]
             val to = byteStrings[toIndex - 1]
@@ -186,54 +186,54 @@ class GrpcHelper(val kind: Int) : zc.p_2, l_2, ae.d_2, ie.a_2, ff.l0_2, u5_2 {
              var lowIndex = -1
             // This entry is taken out of the range, so the byte reads below at byteStringOffset
             // only touch the remaining entries.
-            if (byteStringOffset == from.d()) {
+            if (byteStringOffset == from.size()) {
                 lowIndex = indexes[fromIndex]
                 fromIndex++
                 from = byteStrings[fromIndex]
             }
 
             // Only the first and last entries are compared. This relies on the range being sorted.
-            if(from.o(byteStringOffset) != to.o(byteStringOffset)) {
+            if(from.getByte(byteStringOffset) != to.getByte(byteStringOffset)) {
                 // The next byte differs: write a select node with one choice per distinct byte.
                 var scoreTotal = 1
 
                 for(fmIterator in fromIndex + 1 until  toIndex) {
-                    val fA = byteStrings[fmIterator - 1].o(byteStringOffset)
-                    val fB = byteStrings[fmIterator].o(byteStringOffset)
+                    val fA = byteStrings[fmIterator - 1].getByte(byteStringOffset)
+                    val fB = byteStrings[fmIterator].getByte(byteStringOffset)
                     if(fA != fB){
                         scoreTotal++
                     }
                 }
 
                 // The children start after this node: two header ints, then scoreTotal bytes and
-                // scoreTotal slots, shifted by node.b / 4 and nodeOffset. Example: nodeOffset 0,
+                // scoreTotal slots, shifted by node.size() / 4 and nodeOffset. Example: nodeOffset 0,
                 // empty node, 3 distinct bytes gives 2 + 0 + 0 + 6 = 8.
-                val rbSopByteHeight = 2 + (node.b / 4L) + nodeOffset + scoreTotal * 2
-                node.s0(scoreTotal)
-                node.s0(lowIndex)
+                val rbSopByteHeight = 2 + (node.size() / 4L) + nodeOffset + scoreTotal * 2
+                node.writeInt(scoreTotal)
+                node.writeInt(lowIndex)
 
                 for(iteratorByte in fromIndex until  toIndex) {
-                    val currentByteB = byteStrings[iteratorByte].o(byteStringOffset)
+                    val currentByteB = byteStrings[iteratorByte].getByte(byteStringOffset)
 
                     // Each distinct byte is written once, in sorted order, so the count matches
                     // scoreTotal.
-                    if(iteratorByte == fromIndex || currentByteB != byteStrings[iteratorByte - 1].o(byteStringOffset)) {
+                    if(iteratorByte == fromIndex || currentByteB != byteStrings[iteratorByte - 1].getByte(byteStringOffset)) {
                         // Masking with 255 stores the byte as 0..255 rather than as a negative
                         // signed value.
-                        node.s0(currentByteB.toInt() and 255)
+                        node.writeInt(currentByteB.toInt() and 255)
                     }
                 }
 
-                val rbBuffer = j_2()
+                val rbBuffer = Buffer()
 
                 var rangeStart = fromIndex
 
                 while(rangeStart < toIndex) {
 
-                    val currentByteB = byteStrings[rangeStart].o(byteStringOffset)
+                    val currentByteB = byteStrings[rangeStart].getByte(byteStringOffset)
                     var rangeEnd = rangeStart + 1
                     do {
-                        if(rangeEnd >= toIndex || currentByteB != byteStrings[rangeEnd].o(byteStringOffset)) {
+                        if(rangeEnd >= toIndex || currentByteB != byteStrings[rangeEnd].getByte(byteStringOffset)) {
                             break
                         }
 
@@ -243,10 +243,10 @@ class GrpcHelper(val kind: Int) : zc.p_2, l_2, ae.d_2, ie.a_2, ff.l0_2, u5_2 {
                     // A single entry that ends right after this byte is stored as its index.
                     // Otherwise a child node goes into rbBuffer and is referenced by its negated
                     // position.
-                    if(rangeStart + 1 == rangeEnd && byteStringOffset + 1 == byteStrings[rangeStart].d()) {
-                        node.s0(indexes[rangeStart])
+                    if(rangeStart + 1 == rangeEnd && byteStringOffset + 1 == byteStrings[rangeStart].size()) {
+                        node.writeInt(indexes[rangeStart])
                     } else {
-                        node.s0((rbBuffer.b / 4L + rbSopByteHeight).toInt() * -1)
+                        node.writeInt((rbBuffer.size() / 4L + rbSopByteHeight).toInt() * -1)
                         writeTrie(rbSopByteHeight, rbBuffer, byteStringOffset + 1, byteStrings, rangeStart, jump, indexes)
                     }
                     rangeStart = jump
@@ -254,46 +254,46 @@ class GrpcHelper(val kind: Int) : zc.p_2, l_2, ae.d_2, ie.a_2, ff.l0_2, u5_2 {
 
                 // Children are appended only after every slot is written, which keeps the
                 // positions computed from rbSopByteHeight valid.
-                node.u(rbBuffer)
+                node.writeAll(rbBuffer)
             } else {
                 // All options share the next bytes: write a scan node with the common bytes.
-                val min = minOf(from.d(), to.d())
+                val min = minOf(from.size(), to.size())
                 var equalUpTo = 0
                 var scanIndex = byteStringOffset
-                while(scanIndex < min && from.o(scanIndex) == to.o(scanIndex)) {
+                while(scanIndex < min && from.getByte(scanIndex) == to.getByte(scanIndex)) {
                     scanIndex++
                     equalUpTo++
                 }
 
                 // Example: nodeOffset 0, empty node, 3 common bytes gives 2 + 0 + 0 + 4 = 6. The 4
                 // covers the three bytes plus one slot.
-                val rbSkipByteHeight: Long = 2 + (node.b / 4L) + nodeOffset + (1 + equalUpTo)
+                val rbSkipByteHeight: Long = 2 + (node.size() / 4L) + nodeOffset + (1 + equalUpTo)
 
 
                 // The run length is negated, so it differs in sign from the positive count that
                 // starts a select node.
-                node.s0(-equalUpTo)
-                node.s0(lowIndex)
+                node.writeInt(-equalUpTo)
+                node.writeInt(lowIndex)
                 val prefixIndex = equalUpTo + byteStringOffset
                 for(b in 0 until equalUpTo) {
-                    node.s0((from.o(b + byteStringOffset).toInt() and 255))
+                    node.writeInt((from.getByte(b + byteStringOffset).toInt() and 255))
                 }
 
                 if(fromIndex + 1 == toIndex) {
 
                     // A lone remaining entry must end exactly after the common run.
-                    if(prefixIndex != byteStrings[fromIndex].d()) {
+                    if(prefixIndex != byteStrings[fromIndex].size()) {
                         throw IllegalStateException("Check failed.".toString())
                     }
 
-                    node.s0(indexes[fromIndex])
+                    node.writeInt(indexes[fromIndex])
                 } else {
-                    val rbRightBuffer = j_2()
+                    val rbRightBuffer = Buffer()
 
-                    node.s0((rbRightBuffer.b / 4L + rbSkipByteHeight).toInt() * -1)
+                    node.writeInt((rbRightBuffer.size() / 4L + rbSkipByteHeight).toInt() * -1)
 
                     writeTrie(rbSkipByteHeight, rbRightBuffer, prefixIndex, byteStrings, fromIndex, toIndex, indexes)
-                    node.u(rbRightBuffer)
+                    node.writeAll(rbRightBuffer)
                 }
 
             }

@@ -6,12 +6,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.language.LanguageItem
-import cg.l_2
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R
 
 class LanguageAdapter(
     val languages: List<LanguageItem>,
-    val onSelected: l_2,
+    val onItemSelected: (LanguageItem) -> Unit,
     initialSelectedCode: String? = null
 ) : RecyclerView.Adapter<LanguageViewHolder>() {
 
@@ -53,18 +52,18 @@ class LanguageAdapter(
         } else {
             holder.radioButton.visibility = View.GONE
             holder.arrowView.visibility = View.VISIBLE
-            holder.arrowView.setImageResource(if (item.expanded) R.drawable.icon_down_arrow else R.drawable.icon_right_arrow)
-            holder.subRecyclerView.visibility = if (item.expanded) View.VISIBLE else View.GONE
+            holder.arrowView.setImageResource(if (item.isExpanded) R.drawable.icon_down_arrow else R.drawable.icon_right_arrow)
+            holder.subRecyclerView.visibility = if (item.isExpanded) View.VISIBLE else View.GONE
 
-            if (item.expanded) {
+            if (item.isExpanded) {
                 val context = holder.itemView.context
                 holder.subRecyclerView.layoutManager = LinearLayoutManager(context)
                 // A new child adapter is built on every bind of an expanded row. Its callback
                 // refreshes this adapter before passing the selection on, so the parent rows
                 // repaint with the new code.
-                holder.subRecyclerView.adapter = LanguageAdapter(item.subLanguages, l_2 { selected ->
+                holder.subRecyclerView.adapter = LanguageAdapter(item.subLanguages, { selected ->
                     notifyDataSetChanged()
-                    onSelected.invoke(selected)
+                    onItemSelected.invoke(selected)
                 }, selectedCode)
             }
 

@@ -19,7 +19,7 @@ class LanguageTask(
     val kind: Int,
     val first: Any?,
     val second: Any?,
-) : cg.a_2 {
+) : () -> Any? {
 
     override fun invoke(): Any? {
         when (kind) {
@@ -30,7 +30,7 @@ class LanguageTask(
                 // LanguageAdapter, nested ones included, the next time they bind.
                 LanguageAdapter.selectedCode = item.code
                 adapter.notifyDataSetChanged()
-                adapter.onSelected.invoke(item)
+                adapter.onItemSelected.invoke(item)
             }
 
             1 -> {

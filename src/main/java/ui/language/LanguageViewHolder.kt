@@ -12,10 +12,10 @@ import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R
  * or assigning null to these non-null properties throws.
  */
 class LanguageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val flagView: ImageView = itemView.findViewById(R.id.flagImageView)
-    val nameEnglishView: TextView = itemView.findViewById(R.id.nameEnglishTextView)
-    val nameNativeView: TextView = itemView.findViewById(R.id.nameNativeTextView)
-    val radioButton: RadioButton = itemView.findViewById(R.id.radioButton)
-    val arrowView: ImageView = itemView.findViewById(R.id.arrowImageView)
-    val subRecyclerView: RecyclerView = itemView.findViewById(R.id.subRecyclerView)
+    val flagView: ImageView = itemView.findViewById(R.id.flagImageView)!!
+    val nameEnglishView: TextView = itemView.findViewById(R.id.nameEnglishTextView)!!
+    val nameNativeView: TextView = itemView.findViewById(R.id.nameNativeTextView)!!
+    val radioButton: RadioButton = itemView.findViewById(R.id.radioButton)!!
+    val arrowView: ImageView = itemView.findViewById(R.id.arrowImageView)!!
+    val subRecyclerView: RecyclerView = itemView.findViewById(R.id.subRecyclerView)!!
 }

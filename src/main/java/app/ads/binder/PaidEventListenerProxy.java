@@ -2,6 +2,7 @@ package app.ads.binder;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzaxz;
 import com.google.android.gms.internal.ads.zzayb;
@@ -12,7 +13,7 @@ public final class PaidEventListenerProxy extends zzaxz implements PaidEventList
     }
 
     @Override
-    public final boolean zzf() {
+    public final boolean zzf() throws RemoteException {
         // Code 2 returns a boolean, and the reply parcel is recycled after it is read.
         Parcel reply = zzde(2, zza());
         boolean result = zzayb.zza(reply);
@@ -21,7 +22,7 @@ public final class PaidEventListenerProxy extends zzaxz implements PaidEventList
     }
 
     @Override
-    public final void onPaidEvent(AdValueParcel value) {
+    public final void onPaidEvent(AdValueParcel value) throws RemoteException {
         Parcel data = zza();
         zzayb.zzc(data, value);
         // Code 1 carries the ad value; codes must match the stub side.

@@ -2,7 +2,7 @@ package app.ads.binder;
 
 import android.content.Context;
 
-import app.wrapper.ObjectWrapperUtil;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import com.google.android.gms.internal.ads.zzbot;
 import com.google.android.gms.internal.ads.zzbox;
@@ -42,6 +42,6 @@ public final class RewardedAdLoader extends RemoteCall {
     @Override
     public final Object createRemote(ClientApi clientApi) {
         // The context is wrapped before it crosses the binder call.
-        return clientApi.newRewardedAd(new ObjectWrapperUtil(this.context), this.adUnitId, this.options, 253410000);
+        return clientApi.newRewardedAd(ObjectWrapper.wrap(this.context), this.adUnitId, this.options, 253410000);
     }
 }

@@ -2,7 +2,8 @@ package app.ads.loader;
 
 import android.content.Context;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public abstract class AdManagerAdLoader extends InterstitialAd {
 

@@ -1,14 +1,13 @@
 package app.ads.loader;
 
-import app.util.AdRequest;
-import request.AdRequestListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Adds no behaviour to AdRequest. It only gives load a separate parameter type.
  */
 public class AdRequestCallback extends AdRequest {
 
-    public AdRequestCallback(AdRequestListener adRequestListener) {
+    public AdRequestCallback(AdRequest.Builder adRequestListener) {
         super(adRequestListener);
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.play_billing.zzbt;
 import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.internal.play_billing.zzie;
 
-import com.mapbox.mapboxsdk.maps.c_2;
+import app.billing.BillingListener;
 
 import app.ads.binder.AdsSettings;
 import app.ads.log.AdsLog;
@@ -28,8 +28,6 @@ import app.ads.signals.ImpressionUrlHandler;
 import app.ads.signals.SignalParams;
 import app.ads.signals.SignalRequest;
 import app.ads.util.AdsConstants;
-import app.ads.wrapper.ObjectWrapperUtil;
-import app.ads.wrapper.ViewWrapper;
 import app.billing.response.ProductDetailsResponse;
 import app.billing.result.BillingResultBuilder;
 import app.measurement.AdSession;
@@ -37,7 +35,9 @@ import app.measurement.AdVerifier;
 import app.measurement.SessionHelper;
 import app.measurement.SessionState;
 import app.ui4.PurchasesResult;
-import app.util.AdRequestCallback;
+import app.ads.loader.AdRequestCallback;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -75,7 +75,7 @@ public final class BillingTask implements Callable {
      * Builds a kind 2 task that queries owned purchases. An empty type is answered with the
      * empty-product-type result instead of a service call.
      */
-    public BillingTask(BillingConnection connection, c_2 listener, String type) {
+    public BillingTask(BillingConnection connection, BillingListener listener, String type) {
         this.kind = 2;
         this.listener = listener;
         this.input = type;
@@ -102,7 +102,7 @@ public final class BillingTask implements Callable {
             case 0: {
                 // Sends a purchase token to the billing service
                 BillingConnection billingConnection = (BillingConnection) connection;
-                c_2 onConsumeResponseListener = (c_2) listener;
+                BillingListener onConsumeResponseListener = (BillingListener) listener;
                 ConsumeParams consumeParams = (ConsumeParams) input;
                 billingConnection.getClass();
                 Bundle consumeResult;
@@ -163,7 +163,7 @@ public final class BillingTask implements Callable {
             }
             case 1: {
                 BillingConnection billingConnection2 = (BillingConnection) connection;
-                c_2 onProductDetailsResponseListener = (c_2) listener;
+                BillingListener onProductDetailsResponseListener = (BillingListener) listener;
                 QueryParams queryProductDetailsParams = (QueryParams) input;
                 // When the service is not ready, the listener gets serviceDisconnected with two
                 // empty lists and no request is sent.
@@ -401,7 +401,7 @@ public final class BillingTask implements Callable {
                     zzie reason = zzie.SERVICE_CONNECTION_NOT_READY;
                     BillingResult notReadyResult = BillingResults.serviceDisconnected;
                     billingConnection3.logFailure(9, notReadyResult, reason);
-                    ((c_2) listener).c(notReadyResult,
+                    ((BillingListener) listener).c(notReadyResult,
                             zzbt.zzk());
                 } else {
                     String productType = (String) input;
@@ -410,7 +410,7 @@ public final class BillingTask implements Callable {
                         zzie reason = zzie.EMPTY_PRODUCT_TYPE;
                         BillingResult emptyTypeResult = BillingResults.emptyProductType;
                         billingConnection3.logFailure(9, emptyTypeResult, reason);
-                        ((c_2) listener).c(emptyTypeResult,
+                        ((BillingListener) listener).c(emptyTypeResult,
                                 zzbt.zzk());
                     } else {
                         zzc.zzm("BillingClient", "Querying owned items, item type: ".concat(String.valueOf(productType)));
@@ -587,10 +587,10 @@ public final class BillingTask implements Callable {
                         // receives null.
                         List purchases = (List) purchasesResult.purchases;
                         if (purchases != null) {
-                            ((c_2) listener).c((BillingResult) purchasesResult.billingResult,
+                            ((BillingListener) listener).c((BillingResult) purchasesResult.billingResult,
                                     purchases);
                         } else {
-                            ((c_2) listener).c((BillingResult) purchasesResult.billingResult,
+                            ((BillingListener) listener).c((BillingResult) purchasesResult.billingResult,
                                     zzbt.zzk());
                         }
                     }
@@ -634,13 +634,13 @@ public final class BillingTask implements Callable {
             case 5: {
                 ImpressionUrlHandler impressionUrlHandler = (ImpressionUrlHandler) connection;
                 List impressionUrls = (List) listener;
-                final ViewWrapper viewWrapper = (ViewWrapper) input;
+                final IObjectWrapper viewWrapper = (IObjectWrapper) input;
                 zzauu signalSource = impressionUrlHandler.signalSource;
                 String viewSignals;
                 // Without a signal provider the view signals stay empty and the task throws
                 // instead of returning URLs.
                 if (signalSource.zzb() != null) {
-                    viewSignals = signalSource.zzb().zzj(impressionUrlHandler.context, (View) ObjectWrapperUtil.unwrap(viewWrapper), null);
+                    viewSignals = signalSource.zzb().zzj(impressionUrlHandler.context, (View) ObjectWrapper.unwrap(viewWrapper), null);
                 } else {
                     viewSignals = "";
                 }
@@ -671,7 +671,7 @@ public final class BillingTask implements Callable {
             case 6: {
                 ImpressionUrlHandler impressionUrlHandler2 = (ImpressionUrlHandler) connection;
                 Uri clickUrl = (Uri) listener;
-                final ViewWrapper viewWrapper2 = (ViewWrapper) input;
+                final IObjectWrapper viewWrapper2 = (IObjectWrapper) input;
                 impressionUrlHandler2.getClass();
                 try {
                     zzbbz clickSignalsFlag = zzbci.zzmN;
@@ -680,12 +680,12 @@ public final class BillingTask implements Callable {
                     if (((Boolean) AdsSettings.instance.flags.zzd(clickSignalsFlag)).booleanValue()) {
                         zzfdg clickSignals = impressionUrlHandler2.clickSignals;
                         if (clickSignals != null) {
-                            clickUrl = clickSignals.zza(clickUrl, impressionUrlHandler2.context, (View) ObjectWrapperUtil.unwrap(viewWrapper2), null);
+                            clickUrl = clickSignals.zza(clickUrl, impressionUrlHandler2.context, (View) ObjectWrapper.unwrap(viewWrapper2), null);
                         } else {
-                            clickUrl = impressionUrlHandler2.signalSource.zzd(clickUrl, impressionUrlHandler2.context, (View) ObjectWrapperUtil.unwrap(viewWrapper2), null);
+                            clickUrl = impressionUrlHandler2.signalSource.zzd(clickUrl, impressionUrlHandler2.context, (View) ObjectWrapper.unwrap(viewWrapper2), null);
                         }
                     } else {
-                        clickUrl = impressionUrlHandler2.signalSource.zzd(clickUrl, impressionUrlHandler2.context, (View) ObjectWrapperUtil.unwrap(viewWrapper2), null);
+                        clickUrl = impressionUrlHandler2.signalSource.zzd(clickUrl, impressionUrlHandler2.context, (View) ObjectWrapper.unwrap(viewWrapper2), null);
                     }
                 } catch (zzauv e9) {
                     int logLevel = AdsConstants.logLevel;

@@ -12,7 +12,13 @@ import android.os.Parcelable
 import android.provider.Settings
 import android.util.Log
 import android.view.ViewGroup
-import callbacks.RewardCallback
+import app.callbacks.RewardCallback
+import app.userdata.DiceCountFetchFunction
+import app.userdata.ErrorLogger
+import app.userdata.FailureLogger
+import app.userdata.UserDataLoader
+import app.userdata.UserDataSaver
+import app.userdata.UserDataWriter
 import com.draderen.gps.map.location.routefinder.satelliteview.game.MainGameActivity
 import com.google.android.gms.internal.ads.zzbee
 import com.google.android.gms.internal.ads.zzbzk
@@ -21,7 +27,7 @@ import compat.ViewGroupApi29
 import descriptors.ArgumentDescriptor
 import encoders.StructureEncoder
 import encoders.ValueEncoder
-import firestore.WriteOptions
+import com.google.firebase.firestore.SetOptions
 import internaldescriptors.StructDescriptor
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
@@ -46,13 +52,6 @@ import storage.ResultStore
 import storage.RootBuilder
 import storage.SettingsHolder
 import storage.TagRegistry
-import ui.HostActivity
-import userdata.CallbackFailureListener
-import userdata.FailureListener
-import userdata.FetchResultHandler
-import userdata.SettingsResultHandler
-import userdata.UpdateResultHandler
-import userdata.UserDataHandler
 import users.UserResult
 import widgets.GuideWidget
 import widgets.MultiWidget
@@ -170,76 +169,81 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
         @JvmStatic
         fun B(context: Context, androidId: String) {
             // Reads the single shared document Settings/Setting, not a per-user one.
-            val settingsRef = FirebaseFirestore.c().b("Settings").a("Setting")
-            val task = settingsRef.a()
-            val handler = SettingsResultHandler(context, settingsRef, 1)
-            task.addOnSuccessListener(SuccessListenerAdapter(11, handler)).addOnFailureListener(FailureListener(3))
+            val settingsRef = FirebaseFirestore.getInstance().collection("Settings").document("Setting")
+            val task = settingsRef.get()
+            val handler = DiceCountFetchFunction(context, settingsRef, 1)
+            task.addOnSuccessListener(SuccessListenerAdapter(11, handler)).addOnFailureListener(ErrorLogger(3))
         }
 
         @JvmStatic
-        fun C(context: Context, callback: RewardCallback?, androidId: String) {
-            val task = FirebaseFirestore.c().b("GameUsers").a(androidId).a()
-            val handler = FetchResultHandler(context, callback, 0)
-            task.addOnSuccessListener(SuccessListenerAdapter(4, handler)).addOnFailureListener(CallbackFailureListener(callback, 0))
+        fun C(context: Context, callback: RewardCallback, androidId: String) {
+            val task = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId).get()
+            val handler = UserDataWriter(context, callback, 0)
+            task.addOnSuccessListener(SuccessListenerAdapter(4, handler)).addOnFailureListener(FailureLogger(callback, 0))
         }
 
         @JvmStatic
         fun D(context: Context): String {
-            // A missing or empty ANDROID_ID falls back to a random UUID that is not stored here,
-            // so every such call returns a different id.
+            // A missing or empty ANDROID_ID falls back to a random UUID that is stored on first
+            // use, so every call reaches the same player document.
             var androidId = Settings.Secure.getString(context.contentResolver, "android_id")
             if (androidId != null && androidId.length != 0) {
                 Log.d("DeviceInfo", "ANDROID_ID: $androidId")
             } else {
-                androidId =
-                    UUID.randomUUID().toString()
+                val prefs = context.getSharedPreferences("preference", Context.MODE_PRIVATE)
+                androidId = prefs.getString("generated_device_id", null)
+                if (androidId == null) {
+                    androidId =
+                        UUID.randomUUID().toString()
+                    prefs.edit().putString("generated_device_id", androidId).commit()
+                }
                 Log.d("DeviceInfo", "ANDROID_ID was null or empty. Generated UUID: $androidId")
             }
             return androidId
         }
 
         @JvmStatic
-        fun F(context: HostActivity, androidId: String) {
-            val settingsRef = FirebaseFirestore.c().b("Settings").a("Setting")
-            val task = settingsRef.a()
-            val handler = UserDataHandler(context, androidId, settingsRef)
-            task.addOnSuccessListener(SuccessListenerAdapter(13, handler)).addOnFailureListener(FailureListener(4))
+        fun F(context: Context, androidId: String) {
+            val settingsRef = FirebaseFirestore.getInstance().collection("Settings").document("Setting")
+            val task = settingsRef.get()
+            val handler = UserDataSaver(context, androidId, settingsRef)
+            task.addOnSuccessListener(SuccessListenerAdapter(13, handler)).addOnFailureListener(ErrorLogger(4))
         }
 
         @JvmStatic
-        fun I(context: Context, callback: RewardCallback?, androidId: String) {
-            val task = FirebaseFirestore.c().b("GameUsers").a(androidId).a()
-            val handler = UserDataHandler(context, callback, androidId)
-            task.addOnSuccessListener(SuccessListenerAdapter(7, handler)).addOnFailureListener(FailureListener(0))
+        fun I(context: Context, callback: RewardCallback, androidId: String) {
+            val task = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId).get()
+            val handler = UserDataSaver(context, callback, androidId)
+            task.addOnSuccessListener(SuccessListenerAdapter(7, handler)).addOnFailureListener(ErrorLogger(0))
         }
 
         @JvmStatic
         fun K(context: Context) {
-            val settingsRef = FirebaseFirestore.c().b("Settings").a("Setting")
-            val task = settingsRef.a()
-            val handler = SettingsResultHandler(context, settingsRef, 0)
-            task.addOnSuccessListener(SuccessListenerAdapter(9, handler)).addOnFailureListener(FailureListener(2))
+            val settingsRef = FirebaseFirestore.getInstance().collection("Settings").document("Setting")
+            val task = settingsRef.get()
+            val handler = DiceCountFetchFunction(context, settingsRef, 0)
+            task.addOnSuccessListener(SuccessListenerAdapter(9, handler)).addOnFailureListener(ErrorLogger(2))
         }
 
         @JvmStatic
-        fun P(context: Context, callback: RewardCallback?, androidId: String) {
-            val task = FirebaseFirestore.c().b("GameUsers").a(androidId).a()
-            val handler = FetchResultHandler(context, callback, 1)
-            task.addOnSuccessListener(SuccessListenerAdapter(5, handler)).addOnFailureListener(CallbackFailureListener(callback, 1))
+        fun P(context: Context, callback: RewardCallback, androidId: String) {
+            val task = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId).get()
+            val handler = UserDataWriter(context, callback, 1)
+            task.addOnSuccessListener(SuccessListenerAdapter(5, handler)).addOnFailureListener(FailureLogger(callback, 1))
         }
 
         @JvmStatic
-        fun Q(context: Context, callback: RewardCallback?, androidId: String) {
-            val task = FirebaseFirestore.c().b("GameUsers").a(androidId).a()
-            val handler = FetchResultHandler(context, callback, 3)
-            task.addOnSuccessListener(SuccessListenerAdapter(10, handler)).addOnFailureListener(CallbackFailureListener(callback, 3))
+        fun Q(context: Context, callback: RewardCallback, androidId: String) {
+            val task = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId).get()
+            val handler = UserDataWriter(context, callback, 3)
+            task.addOnSuccessListener(SuccessListenerAdapter(10, handler)).addOnFailureListener(FailureLogger(callback, 3))
         }
 
         @JvmStatic
-        fun R(context: Context, callback: RewardCallback?) {
-            val task = FirebaseFirestore.c().b("Settings").a("Setting").a()
-            val handler = FetchResultHandler(context, callback, 2)
-            task.addOnSuccessListener(SuccessListenerAdapter(6, handler)).addOnFailureListener(CallbackFailureListener(callback, 2))
+        fun R(context: Context, callback: RewardCallback) {
+            val task = FirebaseFirestore.getInstance().collection("Settings").document("Setting").get()
+            val handler = UserDataWriter(context, callback, 2)
+            task.addOnSuccessListener(SuccessListenerAdapter(6, handler)).addOnFailureListener(FailureLogger(callback, 2))
         }
 
         /** Interleaves the characters of [first] and [second]; [first] may be at most one character longer. */
@@ -365,37 +369,37 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
         fun Z(daysCompleted: Long, context: MainGameActivity, androidId: String) {
             // Writes go to GameUsers/<androidId>; MERGE leaves fields not named in the map
             // untouched.
-            val userRef = FirebaseFirestore.c().b("GameUsers").a(androidId)
-            val task = userRef.b(
+            val userRef = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId)
+            val task = userRef.set(
                 hashMapOf("dayEndTime" to System.currentTimeMillis(), "daysCompleted" to daysCompleted),
-                WriteOptions.MERGE,
+                SetOptions.merge(),
             )
-            val handler = UpdateResultHandler(context, androidId, 1)
-            task.addOnSuccessListener(SuccessListenerAdapter(16, handler)).addOnFailureListener(FailureListener(6))
+            val handler = UserDataLoader(context, androidId, 1)
+            task.addOnSuccessListener(SuccessListenerAdapter(16, handler)).addOnFailureListener(ErrorLogger(6))
         }
 
         @JvmStatic
         fun a0(context: Context, androidId: String, freeDiceEarned: Boolean) {
-            val userRef = FirebaseFirestore.c().b("GameUsers").a(androidId)
-            val task = userRef.b(hashMapOf("isFreeDiceEarned" to freeDiceEarned), WriteOptions.MERGE)
-            val handler = UpdateResultHandler(context, androidId, 0)
-            task.addOnSuccessListener(SuccessListenerAdapter(14, handler)).addOnFailureListener(FailureListener(5))
+            val userRef = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId)
+            val task = userRef.set(hashMapOf("isFreeDiceEarned" to freeDiceEarned), SetOptions.merge())
+            val handler = UserDataLoader(context, androidId, 0)
+            task.addOnSuccessListener(SuccessListenerAdapter(14, handler)).addOnFailureListener(ErrorLogger(5))
         }
 
         @JvmStatic
-        fun b0(androidId: String, freeDiceCount: Long, context: Context, callback: RewardCallback?) {
-            val userRef = FirebaseFirestore.c().b("GameUsers").a(androidId)
-            val task = userRef.b(hashMapOf("UserFreeDiceCount" to freeDiceCount), WriteOptions.MERGE)
-            val handler = UserDataHandler(androidId, context, callback, 2)
-            task.addOnSuccessListener(SuccessListenerAdapter(17, handler)).addOnFailureListener(FailureListener(7))
+        fun b0(androidId: String, freeDiceCount: Long, context: Context, callback: RewardCallback) {
+            val userRef = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId)
+            val task = userRef.set(hashMapOf("UserFreeDiceCount" to freeDiceCount), SetOptions.merge())
+            val handler = UserDataSaver(androidId, context, callback, 2)
+            task.addOnSuccessListener(SuccessListenerAdapter(17, handler)).addOnFailureListener(ErrorLogger(7))
         }
 
         @JvmStatic
-        fun c0(androidId: String, oneDayDiceCompleted: Long, context: Context, callback: RewardCallback?) {
-            val userRef = FirebaseFirestore.c().b("GameUsers").a(androidId)
-            val task = userRef.b(hashMapOf("UserOneDayDiceCompleted" to oneDayDiceCompleted), WriteOptions.MERGE)
-            val handler = UserDataHandler(androidId, context, callback, 1)
-            task.addOnSuccessListener(SuccessListenerAdapter(8, handler)).addOnFailureListener(FailureListener(1))
+        fun c0(androidId: String, oneDayDiceCompleted: Long, context: Context, callback: RewardCallback) {
+            val userRef = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId)
+            val task = userRef.set(hashMapOf("UserOneDayDiceCompleted" to oneDayDiceCompleted), SetOptions.merge())
+            val handler = UserDataSaver(androidId, context, callback, 1)
+            task.addOnSuccessListener(SuccessListenerAdapter(8, handler)).addOnFailureListener(ErrorLogger(1))
         }
 
         @JvmStatic

@@ -4,6 +4,9 @@ import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
 /**
  * Wraps a request body and writes it through a wrapping sink, with no fixed content length.
@@ -28,8 +31,8 @@ public final class GzipRequestBody extends RequestBody {
   }
 
   @Override
-  public void writeTo(eh.k_2 sink) throws IOException {
-    eh.x_2 gzipSink = u4.a_2.m(new eh.r_2(sink));
+  public void writeTo(BufferedSink sink) throws IOException {
+    BufferedSink gzipSink = Okio.buffer(new GzipSink(sink));
     body.writeTo(gzipSink);
     // The wrapping sink is closed only after the whole body is written into it.
     gzipSink.close();

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.mapbox.mapboxsdk.log.Logger;
 
 import crashreport.CrashReportCallback;
-import http.HttpResponder;
+import com.mapbox.mapboxsdk.http.HttpResponder;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;

@@ -1,11 +1,22 @@
 package com.mapbox.android.telemetry;
 
+import android.content.BroadcastReceiver;
+import android.net.ConnectivityManager;
 import android.util.Log;
 
 import com.mapbox.mapboxsdk.snapshotter.MapSnapshotter;
 
 import java.util.List;
 import java.util.logging.Level;
+
+import ef.NetworkMonitor;
+import ff.AtomicBackoff;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import rg.LimitedDispatcher;
 
 public final class TaskRunner implements Runnable {
   public final int type;
@@ -54,42 +65,42 @@ public final class TaskRunner implements Runnable {
       snapshotter.getClass();
       break;
     case 2:
-      ((ef.a_2) queue).c.unregisterNetworkCallback((a3.e_2) runnable);
+      ((NetworkMonitor) queue).connectivityManager.unregisterNetworkCallback((ConnectivityManager.NetworkCallback) runnable);
       break;
     case 3:
-      ((ef.a_2) queue).b.unregisterReceiver((xb.f_2) runnable);
+      ((NetworkMonitor) queue).context.unregisterReceiver((BroadcastReceiver) runnable);
       break;
     case 4:
-      ff.l_2 state = (ff.l_2) runnable;
-      long current = state.a;
+      AtomicBackoff.State state = (AtomicBackoff.State) runnable;
+      long current = state.savedValue;
       // If doubling overflows to a negative value, max keeps the current value, so it never
       // shrinks; 5 becomes 10.
       long increased = Math.max(2 * current, current);
-      ff.m_2 backoff = state.b;
+      AtomicBackoff backoff = state.backoff;
       // Only raises the value if no other thread changed it since it was read; otherwise nothing
       // is logged.
-      if (backoff.b.compareAndSet(current, increased)) {
-        ff.m_2.c.log(Level.WARNING, "Increased {0} to {1}", new Object[] {backoff.a, increased});
+      if (backoff.value.compareAndSet(current, increased)) {
+        AtomicBackoff.log.log(Level.WARNING, "Increased {0} to {1}", new Object[] {backoff.name, increased});
       }
       break;
     case 5:
-      ((mg.l_2) queue).j((mg.y_2) runnable);
+      ((CancellableContinuation) queue).resumeUndispatched((CoroutineDispatcher) runnable, Unit.INSTANCE);
       break;
     case 6:
-      ((mg.l_2) runnable).j((ng.c_2) queue);
+      ((CancellableContinuation) runnable).resumeUndispatched((CoroutineDispatcher) queue, Unit.INSTANCE);
       break;
     default:
-      rg.i_2 dispatcher = (rg.i_2) queue;
+      LimitedDispatcher dispatcher = (LimitedDispatcher) queue;
       Runnable task = (Runnable) runnable;
       int i = 0;
       while (true) {
         try {
           task.run();
         } catch (Throwable t) {
-          n7.b_2.u(tf.k_2.a, t);
+          CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, t);
         }
         // Keeps draining tasks from the dispatcher until it returns null.
-        Runnable next = dispatcher.b0();
+        Runnable next = dispatcher.obtainTaskOrDeallocateWorker();
         if ((next == null)) {
           break;
         }
@@ -97,8 +108,8 @@ public final class TaskRunner implements Runnable {
         task = next;
         i++;
         // after 16 tasks in a row, hand this runner back to the dispatcher when it asks for it
-        if (i >= 16 && dispatcher.d.z(dispatcher)) {
-          dispatcher.d.s(dispatcher, this);
+        if (i >= 16 && dispatcher.dispatcher.isDispatchNeeded(dispatcher)) {
+          dispatcher.dispatcher.dispatch(dispatcher, this);
           break;
         }
       }

@@ -69,8 +69,8 @@ public class CompassCamera extends LocaleAwareActivity{
              */
         if (ContextCompat.checkSelfPermission(this, Manifest.permission
                 .CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            // Request code 1 is the value the switch in onActivityResult treats as the camera
-            // case.
+            // Request code 1 is the value the switch in onRequestPermissionsResult treats as the
+            // camera case.
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA}, 1);
         } else {
@@ -86,11 +86,11 @@ public class CompassCamera extends LocaleAwareActivity{
     }
 
     @Override
-    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only the request code picks the branch; resultCode and data are not consulted.
-        switch (requestCode) {
+        // A granted camera request (code 1) opens the preview; anything else shows the toast.
+        switch (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED ? requestCode : 0) {
             case 1:
 
                 /*
@@ -108,6 +108,18 @@ public class CompassCamera extends LocaleAwareActivity{
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The camera is shared through a static field, so it is released for the next visit.
+        if (compassSensors != null) compassSensors.sensorManager.unregisterListener(compassSensors);
+        if (camera != null) {
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
+    }
+
+    @Override
     public final void onBackPressed() {
         finish();
     }
@@ -121,8 +133,8 @@ public class CompassCamera extends LocaleAwareActivity{
         compassSensors.accelerometerReading = new float[3];
         compassSensors.magnetometerReading = new float[3];
 
-        compassSensors.rotationValuesMatrix = new float[9];
-        compassSensors.inclinationValuesMatrix = new float[9];
+        compassSensors.rotationMatrix = new float[9];
+        compassSensors.inclinationMatrix = new float[9];
         SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         compassSensors.sensorManager = sensorManager;
         // getDefaultSensor returns null on devices without that sensor type.

@@ -9,9 +9,10 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CountriesAdapter;
+import ui.language.CountryListAdapter;
 
 import app.ui2.ObjectHolder;
+import com.draderen.gps.map.location.routefinder.satelliteview.pojo.CountryNamesClass;
 
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
 import com.google.firebase.database.DatabaseReference;
@@ -31,19 +32,19 @@ import java.util.ArrayList;
  */
 public class CountriesListActivity extends LocaleAwareActivity{
 
-    public RecyclerView countriesList;
-    public ArrayList countries;
-    public CountriesAdapter countriesAdapter;
+    public RecyclerView gvCountryList;
+    public ArrayList<CountryNamesClass> countryNamesClassArrayList;
+    public CountryListAdapter countryAdapter;
     public DatabaseReference countriesRef;
-    public Boolean bannerEnabled;
+    public Boolean showBannerAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_countries_list);
         AndroidUtils.logItemSelected("option_world_info_launch", "CountriesListActivity", "Launch");
-        countriesList = findViewById(R.id.lv_countries);
-        countries = new ArrayList<>();
+        gvCountryList = findViewById(R.id.lv_countries);
+        countryNamesClassArrayList = new ArrayList<>();
 
 
         countriesRef = FirebaseDatabase.getInstance().getReference().child("country_flag");
@@ -52,7 +53,7 @@ public class CountriesListActivity extends LocaleAwareActivity{
         AppPrefs appPrefs = AppPrefs.getInstance(this);
         // Read once here, so a later change to the preference takes effect only in a new activity
         // instance.
-        bannerEnabled = appPrefs.getBooleanPref("country_info_activity_banner_control");
+        showBannerAd = appPrefs.getBooleanPref("country_info_activity_banner_control");
 
         findViewById(R.id.ivBack).setOnClickListener(new CountriesListClickListener(this));
 
@@ -69,7 +70,7 @@ public class CountriesListActivity extends LocaleAwareActivity{
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
 
-        countriesList.setLayoutManager(new LinearLayoutManager(CountriesListActivity.this, LinearLayoutManager.VERTICAL, false));
+        gvCountryList.setLayoutManager(new LinearLayoutManager(CountriesListActivity.this, LinearLayoutManager.VERTICAL, false));
         // A value listener fires once with the current data and again on every change until it is
         // removed.
         countriesRef.addValueEventListener(new ObjectHolder(this, loadingDialog, 10));

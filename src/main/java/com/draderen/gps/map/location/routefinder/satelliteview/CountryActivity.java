@@ -30,7 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import events.DetailListener;
 
-import handlers.AnthemListener;
+import app.library.CompatDelegate;
 
 import app.consent.holder.AppPrefs;
 
@@ -44,7 +44,7 @@ public class CountryActivity extends LocaleAwareActivity{
     public DatabaseReference countryRef;
     public CircleImageView replayButton, pauseButton, stopButton, playButton;
     public Button anthemButton;
-    public String anthemTitle = "";
+    public String fetchedValue = "";
     public CardView infoCardOne, infoCardTwo, infoCardThree, infoCardFour,
             infoCardFive, infoCardSix, infoCardSeven, infoCardEight, playerCard;
     public String capitalValue, currencyValue, dialCodeValue, languageValue, latitudeValue, longitudeValue, populationValue;
@@ -56,9 +56,9 @@ public class CountryActivity extends LocaleAwareActivity{
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_country);
-        if (E() != null) {
-            E().u0(true);
-            E().v0();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         FrameLayout adContainer = findViewById(R.id.adContainer);
@@ -117,7 +117,7 @@ public class CountryActivity extends LocaleAwareActivity{
         // The stream type must be set before the player is prepared.
         anthemPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
-        countryRef.addValueEventListener(new AnthemListener(this, 24));
+        countryRef.addValueEventListener(new CompatDelegate(this, 24));
 
         // One listener class serves all five buttons; the number 0 to 4 selects which action it
         // performs.
@@ -150,7 +150,7 @@ public class CountryActivity extends LocaleAwareActivity{
     public final boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId()==android.R.id.home)
         {
-            r().b();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -159,7 +159,7 @@ public class CountryActivity extends LocaleAwareActivity{
     @Override
     public final void onPause() {
         super.onPause();
-        // A stopped MediaPlayer must be prepared again before it can start.
-        anthemPlayer.stop();
+        // A playing anthem is stopped as the stop button does; an idle player is left alone.
+        if (anthemPlayer.isPlaying()) stopButton.callOnClick();
     }
 }

@@ -37,9 +37,9 @@ public class FamousPlaces extends LocaleAwareActivity{
         // Read once at creation.
         nativeAdEnabled = appPrefs.getBooleanPref("famous_places_activity_native_control");
 
-        if(E()!=null) {
-            E().u0(true);
-            E().v0();
+        if(getSupportActionBar()!=null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // Runs PlacesLoader on a new thread so it does not block onCreate.
         new Thread(new PlacesLoader(this, 21)).start();
@@ -49,7 +49,7 @@ public class FamousPlaces extends LocaleAwareActivity{
     public final boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId()==android.R.id.home)
         {
-            r().b();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -67,7 +67,7 @@ public class FamousPlaces extends LocaleAwareActivity{
                 // Declared in the first case. Later cases reuse it because all cases share one
                 // block scope, so moving or deleting this case breaks them.
                 Double placeLong = 12.4900422;
-                openPlaceMap(selectedLat, placeLong, "Colloseum");
+                openPlaceMap(selectedLat, placeLong, "Colosseum");
                 break;
 
             case R.id.towerBridge:
@@ -101,8 +101,8 @@ public class FamousPlaces extends LocaleAwareActivity{
                 break;
 
             case R.id.saintBasils:
-                selectedLat = 42.728941;
-                placeLong = -71.1774962;
+                selectedLat = 55.7525229;
+                placeLong = 37.6230868;
                 openPlaceMap(selectedLat, placeLong, "Saint Basils");
                 break;
 
@@ -113,8 +113,8 @@ public class FamousPlaces extends LocaleAwareActivity{
                 break;
 
             case R.id.chichenitza:
-                selectedLat = 13.4124617;
-                placeLong = 103.8653272;
+                selectedLat = 20.6842849;
+                placeLong = -88.5677826;
                 openPlaceMap(selectedLat, placeLong, "Chichenitza");
                 break;
 
@@ -127,7 +127,7 @@ public class FamousPlaces extends LocaleAwareActivity{
             case R.id.machuPicchu:
                 selectedLat = -13.1655389;
                 placeLong = -72.5448928;
-                openPlaceMap(selectedLat, placeLong, "Machu Pichu");
+                openPlaceMap(selectedLat, placeLong, "Machu Picchu");
                 break;
 
             case R.id.tajMahal:
@@ -151,7 +151,7 @@ public class FamousPlaces extends LocaleAwareActivity{
             case R.id.mountFiji:
                 selectedLat = 35.3606247;
                 placeLong = 138.7186086;
-                openPlaceMap(selectedLat, placeLong, "Mount Fiji");
+                openPlaceMap(selectedLat, placeLong, "Mount Fuji");
                 break;
 
             case R.id.sagradaFamilia:

@@ -13,12 +13,11 @@ import app.ui2.ObjectHolder;
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
 import com.mapbox.mapboxsdk.Mapbox;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
-
-import helpers.ColorUtils;
 
 import app.ui.ParcelableMarker;
 
@@ -31,6 +30,8 @@ import app.consent.holder.AppPrefs;
 public class FamousPlacesMap extends AppCompatActivity implements OnMapReadyCallback {
 
     public Double placeLat = 0.0, placeLong = 0.0;
+    public String placeName;
+    public MapView mapView;
 
 
     @Override
@@ -39,9 +40,9 @@ public class FamousPlacesMap extends AppCompatActivity implements OnMapReadyCall
         // Mapbox must be initialised before setContentView inflates the MapView.
         Mapbox.getInstance(this, getString(R.string.mapbox_access_token));
         setContentView(R.layout.activity_famous_places_map);
-        if(E()!=null) {
-            E().u0(true);
-            E().v0();
+        if(getSupportActionBar()!=null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         FrameLayout adContainer = findViewById(R.id.adContainer);
@@ -56,21 +57,22 @@ public class FamousPlacesMap extends AppCompatActivity implements OnMapReadyCall
             adContainer.removeAllViews();
 
         }
-        MapView mapView = findViewById(R.id.mapView);
+        mapView = findViewById(R.id.mapView);
+        mapView.onCreate(savedInstanceState);
         mapView.getMapAsync(this);
 
         // onMapReady reads these fields, so they must be set before that callback runs. Missing
         // extras center the map on 0.0, 0.0.
         placeLat = getIntent().getDoubleExtra("placeLat", 0.0);
         placeLong = getIntent().getDoubleExtra("placeLong", 0.0);
-        getIntent().getStringExtra("name");
+        placeName = getIntent().getStringExtra("name");
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId()==android.R.id.home)
         {
-            r().b();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -88,8 +90,31 @@ public class FamousPlacesMap extends AppCompatActivity implements OnMapReadyCall
         // The marker sits at the same coordinates the camera targets.
         ParcelableMarker parcelableMarker = new ParcelableMarker();
         parcelableMarker.position = new LatLng(placeLat, placeLong);
-        mapboxMap.a(parcelableMarker);
-        mapboxMap.b(ColorUtils.newCameraPosition(position), 4000 /* duration */);
+        parcelableMarker.title = placeName;
+        mapboxMap.addMarker(parcelableMarker);
+        mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(position), 4000 /* duration */);
 
     }
+
+    // The map view follows the activity's lifecycle.
+    @Override
+    public final void onStart() { super.onStart(); mapView.onStart(); }
+
+    @Override
+    public final void onResume() { super.onResume(); mapView.onResume(); }
+
+    @Override
+    public final void onPause() { mapView.onPause(); super.onPause(); }
+
+    @Override
+    public final void onStop() { mapView.onStop(); super.onStop(); }
+
+    @Override
+    public final void onLowMemory() { super.onLowMemory(); mapView.onLowMemory(); }
+
+    @Override
+    public final void onDestroy() { mapView.onDestroy(); super.onDestroy(); }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) { super.onSaveInstanceState(outState); mapView.onSaveInstanceState(outState); }
 }

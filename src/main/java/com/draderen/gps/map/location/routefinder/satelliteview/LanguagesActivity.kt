@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.b_2
+import app.binding.ActivityLanguagesBinding
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -22,11 +22,15 @@ import androidx.viewbinding.ViewBindings
 import app.listeners.LocaleAwareActivity
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R
 import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.textview.MaterialTextView
 import app.language.LanguageItem
 import app.consent.holder.AppPrefs
 import grpc.util.ListUtils
+import unnamed.ClickHandler
 
 /**
  * Language picker screen. The choice is saved under "selected_language" in "MyAppPreferences", and
@@ -35,8 +39,8 @@ import grpc.util.ListUtils
 class LanguagesActivity : LocaleAwareActivity() {
     @SuppressLint("MissingInflatedId")
 
-    private lateinit var binding: b_2
-    var selectedLanguage = ""
+    lateinit var binding: ActivityLanguagesBinding
+    var selectedLanguageCode = ""
     var comingType = ""
     private lateinit var adManager: AppPrefs
 
@@ -44,11 +48,11 @@ class LanguagesActivity : LocaleAwareActivity() {
     /**
      * Premium users, offline devices and a false "language_activity_native_control" flag all hide
      * the container without a request. Only when none of these apply is an ad requested. The
-     * loaded ad is not attached to any view here, and it is destroyed if the activity is already
-     * gone.
+     * loaded ad replaces the loading views in the container, or is destroyed if the activity is
+     * already gone; a failed load hides the container.
      */
     fun loadNativeAd() {
-        if (AppPrefs.getInstance(this).isInAppPremium()) (binding.c as FrameLayout).visibility =
+        if (AppPrefs.getInstance(this).let { AppPrefs.isInAppPremium() }) (binding.c as FrameLayout).visibility =
             View.GONE
         else {
             if (ListUtils.isOnline(this)) {
@@ -67,7 +71,20 @@ class LanguagesActivity : LocaleAwareActivity() {
                         .forNativeAd { nativeAd ->
                             // Drop the ad if the screen was closed while it loaded
                             if (isDestroyed) nativeAd.destroy()
+                            else {
+                                val adView = layoutInflater.inflate(R.layout.ad_unified_language, null) as NativeAdView
+                                ListUtils.populateNativeAdView(nativeAd, adView)
+                                binding.g.visibility = View.GONE
+                                binding.d.visibility = View.GONE
+                                binding.c.removeAllViews()
+                                binding.c.addView(adView)
+                            }
                         }
+                        .withAdListener(object : AdListener() {
+                            override fun onAdFailedToLoad(error: LoadAdError) {
+                                (binding.c as FrameLayout).visibility = View.GONE
+                            }
+                        })
                         .build()
                     adLoader.loadAd(AdRequest.Builder().build())
                 } else {
@@ -117,7 +134,7 @@ class LanguagesActivity : LocaleAwareActivity() {
                                 val tvTitle =
                                     ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tvTitle)
                                 if (tvTitle != null) {
-                                    binding = b_2(
+                                    binding = ActivityLanguagesBinding(
                                         view as ConstraintLayout,
                                         barrier,
                                         nativeAdLayout,
@@ -143,7 +160,7 @@ class LanguagesActivity : LocaleAwareActivity() {
         }
         @Suppress("DEPRECATION")
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryDark)
-        WindowCompat.getInsetsController(window, window.decorView).apply {
+        WindowCompat.getInsetsController(window, window.decorView)?.apply {
             isAppearanceLightStatusBars = false
         }
         // The content view is set only after the binding check has passed.
@@ -163,21 +180,12 @@ class LanguagesActivity : LocaleAwareActivity() {
         val prefs =
             getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
         // "en" is used both when the key is absent and when getString returns null.
-        selectedLanguage = prefs.getString("selected_language", "en") ?: "en"
+        selectedLanguageCode = prefs.getString("selected_language", "en") ?: "en"
 
-        (binding.f as ImageView).setOnClickListener {
-            // Save the chosen language and open the main screen
-            getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE).edit()
-                .putString("selected_language", selectedLanguage).apply()
-            // The selection is persisted only by this button. Leaving the screen any other way
-            // discards it.
-            val intent = Intent(this, MainActivity::class.java)
-            // "fromLanguage" makes MainActivity skip opening RemoveAdsActivity on this launch.
-            intent.putExtra("fromLanguage", true)
-            startActivity(intent)
-            // Finishing keeps back navigation from MainActivity from returning to this screen.
-            finish()
-        }
+        // Saves the chosen language (both "selected_language" and AppPrefs "app_language") and
+        // opens onboarding when coming from splash with it enabled, else the main screen. The
+        // selection is persisted only by this button; leaving the screen any other way discards it.
+        (binding.f as ImageView).setOnClickListener(ClickHandler(this, 3))
 
         loadNativeAd()
 
@@ -201,16 +209,16 @@ class LanguagesActivity : LocaleAwareActivity() {
                         "South African English",
                         "English (South African)",
                         "en-ZA",
-                        R.drawable.flag_italy
+                        R.drawable.flag_south_africa
                     )
                 )
             ),
 
 
             LanguageItem("Italian", "Italiana", "it", R.drawable.flag_italy),
-            LanguageItem("Portuguese", "Português", "pr", R.drawable.flag_portugal),
+            LanguageItem("Portuguese", "Português", "pt", R.drawable.flag_portugal),
             LanguageItem("Spanish", "Española", "es", R.drawable.flag_spain),
-            LanguageItem("Thai", "แบบไทย", "th", R.drawable.flag_portugal),
+            LanguageItem("Thai", "แบบไทย", "th", R.drawable.flag_thailand),
             LanguageItem("Turkish", "Türkçe", "tr", R.drawable.flag_turkey),
         )
 
@@ -220,19 +228,20 @@ class LanguagesActivity : LocaleAwareActivity() {
         // call.
         supportedLanguages.forEach { item ->
             item.subLanguages?.forEach { sub ->
-                if (sub.code == selectedLanguage) item.isExpanded = true
+                if (sub.code == selectedLanguageCode) item.isExpanded = true
             }
         }
 
 
         // The callback only updates the field, and nothing is written until the continue button is
-        // pressed.
+        // pressed. The shared selection restarts from the stored code on every launch.
+        LanguageAdapter.selectedCode = selectedLanguageCode
         val adapter = LanguageAdapter(
             languages = supportedLanguages,
-            onItemSelected = { selectedCode ->
-                selectedLanguage = selectedCode
+            onItemSelected = { item ->
+                selectedLanguageCode = item.code
             },
-            initialSelectedCode = selectedLanguage
+            initialSelectedCode = selectedLanguageCode
         )
 
         (binding.e as RecyclerView).layoutManager = LinearLayoutManager(this)

@@ -37,7 +37,7 @@ import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
-import dialogs.AnimationInfo
+import app.ui5.AnimationInfo
 import handlers.MainHandler
 import app.home.HomeFragment
 import java.io.IOException
@@ -54,9 +54,10 @@ import transition.BackPressCallback
  */
 open class MainActivity : LocaleAwareActivity() {
     @SuppressLint("MissingInflatedId")
-    private var dialog: Dialog? = null
-    private lateinit var locationHelper: LocationHelper
-    private val handler = MainHandler(this, Looper.getMainLooper(), 1)
+    @JvmField
+    var dialog: Dialog? = null
+    lateinit var locationHelper: LocationHelper
+    val handler = MainHandler(this, Looper.getMainLooper(), 1)
     private lateinit var languageButton: LinearLayout
     private lateinit var navHelper: WrappedResultCallback
     private lateinit var bottomNavigation: BottomNavigationView
@@ -100,8 +101,8 @@ open class MainActivity : LocaleAwareActivity() {
         @Suppress("DEPRECATION")
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_main)
-        languageButton = findViewById(R.id.ivLanguage)
-        bottomNavigation = findViewById(R.id.bottomNavigationView)
+        languageButton = ActivityCompat.requireViewById(this, R.id.ivLanguage)
+        bottomNavigation = ActivityCompat.requireViewById(this, R.id.bottomNavigationView)
 
         AndroidUtils.logItemSelected(
             "main_activity_launch",
@@ -163,7 +164,7 @@ open class MainActivity : LocaleAwareActivity() {
             setupGlide()
         }
         // Returning false for other items leaves the current selection unchanged.
-        bottomNavigation.setOnItemSelectedListener { item ->
+        bottomNavigation.setOnNavigationItemSelectedListener { item ->
             // Only the listed destinations count as handled
             item.itemId in navGraphIds
         }
@@ -171,13 +172,13 @@ open class MainActivity : LocaleAwareActivity() {
         languageButton.setOnClickListener {
             startActivity(Intent(this, LanguagesActivity::class.java))
         }
-        bottomNavigation.setOnItemReselectedListener { }
-        drawerLayout = findViewById(R.id.drawer)
-        val navigationView: NavigationView = findViewById(R.id.navView)
-        // Arriving from LanguagesActivity suppresses the RemoveAdsActivity launch below.
+        bottomNavigation.setOnNavigationItemReselectedListener { }
+        drawerLayout = ActivityCompat.requireViewById(this, R.id.drawer)
+        val navigationView: NavigationView = ActivityCompat.requireViewById(this, R.id.navView)
+        // Arriving from LanguagesActivity, or a recreation, suppresses the RemoveAdsActivity launch below.
         fromLanguage = intent.getBooleanExtra("fromLanguage", false)
         Log.i("fromLanguage", "" + fromLanguage)
-        if (!AppPrefs.getInstance(this).isInAppPremium() && AppPrefs.getInstance(this)
+        if (savedInstanceState == null && !AppPrefs.isInAppPremium() && AppPrefs.getInstance(this)
                 .getBooleanPref("can_show_inapp_activity") && !fromLanguage
         ) {
             val intent = Intent(this, RemoveAdsActivity::class.java)
@@ -225,67 +226,25 @@ open class MainActivity : LocaleAwareActivity() {
         }
     }
 
+    /**
+     * Syncs the dice game with the cloud. Only the GameUsers read grants the free dice (mode 0);
+     * the other reads report to a callback that does nothing (mode 1).
+     */
     fun setupGlide() {
-        d_2.I(
-            this,
-            object : FreeDiceRewardCallback {
-                override fun onFailure(exception: Exception?) {
-                }
-
-                override fun onSuccess(userData: MutableMap<String, Any>?) {
-                }
-            },
-            d_2.D(this)
-        )
-        d_2.R(this@MainActivity, object : FreeDiceRewardCallback {
-            override fun onFailure(e: Exception?) {
-            }
-
-            override fun onSuccess(result: MutableMap<String, Any>?) {
-            }
-        })
+        d_2.I(this, FreeDiceRewardCallback(this, 0), d_2.D(this))
+        d_2.R(this@MainActivity, FreeDiceRewardCallback(this, 1))
 
         d_2.K(this@MainActivity)
 
-        d_2.C(
-            this@MainActivity,
-            object : FreeDiceRewardCallback {
-                override fun onSuccess(userData: MutableMap<String, Any>?) {
-                }
-
-                override fun onFailure(exception: Exception?) {
-                }
-            },
-            d_2.D(this@MainActivity)
-        )
-        d_2.Q(
-            this@MainActivity,
-            object : FreeDiceRewardCallback {
-                override fun onSuccess(userData: MutableMap<String, Any>?) {
-                }
-
-                override fun onFailure(exception: Exception?) {
-                }
-            },
-            d_2.D(this@MainActivity)
-        )
+        d_2.C(this@MainActivity, FreeDiceRewardCallback(this, 1), d_2.D(this@MainActivity))
+        d_2.Q(this@MainActivity, FreeDiceRewardCallback(this, 1), d_2.D(this@MainActivity))
 
         d_2.B(
             this@MainActivity,
             d_2.D(this@MainActivity)
         )
 
-        d_2.P(
-            this@MainActivity,
-            object : FreeDiceRewardCallback {
-                override fun onSuccess(userData: MutableMap<String, Any>?) {
-                }
-
-                override fun onFailure(exception: Exception?) {
-                }
-            },
-            d_2.D(this@MainActivity)
-        )
+        d_2.P(this@MainActivity, FreeDiceRewardCallback(this, 1), d_2.D(this@MainActivity))
     }
 
     /**
@@ -295,12 +254,12 @@ open class MainActivity : LocaleAwareActivity() {
     fun showGpsDialog() {
         val builder = AnimationInfo(this)
         builder.setTitle("GPS settings")
-        builder.configure()
+        builder.disableCancel()
         builder.setMessage("GPS is not enabled. Do you want to go to settings menu?")
         builder.setPositiveButton("Settings") { _, _ ->
             startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 100)
         }
-        builder.create().show()
+        builder.createDialog().show()
     }
 
     /**
@@ -310,12 +269,12 @@ open class MainActivity : LocaleAwareActivity() {
     fun showInternetDialog() {
         val builder = AnimationInfo(this)
         builder.setTitle("Internet settings")
-        builder.configure()
+        builder.disableCancel()
         builder.setMessage("Internet is not enabled. Do you want to go to settings menu?")
         builder.setPositiveButton("Settings") { _, _ ->
             startActivityForResult(Intent(Settings.ACTION_SETTINGS), 200)
         }
-        builder.create().show()
+        builder.createDialog().show()
     }
 
     /**
@@ -403,6 +362,9 @@ open class MainActivity : LocaleAwareActivity() {
                 ).show()
                 showGpsDialog()
             }
+        } else if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Camera granted from the compass tile: open the screen it was asked for.
+            startActivity(Intent(this, CompassCamera::class.java))
         }
     }
 

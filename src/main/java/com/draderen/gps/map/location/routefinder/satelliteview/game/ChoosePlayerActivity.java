@@ -12,9 +12,9 @@ import app.userdata.StartGameClickListener;
 import com.bumptech.glide.d_2;
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
 
-import h.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ChoosePlayerActivity extends l_2 {
+public class ChoosePlayerActivity extends AppCompatActivity {
 
     public ImageView startButton;
     public TextView timeDifferenceText;

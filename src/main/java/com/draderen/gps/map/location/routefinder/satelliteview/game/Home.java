@@ -6,12 +6,11 @@ import app.userdata.WinnersFragment;
 
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
 
-import h.l_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.transition.a_2;
-import app.transition.m0_2;
-
-public final class Home extends l_2 {
+public final class Home extends AppCompatActivity {
 
 
     @Override
@@ -25,10 +24,10 @@ public final class Home extends l_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_home);
-        m0_2 supportFragmentManager = M.w();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
 
-        a_2 transaction = new a_2(supportFragmentManager);
-        transaction.e(R.id.fragment_container, new WinnersFragment(), (String)null, 2);
-        transaction.d(false);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container, new WinnersFragment(), (String)null);
+        transaction.commit();
     }
 }

@@ -23,14 +23,14 @@ import android.widget.TextView;
 
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
 
-import h.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-public class MainGameActivity extends l_2 {
+public class MainGameActivity extends AppCompatActivity {
 
     public final Handler handler = new Handler();
     public int diceValue;
@@ -83,11 +83,11 @@ public class MainGameActivity extends l_2 {
 
         // The board has 12x12 = 144 cells. A saved position of 144 or more starts over at 1, and
         // that reset is saved.
-        if(((SharedPreferences) diceManager.value).getInt("game_position", 1) >= 144) {
+        if(((SharedPreferences) diceManager.primary).getInt("game_position", 1) >= 144) {
             gamePosition = 1;
             diceManager.saveGamePosition(1);
         } else {
-            gamePosition = ((SharedPreferences) diceManager.value).getInt("game_position", 1);
+            gamePosition = ((SharedPreferences) diceManager.primary).getInt("game_position", 1);
         }
 
 
@@ -173,8 +173,8 @@ public class MainGameActivity extends l_2 {
 
         ImageView ivClose = view.findViewById(R.id.btnDialogCross);
         TextView tvPrize = view.findViewById(R.id.tvPrize);
-        tvPrize.setText(((SharedPreferences) diceManager.value).getString("prize", ""));
-        ivClose.setOnClickListener(new ActionClickListener(1));
+        tvPrize.setText(((SharedPreferences) diceManager.primary).getString("prize", ""));
+        ivClose.setOnClickListener(new ActionClickListener(1, alertDialog));
 
         view.findViewById(R.id.btnGet).setOnClickListener(new DialogActionClickListener(MainGameActivity.this, alertDialog, 2));
         alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);

@@ -3,9 +3,9 @@ package com.draderen.gps.map.location.routefinder.satelliteview.game;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.ui4.f0_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class SquareImageView extends f0_2 {
+public class SquareImageView extends AppCompatImageView {
 
     public SquareImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);

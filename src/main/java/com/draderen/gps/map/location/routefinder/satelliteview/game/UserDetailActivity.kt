@@ -1,6 +1,6 @@
 package com.draderen.gps.map.location.routefinder.satelliteview.game
 
-import ae.ViewFinder
+import androidx.viewbinding.ViewBindings
 import android.Manifest
 import android.app.ProgressDialog
 import android.content.Intent
@@ -23,16 +23,20 @@ import com.google.firebase.firestore.FirebaseFirestore
 import app.ui2.ObjectHolder
 import de.hdodenhof.circleimageview.CircleImageView
 import pb.TaskContinuation
-import pb.WriteOptions
 import yb.RandomHolder
 import yb.TaskExecutors
 import app.binding.ListItemBinding
+import app.userdata.SubmitClickListener
 
 class UserDetailActivity : AppCompatActivity() {
-    private lateinit var binding: ListItemBinding
-    private var imageUri: Uri? = null
+    lateinit var binding: ListItemBinding
+    var imageUri: Uri? = null
     private var paymentMethod: String = "JazzCash"
-    private lateinit var dialog: ProgressDialog
+    lateinit var progressDialog: ProgressDialog
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,37 +45,37 @@ class UserDetailActivity : AppCompatActivity() {
         // Bind the layout's views; every one of them must be present
         run {
             var missingId = R.id.btnEasyPesa
-            val btnEasyPesa = ViewFinder.findChildViewById(view, R.id.btnEasyPesa) as LinearLayout?
+            val btnEasyPesa = ViewBindings.findChildViewById(view, R.id.btnEasyPesa) as LinearLayout?
             if (btnEasyPesa != null) {
                 missingId = R.id.btnJazzCash
-                val btnJazzCash = ViewFinder.findChildViewById(view, R.id.btnJazzCash) as LinearLayout?
+                val btnJazzCash = ViewBindings.findChildViewById(view, R.id.btnJazzCash) as LinearLayout?
                 if (btnJazzCash != null) {
                     missingId = R.id.btnWithdraw
-                    val btnWithdraw = ViewFinder.findChildViewById(view, R.id.btnWithdraw) as AppCompatButton?
+                    val btnWithdraw = ViewBindings.findChildViewById(view, R.id.btnWithdraw) as AppCompatButton?
                     if (btnWithdraw != null) {
                         missingId = R.id.circleImageView2
-                        val ivImage = ViewFinder.findChildViewById(view, R.id.circleImageView2) as CircleImageView?
+                        val ivImage = ViewBindings.findChildViewById(view, R.id.circleImageView2) as CircleImageView?
                         if (ivImage != null) {
                             missingId = R.id.constraintLayout2
-                            val constraintLayout2 = ViewFinder.findChildViewById(view, R.id.constraintLayout2) as ConstraintLayout?
+                            val constraintLayout2 = ViewBindings.findChildViewById(view, R.id.constraintLayout2) as ConstraintLayout?
                             if (constraintLayout2 != null) {
                                 missingId = R.id.etCity
-                                val etCity = ViewFinder.findChildViewById(view, R.id.etCity) as EditText?
+                                val etCity = ViewBindings.findChildViewById(view, R.id.etCity) as EditText?
                                 if (etCity != null) {
                                     missingId = R.id.etName
-                                    val etName = ViewFinder.findChildViewById(view, R.id.etName) as EditText?
+                                    val etName = ViewBindings.findChildViewById(view, R.id.etName) as EditText?
                                     if (etName != null) {
                                         missingId = R.id.etPhoneNo
-                                        val etPhoneNo = ViewFinder.findChildViewById(view, R.id.etPhoneNo) as EditText?
+                                        val etPhoneNo = ViewBindings.findChildViewById(view, R.id.etPhoneNo) as EditText?
                                         if (etPhoneNo != null) {
                                             missingId = R.id.linearLayout
-                                            val linearLayout = ViewFinder.findChildViewById(view, R.id.linearLayout) as LinearLayout?
+                                            val linearLayout = ViewBindings.findChildViewById(view, R.id.linearLayout) as LinearLayout?
                                             if (linearLayout != null) {
                                                 val root = view as ConstraintLayout
                                                 missingId = R.id.textView7
-                                                if ((ViewFinder.findChildViewById(view, R.id.textView7) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, R.id.textView7) as TextView?) != null) {
                                                     missingId = R.id.tvUploadImage
-                                                    val tvUploadImage = ViewFinder.findChildViewById(view, R.id.tvUploadImage) as TextView?
+                                                    val tvUploadImage = ViewBindings.findChildViewById(view, R.id.tvUploadImage) as TextView?
                                                     if (tvUploadImage != null) {
                                                         binding = ListItemBinding(
                                                             root, btnEasyPesa, btnJazzCash, btnWithdraw, ivImage,
@@ -95,24 +99,24 @@ class UserDetailActivity : AppCompatActivity() {
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
 
-        (binding.ivImage as CircleImageView).setOnClickListener {
+        (binding.avatarView as CircleImageView).setOnClickListener {
             if (hasStoragePermission()) {
                 openImagePicker()
             } else {
                 requestPermissions(
-                    arrayOf(Manifest.permission.READ_MEDIA_IMAGES),
+                    arrayOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE),
                     1001
                 )
             }
         }
 
-        dialog = ProgressDialog(this)
+        progressDialog = ProgressDialog(this)
 
-        (binding.btnJazzCash as LinearLayout).setOnClickListener {
+        (binding.iconView as LinearLayout).setOnClickListener {
             selectPaymentMethod("JazzCash")
         }
 
-        binding.btnEasyPesa.setOnClickListener {
+        binding.headerLayout.setOnClickListener {
             selectPaymentMethod("EasyPaisa")
         }
 
@@ -120,40 +124,36 @@ class UserDetailActivity : AppCompatActivity() {
         // Init Firebase
         FirebaseFirestore.getInstance()
 
-        (binding.btnWithdraw as AppCompatButton).setOnClickListener {
+        (binding.actionButton as AppCompatButton).setOnClickListener {
 
-            dialog.setMessage("Uploading user info...")
-            dialog.setCancelable(false)
-            dialog.show()
+            progressDialog.setMessage("Uploading user info...")
+            progressDialog.setCancelable(false)
+            progressDialog.show()
 
-            if (binding.etName.text.toString().isEmpty()) {
-                binding.etName.error = "Please enter your name"
-                dialog.dismiss()
+            if (binding.descriptionText.text.toString().isEmpty()) {
+                binding.descriptionText.error = "Please enter your name"
+                progressDialog.dismiss()
                 return@setOnClickListener
-            } else binding.etName.error = null
-            if (binding.etCity.text.toString().isEmpty()) {
-                binding.etCity.error = "Please enter your email"
-                dialog.dismiss()
+            } else binding.descriptionText.error = null
+            if (binding.subtitleText.text.toString().isEmpty()) {
+                binding.subtitleText.error = "Please enter your city"
+                progressDialog.dismiss()
                 return@setOnClickListener
-            } else binding.etCity.error = null
-            if (binding.etPhoneNo.text.toString().isEmpty()) {
-                binding.etPhoneNo.error = "Please enter your phone"
-                dialog.dismiss()
+            } else binding.subtitleText.error = null
+            if (binding.footerText.text.toString().isEmpty()) {
+                binding.footerText.error = "Please enter your phone"
+                progressDialog.dismiss()
                 return@setOnClickListener
-            } else binding.etPhoneNo.error = null
+            } else binding.footerText.error = null
 
             if (imageUri != null) {
-                saveWinner(
-                    name = binding.etName.text.toString(),
-                    city = binding.etCity.text.toString(),
-                    phone = binding.etPhoneNo.text.toString(),
-                    imageUrl = imageUri.toString()
-                )
+                // The picked picture is uploaded first; saveWinner then stores its download link.
+                SubmitClickListener(this, 3).onClick(binding.actionButton)
             } else {
                 saveWinner(
-                    name = binding.etName.text.toString(),
-                    city = binding.etCity.text.toString(),
-                    phone = binding.etPhoneNo.text.toString(),
+                    name = binding.descriptionText.text.toString(),
+                    city = binding.subtitleText.text.toString(),
+                    phone = binding.footerText.text.toString(),
                     imageUrl = ""
                 )
             }
@@ -161,8 +161,8 @@ class UserDetailActivity : AppCompatActivity() {
     }
 
 
-    private fun saveWinner(name: String, city: String, phone: String, imageUrl: String) {
-        val prizeAmount = (ObjectHolder(this, 21).value as SharedPreferences).getString("prize", "")
+    fun saveWinner(name: String, city: String, phone: String, imageUrl: String) {
+        val prizeAmount = (ObjectHolder(this, 21).primary as SharedPreferences).getString("prize", "")
         val db = FirebaseFirestore.getInstance()
         val winner = hashMapOf(
             "name" to name,
@@ -181,33 +181,33 @@ class UserDetailActivity : AppCompatActivity() {
             idBuilder.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"[RandomHolder.random.nextInt(62)])
         }
         val document = collection.document(idBuilder.toString())
-        document.set(winner, WriteOptions.DEFAULT)
+        document.set(winner)
             .continueWith(TaskExecutors.EXECUTOR, TaskContinuation(document, 0))
             .addOnSuccessListener {
-                dialog.dismiss()
+                progressDialog.dismiss()
                 Toast.makeText(this, "Details uploaded successfully!", Toast.LENGTH_SHORT).show()
-        startActivity(Intent(this, SuccessActivity::class.java))
+        startActivity(Intent(this, UserInfoActivity::class.java))
         finishAffinity()
 
             }
             .addOnFailureListener {
-                dialog.dismiss()
+                progressDialog.dismiss()
                 Toast.makeText(this, "Error: ${it.message}", Toast.LENGTH_SHORT).show()
             }
     }
 
 
-    private fun selectPaymentMethod(method: String) {
+    fun selectPaymentMethod(method: String) {
         paymentMethod = method
         if (method == "EasyPaisa")
         {
-            binding.btnEasyPesa.setBackgroundResource(R.drawable.background_game_selected)
-            (binding.btnJazzCash as LinearLayout).setBackgroundResource(R.drawable.background_game_nonselected)
+            binding.headerLayout.setBackgroundResource(R.drawable.background_game_selected)
+            (binding.iconView as LinearLayout).setBackgroundResource(R.drawable.background_game_nonselected)
         }
         else
         {
-            binding.btnEasyPesa.setBackgroundResource(R.drawable.background_game_nonselected)
-            (binding.btnJazzCash as LinearLayout).setBackgroundResource(R.drawable.background_game_selected)
+            binding.headerLayout.setBackgroundResource(R.drawable.background_game_nonselected)
+            (binding.iconView as LinearLayout).setBackgroundResource(R.drawable.background_game_selected)
 
         }
     }
@@ -231,8 +231,15 @@ class UserDetailActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             imageUri = data.data
-            (binding.ivImage as CircleImageView).setImageURI(imageUri)
-            binding.tvUploadImage.visibility = View.GONE
+            (binding.avatarView as CircleImageView).setImageURI(imageUri)
+            binding.titleText.visibility = View.GONE
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1001 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            openImagePicker()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.draderen.gps.map.location.routefinder.satelliteview.game
 
-import ae.ViewFinder
+import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -18,7 +18,8 @@ import c.SystemBarsSetupApi29
 import c.SystemBarsSetupBase
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R
 import app.ui4.ActivityUserInfoBinding
-import n0.ViewCompatHelper
+import com.draderen.gps.map.location.routefinder.satelliteview.MainActivity
+import androidx.core.view.ViewCompat
 import n0.WindowInsetsHandler
 
 class UserInfoActivity : AppCompatActivity() {
@@ -40,17 +41,17 @@ class UserInfoActivity : AppCompatActivity() {
         // Bind the layout's views; every one of them must be present
         run {
             var missingId = R.id.btnDone
-            val btnDone = ViewFinder.findChildViewById(view, R.id.btnDone) as AppCompatButton?
+            val btnDone = ViewBindings.findChildViewById(view, R.id.btnDone) as AppCompatButton?
             if (btnDone != null) {
                 missingId = R.id.imageView5
-                val imageView5 = ViewFinder.findChildViewById(view, R.id.imageView5) as ImageView?
+                val imageView5 = ViewBindings.findChildViewById(view, R.id.imageView5) as ImageView?
                 if (imageView5 != null) {
                     val root = view as ConstraintLayout
                     missingId = R.id.textView14
-                    val textView14 = ViewFinder.findChildViewById(view, R.id.textView14) as TextView?
+                    val textView14 = ViewBindings.findChildViewById(view, R.id.textView14) as TextView?
                     if (textView14 != null) {
                         missingId = R.id.textView15
-                        val textView15 = ViewFinder.findChildViewById(view, R.id.textView15) as TextView?
+                        val textView15 = ViewBindings.findChildViewById(view, R.id.textView15) as TextView?
                         if (textView15 != null) {
                             binding = ActivityUserInfoBinding(root, btnDone, imageView5, root, textView14, textView15)
                             setContentView(root)
@@ -63,10 +64,11 @@ class UserInfoActivity : AppCompatActivity() {
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         // Handle window insets on the main container
-        ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main), WindowInsetsHandler(9))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!, WindowInsetsHandler(9))
 
         (binding.doneButton as AppCompatButton).setOnClickListener {
-            startActivity(Intent(this, UserDetailActivity::class.java))
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
         }
     }
 

@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.text.Html
 import android.util.Log
 import android.widget.TextView
-import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelLazy
 import app.ads2.InterstitialAdManager
 import app.binding.PagerLayoutBinding
 import callbacks.ActivityCallbacks
@@ -20,13 +20,13 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import app.ui3.NativeAdFailedListener
 import app.ui3.NativeAdFailedListener2
-import intro.NativeAdLoadedHandler
+import app.ui3.SwitchedCallback
 import app.ui3.NativeAdLoadedListener
 import app.ui3.OnBoardingHolder
 import app.ui3.OnBoardingNavigator
 import app.ui3.OnboardingPagerAdapter
 import java.util.Locale
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 import app.consent.holder.AppPrefs
 import unnamed.OnboardingFragment
 import unnamed.OnboardingFragment2
@@ -34,7 +34,7 @@ import unnamed.OnboardingFragment4
 import viewmodel.OnboardingViewModel
 
 class OnBoardingScreenActivity : AppCompatActivity(), ActivityCallbacks {
-        private val viewModel: OnboardingViewModel by viewModels()
+        val viewModel: OnboardingViewModel by ViewModelLazy(OnboardingViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
 
         lateinit var binding: PagerLayoutBinding
 
@@ -85,12 +85,17 @@ class OnBoardingScreenActivity : AppCompatActivity(), ActivityCallbacks {
 
             }
         }
+        // The page's next button: same as picking the next step from the current page.
+        override fun onPageDone() {
+            onPageSelected(binding.viewPager.currentItem)
+        }
+
         private var focusHandled = false
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             // Falls back to "en" when no language was saved or the stored value is null.
             val currentLanguage = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE).getString("selected_language", "en") ?: "en"
-            val newLocale = Locale(currentLanguage)
+            val newLocale = Locale.forLanguageTag(currentLanguage)
             Locale.setDefault(newLocale)
             val config = Configuration()
             config.locale = newLocale
@@ -113,13 +118,13 @@ class OnBoardingScreenActivity : AppCompatActivity(), ActivityCallbacks {
             // Shared by every loader's listeners, so results from all requests collect in one map
             // and one state holder.
             val loadedAds = LinkedHashMap<Int, NativeAd>()
-            val adsState = s_2<NativeAd?>()
+            val adsState = Ref.ObjectRef<NativeAd?>()
 
             hashMap.forEach { (id, code) ->
                 val onLoaded = NativeAdLoadedListener(loadedAds, adsState, hashMap, this)
                 val onFailed = NativeAdFailedListener2(loadedAds, adsState, hashMap, this)
                 AdLoader.Builder(this, code)
-                    .forNativeAd(NativeAdLoadedHandler(id, onLoaded))
+                    .forNativeAd(SwitchedCallback(id, onLoaded))
                     .withAdListener(NativeAdFailedListener(id, onFailed))
                     .withNativeAdOptions(NativeAdOptions.Builder().build())
                     .build()

@@ -15,9 +15,9 @@ import app.util.AndroidUtils;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.MainActivity;
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
-import com.mapbox.mapboxsdk.maps.c_2;
 
-import app.billing.task.p_2;
+import app.billing.BillingListener;
+import app.billing.task.ProductDetails;
 
 public class RemoveAdsActivity extends LocaleAwareActivity {
 
@@ -30,7 +30,7 @@ public class RemoveAdsActivity extends LocaleAwareActivity {
 
     public final void showPrice() {
         try {
-            p_2 productDetails = BillingManager.instance.productDetails;
+            ProductDetails productDetails = BillingManager.instance.productDetails;
             if (productDetails == null) {
                 // If product details have not arrived, a stored offline price is shown, or "PKR
                 // 890.00" when none is stored.
@@ -43,13 +43,13 @@ public class RemoveAdsActivity extends LocaleAwareActivity {
         }
     }
 
-    public final c_2 billingListener = new c_2(this);
+    public final BillingListener billingListener = new BillingListener(this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_remove_ads);
-        AndroidUtils.sendEvent("premium_launch", "RemoveAdsActivity", "Launch");
+        AndroidUtils.logItemSelected("premium_launch", "RemoveAdsActivity", "Launch");
         removeAdsButton = findViewById(R.id.btnRemoveAds);
         skuPriceText = findViewById(R.id.tvSkuPrice);
         closeButton = findViewById(R.id.imgClose);
@@ -70,7 +70,7 @@ public class RemoveAdsActivity extends LocaleAwareActivity {
 
         // The listener is attached before the connection starts, so results from the connection
         // have somewhere to go.
-        billingManager.resultListener = billingListener;
+        billingManager.activityListener = billingListener;
         billingManager.startBillingConnection(this);
 
         BillingManager.instance.context = this;
@@ -80,6 +80,17 @@ public class RemoveAdsActivity extends LocaleAwareActivity {
         showPrice();
 
         removeAdsButton.setOnClickListener(new RemoveAdsPurchaseClickListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The manager outlives this screen: a late purchase result must not reach a finished one.
+        BillingManager manager = BillingManager.instance;
+        if (manager != null && manager.activityListener == billingListener) {
+            manager.activityListener = null;
+            manager.context = getApplicationContext();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -1,0 +1,6 @@
+package app.ads.binder;
+
+/** The mobile ads service. */
+public interface x0_2 {
+}
+

@@ -1,0 +1,5 @@
+package app.client;
+
+/** Settings a client is built with. */
+public interface ClientConfig {
+}

@@ -1,0 +1,5 @@
+package app.client;
+
+/** A query target. */
+public interface Target {
+}

@@ -1,0 +1,5 @@
+package app.credentials;
+
+/** Supplies credentials for requests. */
+public interface CredentialsSource {
+}

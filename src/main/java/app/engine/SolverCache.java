@@ -1,0 +1,21 @@
+package app.engine;
+
+import java.util.HashSet;
+
+/** Cached documents refreshed from source. */
+public abstract class SolverCache {
+    public final Source source;
+
+    protected SolverCache(Source source) {
+        this.source = source;
+    }
+
+    public abstract void update(Object documents);
+
+    public abstract Object collect(HashSet keys);
+
+    /** Reads documents by key. */
+    public interface Source {
+        Object lookup(HashSet keys);
+    }
+}

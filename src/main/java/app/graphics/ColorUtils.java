@@ -1,0 +1,11 @@
+package app.graphics;
+
+import java.util.concurrent.Executor;
+
+public final class ColorUtils {
+    /** Runs storage fetches on the calling thread. */
+    public static final Executor executor = Runnable::run;
+
+    private ColorUtils() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.image.options;
+
+/**
+ * Options passed to a transcoder.
+ */
+public final class TranscodeOptions {
+}

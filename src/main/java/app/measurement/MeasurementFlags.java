@@ -1,0 +1,8 @@
+package app.measurement;
+
+/**
+ * Switchable measurement features.
+ */
+public enum MeasurementFlags {
+    TRIGGER_NOTIFICATIONS
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+/** Identifies a database. */
+public interface DatabaseId {
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+/** Key of a document. */
+public interface NodeKey {
+}

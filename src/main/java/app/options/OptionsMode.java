@@ -1,0 +1,8 @@
+package app.options;
+
+/**
+ * The mode an Options value is built with.
+ */
+public enum OptionsMode {
+    DEFAULT
+}

@@ -1,0 +1,6 @@
+package app.pools;
+
+/** A pool of reusable objects. */
+public interface ObjectPool {
+}
+

@@ -1,0 +1,5 @@
+package app.remote;
+
+/** Context of remote calls. */
+public interface RemoteContext {
+}

@@ -1,0 +1,6 @@
+package app.ui4;
+
+/** Handler of host events. */
+public interface EventHandler {
+}
+

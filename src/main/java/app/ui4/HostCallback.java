@@ -1,0 +1,6 @@
+package app.ui4;
+
+/** Callback of a host screen. */
+public interface HostCallback {
+}
+

@@ -1,0 +1,6 @@
+package cache;
+
+/** Provides the disk cache. */
+public interface CacheProvider {
+}
+

@@ -1,0 +1,8 @@
+package defaults;
+
+public final class DefaultFactory {
+    public static final DefaultFactory INSTANCE = new DefaultFactory();
+
+    private DefaultFactory() {
+    }
+}

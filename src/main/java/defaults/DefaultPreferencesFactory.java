@@ -1,0 +1,6 @@
+package defaults;
+
+/** Makes the value a data store starts from when it has none. */
+public interface DefaultPreferencesFactory {
+    Object createDefault();
+}

@@ -1,0 +1,5 @@
+package descriptors;
+
+public interface ArgumentDescriptor {
+    boolean isNullable();
+}

@@ -1,0 +1,9 @@
+package encoders;
+
+import descriptors.ArgumentDescriptor;
+import serializers.ValueSerializer;
+
+/** Writes the elements of a structure. */
+public interface StructureEncoder {
+    void n(ArgumentDescriptor descriptor, int index, ValueSerializer serializer, Object value);
+}

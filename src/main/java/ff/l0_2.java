@@ -1,0 +1,6 @@
+package ff;
+
+/** Marker of a shared helper. */
+public interface l0_2 {
+}
+

@@ -1,0 +1,5 @@
+package filter;
+
+public interface Condition {
+    boolean test(Object value);
+}

@@ -1,0 +1,15 @@
+package guard;
+
+/**
+ * Argument checks.
+ */
+public final class Guards {
+    private Guards() {
+    }
+
+    public static void check(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+}

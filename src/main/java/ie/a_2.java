@@ -1,0 +1,6 @@
+package ie;
+
+/** Marker of a shared helper. */
+public interface a_2 {
+}
+

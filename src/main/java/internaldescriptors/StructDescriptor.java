@@ -1,0 +1,7 @@
+package internaldescriptors;
+
+import descriptors.ArgumentDescriptor;
+
+public interface StructDescriptor extends ArgumentDescriptor {
+    ArgumentDescriptor elementDescriptor(int index);
+}

@@ -1,0 +1,5 @@
+package loadcore;
+
+/** Options of one image load. */
+public final class LoadOptions {
+}

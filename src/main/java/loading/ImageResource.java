@@ -1,0 +1,6 @@
+package loading;
+
+/** The model of an image load. */
+public class ImageResource {
+}
+

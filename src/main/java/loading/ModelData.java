@@ -1,0 +1,5 @@
+package loading;
+
+/** A model that can be loaded. */
+public interface ModelData {
+}

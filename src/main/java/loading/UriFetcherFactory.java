@@ -1,0 +1,9 @@
+package loading;
+
+import android.net.Uri;
+
+/** Builds a data fetcher for a content uri. */
+public interface UriFetcherFactory {
+    com.bumptech.glide.load.data.e_2 createFetcher(Uri contentUri);
+}
+

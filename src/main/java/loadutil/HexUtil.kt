@@ -1,0 +1,4 @@
+package loadutil
+
+/** Another name for [app.util.HexUtil]. */
+typealias HexUtil = app.util.HexUtil

@@ -1,0 +1,26 @@
+package lru;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** A least-recently-used cache with a fixed number of entries. */
+public final class DigestCache {
+    private final Map<Object, Object> entries;
+
+    public DigestCache(long maxSize) {
+        entries = new LinkedHashMap<Object, Object>(16, 0.75f, true) {
+            @Override
+            protected boolean removeEldestEntry(Map.Entry<Object, Object> eldest) {
+                return size() > maxSize;
+            }
+        };
+    }
+
+    public synchronized Object get(Object key) {
+        return entries.get(key);
+    }
+
+    public synchronized void put(Object key, Object value) {
+        entries.put(key, value);
+    }
+}

@@ -1,0 +1,6 @@
+package observable;
+
+/** A cell whose value can change. */
+public interface MutableCell {
+}
+

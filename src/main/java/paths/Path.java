@@ -1,0 +1,5 @@
+package paths;
+
+public interface Path {
+    boolean isPrefixOf(Path other);
+}

@@ -1,0 +1,7 @@
+package paths;
+
+public final class PathEntry {
+    public boolean included;
+    public Object key;
+    public Path path;
+}

@@ -1,0 +1,7 @@
+package pool;
+
+/** Creates a new pooled instance. */
+public interface InstanceFactory {
+    Object create();
+}
+

@@ -1,0 +1,7 @@
+package prefs;
+
+import android.content.SharedPreferences;
+
+public interface PreferenceStore {
+    SharedPreferences getPreferences();
+}

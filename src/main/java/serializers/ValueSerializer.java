@@ -1,0 +1,7 @@
+package serializers;
+
+import descriptors.ArgumentDescriptor;
+
+public interface ValueSerializer {
+    ArgumentDescriptor descriptor();
+}

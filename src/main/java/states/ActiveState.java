@@ -1,0 +1,9 @@
+package states;
+
+/** Running at its priority. */
+public class ActiveState extends LoadState {
+    public ActiveState(int priority) {
+        super(priority);
+    }
+}
+

@@ -1,0 +1,9 @@
+package states;
+
+/** Finished; kept. */
+public class FinalState extends LoadState {
+    public FinalState(int priority) {
+        super(priority);
+    }
+}
+

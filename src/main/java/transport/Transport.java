@@ -1,0 +1,5 @@
+package transport;
+
+/** A connection carrying streams. */
+public interface Transport {
+}

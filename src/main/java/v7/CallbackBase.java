@@ -1,0 +1,7 @@
+package v7;
+
+/**
+ * Base of callback objects bound to a target.
+ */
+public abstract class CallbackBase {
+}

@@ -1,0 +1,7 @@
+package y7;
+
+/**
+ * Marks an object that owns callbacks.
+ */
+public interface CallbackOwner {
+}

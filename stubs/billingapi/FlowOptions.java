@@ -1,0 +1,6 @@
+// Stand-in for the Play Billing library (not served here): purchase flow options.
+package billingapi;
+
+public final class FlowOptions {
+    public boolean enabled;
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): an ad request; holds no targeting.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public AdRequest(Builder builder) {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+}

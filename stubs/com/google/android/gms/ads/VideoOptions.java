@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): video options of a native ad request.
+package com.google.android.gms.ads;
+
+public final class VideoOptions {
+    public final boolean startMuted;
+
+    public VideoOptions(boolean startMuted) {
+        this.startMuted = startMuted;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Play Billing library (not served here): feature flags sent with a details request.
+package com.google.android.gms.internal.play_billing;
+
+public final class zza {
+    public final boolean[] flags;
+
+    private zza(boolean[] flags) {
+        this.flags = flags;
+    }
+
+    public static zza zza(boolean a, boolean b, boolean c, boolean d, boolean e, boolean f) {
+        return new zza(new boolean[]{a, b, c, d, e, f});
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Mapbox Maps SDK style property (the native renderer cannot run here).
+package com.mapbox.mapboxsdk.style.layers;
+
+public class PropertyValue<T> {
+    public final String name;
+    public final T value;
+
+    public PropertyValue(String name, T value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public T getValue() {
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return String.format("%s: %s", name, value);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the WebView support library boundary interfaces (not served here).
+package org.chromium.support_lib_boundary;
+
+public interface WebMessagePayloadBoundaryInterface extends FeatureFlagHolderBoundaryInterface {
+    int getType();
+
+    String getAsString();
+
+    byte[] getAsArrayBuffer();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the WebView support library boundary interfaces (not served here).
+package org.chromium.support_lib_boundary;
+
+import java.lang.reflect.InvocationHandler;
+
+public interface WebViewStartUpCallbackBoundaryInterface {
+    void onSuccess(InvocationHandler result);
+}
