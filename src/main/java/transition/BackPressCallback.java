@@ -23,7 +23,7 @@ import app.listeners.MainMenuClickListener;
 import app.transition.InterstitialDismissHandler;
 
 /**
- * Back on the main window (kind 1): an open drawer is closed, otherwise the exit dialog is shown.
+ * Back on the main window (kind 1): an open or opening drawer is closed, otherwise the exit dialog is shown.
  */
 public final class BackPressCallback extends OnBackPressedCallback {
     public final int kind;
@@ -39,7 +39,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         MainActivity activity = (MainActivity) owner;
         DrawerLayout drawer = MainActivity.drawerLayout;
-        if (drawer.isDrawerOpen(GravityCompat.START)) {
+        // Visible covers a drawer still sliding open, as DrawerLayout's own back handling does.
+        if (drawer.isDrawerVisible(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
             return;
         }

@@ -65,8 +65,14 @@ public class BillingConnection {
 
     public void startConnection(BillingSetupListener listener) {
         this.setupListener = listener;
+        final zzam store = zzam.getInstance();
+        if (!store.isAvailable()) {
+            ready = false;
+            handler.post(() -> listener.onBillingSetupFinished(BillingResults.of(3, "Billing service unavailable on device.")));
+            return;
+        }
         synchronized (serviceLock) {
-            service = zzam.getInstance();
+            service = store;
         }
         ready = true;
         handler.post(() -> listener.onBillingSetupFinished(BillingResults.ok));

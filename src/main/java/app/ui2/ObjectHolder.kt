@@ -174,6 +174,7 @@ class ObjectHolder:FileEncoder,DecodeCallbacks,AdCallback,ValueEventListener,Nat
      * dismissed before the grid gets it.
      */
     override fun onDataChange(result: DataSnapshot) {
+        (secondary as CountriesListActivity).countryNamesClassArrayList.clear()
         for (sh in result.children) {
             val cnc = sh.getValue(CountryNamesClass::class.java) as CountryNamesClass
             (secondary as CountriesListActivity).countryNamesClassArrayList.add(cnc)

@@ -49,8 +49,10 @@ class UserDataSaver private constructor(
                     (holder.secondary as SharedPreferences.Editor).apply()
                     callback.onSuccess()
                 }else{
-                    // callback is not called when the document is missing.
+                    // A missing document is created for a new player, who has not earned the
+                    // welcome dice yet.
                     com.bumptech.glide.d_2.a0(context, androidId, false)
+                    callback.onSuccess()
                 }
             }
             1->{

@@ -19,29 +19,26 @@ class UserDataWriter(
         when (dataType) {
             0 -> {
                 val snapshot = snapshot as DocumentSnapshot
-                // A missing document writes nothing and calls neither onSuccess nor onError.
-                if (snapshot.exists()) {
-                    // Missing fields default to 0, so a partial document still saves both values.
-                    val dayEndTime = snapshot.getLong("dayEndTime") ?: 0L
-                    val daysCompleted = snapshot.getLong("daysCompleted") ?: 0L
-                    val dayEndHolder = ObjectHolder(context, 21)
-                    (dayEndHolder.secondary as SharedPreferences.Editor).putLong("day_end_time", dayEndTime)
-                    (dayEndHolder.secondary as SharedPreferences.Editor).apply()
-                    val daysHolder = ObjectHolder(context, 21)
-                    (daysHolder.secondary as SharedPreferences.Editor).putLong("days_completed", daysCompleted)
-                    (daysHolder.secondary as SharedPreferences.Editor).apply()
-                    callback.onSuccess()
-                }
+                // Missing fields default to 0, so a partial document still saves both values, and
+                // a missing document (a player not stored yet) reads as a day never used.
+                val dayEndTime = snapshot.getLong("dayEndTime") ?: 0L
+                val daysCompleted = snapshot.getLong("daysCompleted") ?: 0L
+                val dayEndHolder = ObjectHolder(context, 21)
+                (dayEndHolder.secondary as SharedPreferences.Editor).putLong("day_end_time", dayEndTime)
+                (dayEndHolder.secondary as SharedPreferences.Editor).apply()
+                val daysHolder = ObjectHolder(context, 21)
+                (daysHolder.secondary as SharedPreferences.Editor).putLong("days_completed", daysCompleted)
+                (daysHolder.secondary as SharedPreferences.Editor).apply()
+                callback.onSuccess()
             }
             1 -> {
                 val snapshot = snapshot as DocumentSnapshot
-                if (snapshot.exists()) {
-                    val x = snapshot.getLong("UserFreeDiceCount") ?: 0L
-                    val holder = ObjectHolder(context, 21)
-                    (holder.secondary as SharedPreferences.Editor).putLong("user_free_dice_count", x)
-                    (holder.secondary as SharedPreferences.Editor).apply()
-                    callback.onSuccess()
-                }
+                // A missing document (a player not stored yet) holds no free dice.
+                val x = snapshot.getLong("UserFreeDiceCount") ?: 0L
+                val holder = ObjectHolder(context, 21)
+                (holder.secondary as SharedPreferences.Editor).putLong("user_free_dice_count", x)
+                (holder.secondary as SharedPreferences.Editor).apply()
+                callback.onSuccess()
             }
             2 -> {
                 val snapshot = snapshot as DocumentSnapshot

@@ -46,6 +46,11 @@ public class FirebaseDatabase {
         return instance;
     }
 
+    /** Hook for tests: forgets every listener and write; the next getInstance seeds again. */
+    public static synchronized void reset() {
+        instance = null;
+    }
+
     public DatabaseReference getReference() {
         return new DatabaseReference(this, "");
     }

@@ -2,9 +2,14 @@
 // It answers offline with one route through the requested coordinates in order: the geometry is
 // the straight segments between them, encoded as the requested polyline (precision 6 for
 // "polyline6", 5 otherwise), the distance is the haversine length of those segments and the
-// duration follows from the profile's typical speed.
+// duration follows from the profile's typical speed. Without a connected network the call fails
+// as the HTTP client would, through Callback.onFailure.
 package com.mapbox.api.directions.v5;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,8 +19,10 @@ import com.mapbox.api.directions.v5.models.DirectionsWaypoint;
 import com.mapbox.api.directions.v5.models.RouteLeg;
 import com.mapbox.geojson.Point;
 import com.mapbox.geojson.utils.PolylineUtils;
+import com.mapbox.mapboxsdk.Mapbox;
 
 import java.io.IOException;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -99,8 +106,22 @@ public class MapboxDirections {
                 callback.onFailure(directionsCall, new IOException("Canceled"));
                 return;
             }
+            if (!isOnline()) {
+                callback.onFailure(directionsCall, new UnknownHostException(
+                        "Unable to resolve host \"" + Uri.parse(baseUrl).getHost() + "\": No address associated with hostname"));
+                return;
+            }
             callback.onResponse(directionsCall, Response.success(computeResponse()));
         });
+    }
+
+    /** Whether the device has a connected network (the app's context comes from Mapbox.getInstance). */
+    private static boolean isOnline() {
+        Context context = Mapbox.getApplicationContext();
+        ConnectivityManager manager = context == null ? null
+                : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     public void cancelCall() {

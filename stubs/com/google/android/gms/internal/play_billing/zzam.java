@@ -23,6 +23,7 @@ public class zzam {
 
     private final Map<String, Purchase> owned = new LinkedHashMap<>();
     private boolean nextPurchaseSucceeds;
+    private boolean unavailable;
 
     public static synchronized zzam getInstance() {
         if (instance == null) {
@@ -39,6 +40,15 @@ public class zzam {
     /** Test hook: the next purchase flow completes instead of being cancelled. */
     public static synchronized void setNextPurchaseSucceeds(boolean succeeds) {
         getInstance().nextPurchaseSucceeds = succeeds;
+    }
+
+    /** Test hook: the store's service can (or cannot) be reached, as when Play is missing or off. */
+    public static synchronized void setServiceAvailable(boolean available) {
+        getInstance().unavailable = !available;
+    }
+
+    public synchronized boolean isAvailable() {
+        return !unavailable;
     }
 
     /** Test hook: marks a product as owned (or not) by this user. */

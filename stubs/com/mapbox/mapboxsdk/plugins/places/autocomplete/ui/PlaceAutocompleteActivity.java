@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.inputmethod.EditorInfo;
@@ -75,19 +76,27 @@ public class PlaceAutocompleteActivity extends AppCompatActivity {
         searchButton.setEnabled(false);
         statusView.setText("Searching…");
         final Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // Android 13 and later answer through a listener instead of blocking a thread.
+            geocoder.getFromLocationName(query, 1, new Geocoder.GeocodeListener() {
+                @Override
+                public void onGeocode(List<Address> addresses) {
+                    final CarmenFeature found = firstPlace(query, addresses);
+                    runOnUiThread(() -> onSearchDone(query, found, null));
+                }
+
+                @Override
+                public void onError(String errorMessage) {
+                    runOnUiThread(() -> onSearchDone(query, null, errorMessage != null ? errorMessage : "geocoder unavailable"));
+                }
+            });
+            return;
+        }
         new Thread(() -> {
             CarmenFeature feature = null;
             String error = null;
             try {
-                List<Address> addresses = geocoder.getFromLocationName(query, 1);
-                if (addresses != null) {
-                    for (Address address : addresses) {
-                        if (address.hasLatitude() && address.hasLongitude()) {
-                            feature = toFeature(query, address);
-                            break;
-                        }
-                    }
-                }
+                feature = firstPlace(query, geocoder.getFromLocationName(query, 1));
             } catch (IOException | RuntimeException e) {
                 // No geocoder service, no network or a bad query: the screen says so.
                 error = e.getMessage() != null ? e.getMessage() : e.toString();
@@ -96,6 +105,18 @@ public class PlaceAutocompleteActivity extends AppCompatActivity {
             final String failure = error;
             runOnUiThread(() -> onSearchDone(query, found, failure));
         }, "place-search").start();
+    }
+
+    /** The first address with a position, as a place; null when there is none. */
+    private static CarmenFeature firstPlace(String query, List<Address> addresses) {
+        if (addresses != null) {
+            for (Address address : addresses) {
+                if (address.hasLatitude() && address.hasLongitude()) {
+                    return toFeature(query, address);
+                }
+            }
+        }
+        return null;
     }
 
     private void onSearchDone(String query, CarmenFeature feature, String error) {

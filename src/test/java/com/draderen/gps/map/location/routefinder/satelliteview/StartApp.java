@@ -26,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app in its host: the manifest's launcher activity as Android starts it, or the activity named by
- * -Dactivity=ClassName. Follows the screens it opens until one stays, prints that screen's visible texts and saves
+ * -Dactivity=ClassName
+ * (in the app's package, e.g. game.Home, or a full class name). Follows the screens it opens until one stays, prints that screen's visible texts and saves
  * a screenshot as target/screen.png. Run: mvn -B test -Dtest=StartApp [-Dactivity=MainActivity]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,12 @@ public class StartApp {
         if (name.isEmpty()) {
             intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         } else {
-            String className = name.contains(".") ? name : getClass().getPackage().getName() + "." + name;
+            String className = getClass().getPackage().getName() + "." + name;
+            try {
+                Class.forName(className);
+            } catch (ClassNotFoundException e) {
+                className = name;
+            }
             intent = new Intent().setClassName(context, className);
         }
         Activity activity = launch(intent);
