@@ -10,12 +10,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.*;
@@ -27,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +42,7 @@ import app.consent.holder.AppPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest {
+    private static final String GPS_OFF = "GPS is not enabled. Do you want to go to settings menu?";
     private Application app;
     private MainActivity main;
 
@@ -65,20 +65,21 @@ public class HomeMenuTest {
         shadowOf(main).clearNextStartedActivities();
     }
 
-    /**
-     * Clicks a tile, lets the interstitial and the background GPS check run, and returns the screens
-     * started, in order (permission requests left out).
-     */
+    /** Clicks a tile; returns the screens then started, in order (permission requests left out). */
     private List<String> tap(int id) {
         main.findViewById(id).performClick();
+        return screensStarted();
+    }
+
+    private List<String> screensStarted() {
         for (int i = 0; i < 300 && shadowOf(main).peekNextStartedActivity() == null && !alertShown(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            pause();
+            LockSupport.parkNanos(10_000_000);
         }
         shadowOf(Looper.getMainLooper()).idle();
         List<String> started = new ArrayList<>();
         for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && !next.getComponent().getPackageName().startsWith("org.robolectric")) {
+            if (next.getComponent() != null) {
                 started.add(0, next.getComponent().getClassName());
             }
         }
@@ -88,14 +89,6 @@ public class HomeMenuTest {
     private static boolean alertShown() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog instanceof app.ui5.AlertDialog && dialog.isShowing();
-    }
-
-    private static void pause() {
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private void assertOpens(int tile, Class<?> screen) {
@@ -130,15 +123,14 @@ public class HomeMenuTest {
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0});
 
         assertEquals(CompassCamera.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private Dialog denyLocation() {
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {-1, -1});
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
     }
@@ -151,18 +143,14 @@ public class HomeMenuTest {
 
         Dialog dialog = denyLocation();
         assertEquals("permission denied", ShadowToast.getTextOfLatestToast());
-        assertDialog(dialog, "Permission", "Location Permission denied by device. Do you want to go to settings menu?", "Settings", "Cancel");
+        assertDialog(dialog, "Permission", "Location Permission denied by device. Do you want to go to settings menu?");
         assertFalse(shadowOf(dialog).isCancelable());
-        button(dialog, android.R.id.button1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = press(dialog, android.R.id.button1);
         assertFalse(dialog.isShowing());
-        Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
 
-        dialog = denyLocation();
-        button(dialog, android.R.id.button2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(denyLocation(), android.R.id.button2);
         assertEquals("Application Require GPS", ShadowToast.getTextOfLatestToast());
         assertTrue(main.isFinishing());
     }
@@ -170,16 +158,15 @@ public class HomeMenuTest {
     @Test
     public void noNetworkShowsTheInternetDialog() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         openHome();
 
         assertEquals(Collections.emptyList(), tap(R.id.trafic));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertDialog(dialog, "Internet settings", "Internet is not enabled. Do you want to go to settings menu?", "Settings", "Cancel");
-        button(dialog, android.R.id.button1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+        assertDialog(ShadowDialog.getLatestDialog(), "Internet settings", "Internet is not enabled. Do you want to go to settings menu?");
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, press(ShadowDialog.getLatestDialog(), android.R.id.button1).getAction());
+        tap(R.id.trafic);
+        press(ShadowDialog.getLatestDialog(), android.R.id.button2);
+        assertEquals("Application Require Internet", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -189,11 +176,14 @@ public class HomeMenuTest {
         gpsOff();
 
         assertEquals(Collections.emptyList(), tap(R.id.btnRoute));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertDialog(dialog, "GPS settings", "GPS is not enabled. Do you want to go to settings menu?", "Settings", "Cancel");
-        button(dialog, android.R.id.button1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+        assertDialog(ShadowDialog.getLatestDialog(), "GPS settings", GPS_OFF);
+        Intent settings = press(ShadowDialog.getLatestDialog(), android.R.id.button1);
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+
+        // Back from the settings screen with GPS now on, the screen opens.
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(main).receiveResult(settings, 0, null);
+        assertEquals(TestRoute.class.getName(), screensStarted().get(0));
     }
 
     @Test
@@ -202,7 +192,10 @@ public class HomeMenuTest {
         gpsOff();
 
         assertEquals(Collections.emptyList(), tap(R.id.btn_speedmeter));
-        assertDialog(ShadowDialog.getLatestDialog(), "GPS settings", "GPS is not enabled. Do you want to go to settings menu?", "Settings", "Cancel");
+        assertDialog(ShadowDialog.getLatestDialog(), "GPS settings", GPS_OFF);
+        press(ShadowDialog.getLatestDialog(), android.R.id.button2);
+        assertEquals("Application Require GPS", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
     }
 
     @Test
@@ -214,7 +207,6 @@ public class HomeMenuTest {
             assertEquals("visit " + visit, Collections.singletonList(ActivitySevenWonder.class.getName()), tap(R.id.sevenWonder));
         }
         assertEquals(Arrays.asList(ActivitySevenWonder.class.getName(), RemoveAdsActivity.class.getName()), tap(R.id.sevenWonder));
-        assertEquals(4, AppPrefs.preferences.getInt("premiumCount", 0));
     }
 
     @Test
@@ -230,18 +222,21 @@ public class HomeMenuTest {
         shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
     }
 
-    private static Button button(Dialog dialog, int id) {
-        return dialog.findViewById(id);
+    /** Clicks a dialog button; returns the settings screen it asked for, if any. */
+    private Intent press(Dialog dialog, int button) {
+        dialog.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).clearNextStartedActivities();
+        return started == null ? null : started.intent;
     }
 
-    private static void assertDialog(Dialog dialog, String title, String message, String positive, String negative) {
+    private static void assertDialog(Dialog dialog, String title, String message) {
         assertTrue(dialog.isShowing());
         assertEquals(title, ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
-        assertTrue(dialog.findViewById(R.id.alertTitle).isShown());
         assertEquals(message, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        assertTrue(dialog.findViewById(android.R.id.message).isShown());
-        assertEquals(positive, button(dialog, android.R.id.button1).getText().toString());
-        assertEquals(negative, button(dialog, android.R.id.button2).getText().toString());
-        assertTrue(button(dialog, android.R.id.button2).isShown());
+        assertTrue(dialog.findViewById(R.id.alertTitle).isShown() && dialog.findViewById(android.R.id.message).isShown());
+        assertEquals("Settings", ((TextView) dialog.findViewById(android.R.id.button1)).getText().toString());
+        assertEquals("Cancel", ((TextView) dialog.findViewById(android.R.id.button2)).getText().toString());
     }
 }

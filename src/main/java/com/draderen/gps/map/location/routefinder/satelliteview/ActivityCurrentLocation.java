@@ -5,19 +5,15 @@ import android.widget.TextView;
 
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
 import com.mapbox.mapboxsdk.Mapbox;
-import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
-import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
 import com.mapbox.mapboxsdk.maps.Style;
 
-import app.listeners.LocaleAwareActivity;
 import app.listeners.LocationMapReadyCallback;
 import app.ui4.ActionRunnable;
 import locating.LocationRequestTask;
 
 /** Map centred on the device's location, with the address found there. */
-public class ActivityCurrentLocation extends LocaleAwareActivity implements OnMapReadyCallback {
-    public MapView mapView;
+public class ActivityCurrentLocation extends MapScreen {
     public MapboxMap map;
     public double latitude;
     public double longitude;
@@ -30,9 +26,7 @@ public class ActivityCurrentLocation extends LocaleAwareActivity implements OnMa
         Mapbox.getInstance(this, getString(R.string.mapbox_access_token));
         setContentView(R.layout.activity_current_location);
         addressText = findViewById(R.id.addressText);
-        mapView = findViewById(R.id.mapView);
-        mapView.onCreate(savedInstanceState);
-        mapView.getMapAsync(this);
+        openMap(savedInstanceState);
     }
 
     @Override
@@ -44,47 +38,5 @@ public class ActivityCurrentLocation extends LocaleAwareActivity implements OnMa
     /** Moves the camera to the device's location and shows its address once it is known. */
     public static void setupStyle(ActivityCurrentLocation activity, Style style) {
         LocationRequestTask.request(activity, task -> new ActionRunnable(19, activity, task).run());
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        mapView.onStart();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        mapView.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        mapView.onPause();
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        mapView.onStop();
-        super.onStop();
-    }
-
-    @Override
-    public void onLowMemory() {
-        super.onLowMemory();
-        mapView.onLowMemory();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mapView.onDestroy();
-        super.onDestroy();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
     }
 }

@@ -7,13 +7,10 @@ import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R
 import com.mapbox.api.geocoding.v5.models.CarmenFeature;
 import com.mapbox.mapboxsdk.Mapbox;
 import com.mapbox.mapboxsdk.annotations.Marker;
-import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
-import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
 import com.mapbox.mapboxsdk.maps.Style;
 import com.mapbox.mapboxsdk.plugins.places.autocomplete.PlaceAutocomplete;
 
-import app.listeners.LocaleAwareActivity;
 import app.listeners.SatelliteMapCallback;
 import app.listeners.SatellitePlaceSearchClickListener;
 import app.ui4.ActionRunnable;
@@ -23,10 +20,9 @@ import locating.LocationRequestTask;
  * Satellite map centred on the device's location, with place search (request 1) and a reset
  * button that reloads the style.
  */
-public class SatelliteView extends LocaleAwareActivity implements OnMapReadyCallback {
+public class SatelliteView extends MapScreen {
     public static int lastIndex;
 
-    public MapView mapView;
     public MapboxMap map;
     /** Style loaded on start and on reset. */
     public String styleUri = Style.SATELLITE_STREETS;
@@ -40,9 +36,7 @@ public class SatelliteView extends LocaleAwareActivity implements OnMapReadyCall
         // Mapbox must be initialised before setContentView inflates the MapView.
         Mapbox.getInstance(this, getString(R.string.mapbox_access_token));
         setContentView(R.layout.activity_satellite_view);
-        mapView = findViewById(R.id.mapView);
-        mapView.onCreate(savedInstanceState);
-        mapView.getMapAsync(this);
+        openMap(savedInstanceState);
         findViewById(R.id.btnSearchPlace).setOnClickListener(new SatellitePlaceSearchClickListener(this, 0));
         findViewById(R.id.btnResetMap).setOnClickListener(new SatellitePlaceSearchClickListener(this, 1));
     }
@@ -68,47 +62,5 @@ public class SatelliteView extends LocaleAwareActivity implements OnMapReadyCall
                 placeMarker = MapPlaces.showPlace(map, placeMarker, feature, 14.0);
             }
         }
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        mapView.onStart();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        mapView.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        mapView.onPause();
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        mapView.onStop();
-        super.onStop();
-    }
-
-    @Override
-    public void onLowMemory() {
-        super.onLowMemory();
-        mapView.onLowMemory();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mapView.onDestroy();
-        super.onDestroy();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
     }
 }

@@ -16,15 +16,12 @@ import com.mapbox.mapboxsdk.Mapbox;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
 import com.mapbox.mapboxsdk.geometry.LatLng;
-import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
-import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
 import com.mapbox.mapboxsdk.maps.Style;
 import com.mapbox.mapboxsdk.plugins.places.autocomplete.PlaceAutocomplete;
 
 import java.util.Locale;
 
-import app.listeners.LocaleAwareActivity;
 import app.listeners.MapStyleLoadedCallback;
 import app.listeners.RouteLayerStyleCallback;
 import app.listeners.RoutePlaceSearchClickListener;
@@ -37,10 +34,9 @@ import locating.LocationRequestTask;
  * (request 2 for the origin, 3 for the destination). The route is drawn as a line with a pin at
  * each end, and navigation to the destination can be handed to a navigation app.
  */
-public class TestRoute extends LocaleAwareActivity implements OnMapReadyCallback {
+public class TestRoute extends MapScreen {
     public static int initialFlag;
 
-    public MapView mapView;
     public MapboxMap map;
     public Double latitude;
     public Double longitude;
@@ -62,9 +58,7 @@ public class TestRoute extends LocaleAwareActivity implements OnMapReadyCallback
         findViewById(R.id.btnSearchOrigin).setOnClickListener(new RoutePlaceSearchClickListener(this, 1));
         findViewById(R.id.btnSearchDestination).setOnClickListener(new RoutePlaceSearchClickListener(this, 2));
         findViewById(R.id.btnStartNavigation).setOnClickListener(new RoutePlaceSearchClickListener(this, 3));
-        mapView = findViewById(R.id.mapView);
-        mapView.onCreate(savedInstanceState);
-        mapView.getMapAsync(this);
+        openMap(savedInstanceState);
     }
 
     @Override
@@ -145,47 +139,5 @@ public class TestRoute extends LocaleAwareActivity implements OnMapReadyCallback
         if (originPoint != null && destination != null) {
             map.getStyle(new MapStyleLoadedCallback(this, 0));
         }
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        mapView.onStart();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        mapView.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        mapView.onPause();
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        mapView.onStop();
-        super.onStop();
-    }
-
-    @Override
-    public void onLowMemory() {
-        super.onLowMemory();
-        mapView.onLowMemory();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mapView.onDestroy();
-        super.onDestroy();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
     }
 }

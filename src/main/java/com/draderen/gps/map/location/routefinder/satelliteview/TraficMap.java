@@ -7,13 +7,10 @@ import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R
 import com.mapbox.api.geocoding.v5.models.CarmenFeature;
 import com.mapbox.mapboxsdk.Mapbox;
 import com.mapbox.mapboxsdk.annotations.Marker;
-import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
-import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
 import com.mapbox.mapboxsdk.maps.Style;
 import com.mapbox.mapboxsdk.plugins.places.autocomplete.PlaceAutocomplete;
 
-import app.listeners.LocaleAwareActivity;
 import app.listeners.TrafficMapClickListener;
 import app.listeners.TrafficMapReadyCallback;
 import app.ui4.ActionRunnable;
@@ -23,10 +20,9 @@ import locating.LocationRequestTask;
  * Traffic map centred on the device's location, with a reload button and place search
  * (request 2).
  */
-public class TraficMap extends LocaleAwareActivity implements OnMapReadyCallback {
+public class TraficMap extends MapScreen {
     public static int initialFlag;
 
-    public MapView mapView;
     public MapboxMap map;
     public double latitude;
     public Marker placeMarker;
@@ -37,9 +33,7 @@ public class TraficMap extends LocaleAwareActivity implements OnMapReadyCallback
         // Mapbox must be initialised before setContentView inflates the MapView.
         Mapbox.getInstance(this, getString(R.string.mapbox_access_token));
         setContentView(R.layout.activity_trafic_map);
-        mapView = findViewById(R.id.mapView);
-        mapView.onCreate(savedInstanceState);
-        mapView.getMapAsync(this);
+        openMap(savedInstanceState);
         findViewById(R.id.btnResetMap).setOnClickListener(new TrafficMapClickListener(this, 0));
         findViewById(R.id.btnSearchPlace).setOnClickListener(new TrafficMapClickListener(this, 1));
     }
@@ -64,47 +58,5 @@ public class TraficMap extends LocaleAwareActivity implements OnMapReadyCallback
                 placeMarker = MapPlaces.showPlace(map, placeMarker, feature, 14.0);
             }
         }
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        mapView.onStart();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        mapView.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        mapView.onPause();
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        mapView.onStop();
-        super.onStop();
-    }
-
-    @Override
-    public void onLowMemory() {
-        super.onLowMemory();
-        mapView.onLowMemory();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mapView.onDestroy();
-        super.onDestroy();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
     }
 }

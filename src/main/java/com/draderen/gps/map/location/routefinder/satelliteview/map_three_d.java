@@ -7,13 +7,10 @@ import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R
 import com.mapbox.api.geocoding.v5.models.CarmenFeature;
 import com.mapbox.mapboxsdk.Mapbox;
 import com.mapbox.mapboxsdk.annotations.Marker;
-import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
-import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
 import com.mapbox.mapboxsdk.maps.Style;
 import com.mapbox.mapboxsdk.plugins.places.autocomplete.PlaceAutocomplete;
 
-import app.listeners.LocaleAwareActivity;
 import app.listeners.MapControlClickListener;
 import app.listeners.ThreeDMapReadyCallback;
 import app.ui4.ActionRunnable;
@@ -23,11 +20,10 @@ import locating.LocationRequestTask;
  * Street map with 3D buildings centred on the device's location, with a reset button and place
  * search (request 1).
  */
-public class map_three_d extends LocaleAwareActivity implements OnMapReadyCallback {
+public class map_three_d extends MapScreen {
     public static int lastIndex;
     public static int initialFlag;
 
-    public MapView mapView;
     public MapboxMap map;
     /** Style loaded on start and on reset; it carries the "composite" source the buildings use. */
     public String styleUri = Style.MAPBOX_STREETS;
@@ -41,9 +37,7 @@ public class map_three_d extends LocaleAwareActivity implements OnMapReadyCallba
         // Mapbox must be initialised before setContentView inflates the MapView.
         Mapbox.getInstance(this, getString(R.string.mapbox_access_token));
         setContentView(R.layout.activity_map_three_d);
-        mapView = findViewById(R.id.mapView);
-        mapView.onCreate(savedInstanceState);
-        mapView.getMapAsync(this);
+        openMap(savedInstanceState);
         findViewById(R.id.btnResetMap).setOnClickListener(new MapControlClickListener(this, 0));
         findViewById(R.id.btnSearchPlace).setOnClickListener(new MapControlClickListener(this, 1));
     }
@@ -69,47 +63,5 @@ public class map_three_d extends LocaleAwareActivity implements OnMapReadyCallba
                 placeMarker = MapPlaces.showPlace(map, placeMarker, feature, 16.0);
             }
         }
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        mapView.onStart();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        mapView.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        mapView.onPause();
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        mapView.onStop();
-        super.onStop();
-    }
-
-    @Override
-    public void onLowMemory() {
-        super.onLowMemory();
-        mapView.onLowMemory();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mapView.onDestroy();
-        super.onDestroy();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
     }
 }

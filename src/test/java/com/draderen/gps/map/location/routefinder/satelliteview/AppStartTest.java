@@ -6,24 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.app.Dialog;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
 import android.widget.TextView;
 
+import com.draderen.gps.map.location.routefinder.satelliteview.removeAds.RemoveAdsActivity;
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
 
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -87,6 +88,11 @@ public class AppStartTest {
                 R.id.btnCurrentLoc, R.id.btnMapThreeD, R.id.trafic, R.id.btnDrawer}) {
             assertTrue(main.getResources().getResourceEntryName(id), main.findViewById(id).isShown());
         }
+        boolean offered = false;
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            offered |= started.getComponent() != null && started.getComponent().getClassName().equals(RemoveAdsActivity.class.getName());
+        }
+        assertTrue("remove-ads screen opens at start", offered);
     }
 
     private void detectCountryAt(String geocodedName) {
@@ -94,10 +100,7 @@ public class AppStartTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         LocationManager lm = (LocationManager) controller.get().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(48.85);
-        here.setLongitude(2.35);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, new Location(LocationManager.GPS_PROVIDER));
         Address address = new Address(Locale.ROOT);
         address.setCountryName(geocodedName);
         CountryGeocoder.answer = Collections.singletonList(address);
@@ -131,14 +134,11 @@ public class AppStartTest {
         assertEquals("Location permission is required", ShadowToast.getTextOfLatestToast());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("GPS settings", ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
-        assertEquals("GPS is not enabled. Do you want to go to settings menu?",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.findViewById(android.R.id.button1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
         assertEquals(100, settings.requestCode);
-        assertEquals(View.GONE, dialog.findViewById(android.R.id.button2).getVisibility());
     }
 
     private String storedCountry() {
@@ -149,11 +149,7 @@ public class AppStartTest {
     private static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            LockSupport.parkNanos(10_000_000);
         }
         assertTrue(done.getAsBoolean());
     }

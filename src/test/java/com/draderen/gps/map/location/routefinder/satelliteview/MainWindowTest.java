@@ -62,6 +62,12 @@ public class MainWindowTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    private void assertViews(int item, String url) {
+        Intent view = click(item);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(url, view.getDataString());
+    }
+
     /** Runs display frames; the drawer slides in computeScroll, which the window's draw pass calls. */
     private static void frames(int count) {
         for (int i = 0; i < count; i++) {
@@ -78,15 +84,9 @@ public class MainWindowTest {
         assertNull(click(R.id.ivDrawerClose));
         assertFalse(MainActivity.drawerLayout.isDrawerVisible(GravityCompat.START));
 
-        Intent rate = click(R.id.btn_rateus);
-        assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), rate.getDataString());
-        Intent more = click(R.id.moreApp);
-        assertEquals(Intent.ACTION_VIEW, more.getAction());
-        assertEquals("https://play.google.com/store/apps/developer?id=Sample+Studio&hl=en", more.getDataString());
-        Intent privacy = click(R.id.privacyPolicy);
-        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
-        assertEquals("https://privacy-policy.example/", privacy.getDataString());
+        assertViews(R.id.btn_rateus, "https://play.google.com/store/apps/details?id=" + app.getPackageName());
+        assertViews(R.id.moreApp, "https://play.google.com/store/apps/developer?id=Sample+Studio&hl=en");
+        assertViews(R.id.privacyPolicy, "https://privacy-policy.example/");
         Intent share = click(R.id.shareApp);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("http://play.google.com/store/apps/details?id=" + app.getPackageName(), share.getStringExtra(Intent.EXTRA_TEXT));

@@ -25,10 +25,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app in its host: the manifest's launcher activity as Android starts it, or the activity named by
- * -Dactivity=ClassName
- * (in the app's package, e.g. game.Home, or a full class name). Follows the screens it opens until one stays, prints that screen's visible texts and saves
- * a screenshot as target/screen.png. Run: mvn -B test -Dtest=StartApp [-Dactivity=MainActivity]
+ * Starts the app in its host: the manifest's launcher activity as Android starts it, following the screens it
+ * opens until one stays, or the activity named by -Dactivity=ClassName (in the app's package, e.g. game.Home, or a
+ * full class name). Prints the visible texts of the screen it ends on and saves a screenshot as target/screen.png.
+ * Run: mvn -B test -Dtest=StartApp [-Dactivity=MainActivity]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,8 +50,12 @@ public class StartApp {
             intent = new Intent().setClassName(context, className);
         }
         Activity activity = launch(intent);
-        for (int hops = 0; hops < 10; hops++) {
+        // From the launcher, the screens that the app opens in turn (splash, language) are followed.
+        for (int hops = 0; hops < 10 && name.isEmpty(); hops++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
+            while (next != null && next.getComponent() == null) {
+                next = shadowOf(activity).getNextStartedActivity();
+            }
             if (next == null) {
                 break;
             }
