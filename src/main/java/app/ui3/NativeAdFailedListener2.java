@@ -10,18 +10,17 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Records that an onboarding request answered without an ad; once every request has answered,
- * the collected map goes to the activity's view model.
+ * the collected map goes to the activity's view model. The last-ad holder is only the loaded
+ * listener's concern.
  */
 public final class NativeAdFailedListener2 implements AdFailedHandler {
     public final LinkedHashMap<Integer, NativeAd> loadedAds;
-    public final Ref.ObjectRef<NativeAd> lastAd;
     public final Map<Integer, String> requests;
     public final OnBoardingScreenActivity activity;
 
     public NativeAdFailedListener2(LinkedHashMap<Integer, NativeAd> loadedAds, Ref.ObjectRef<NativeAd> lastAd,
             Map<Integer, String> requests, OnBoardingScreenActivity activity) {
         this.loadedAds = loadedAds;
-        this.lastAd = lastAd;
         this.requests = requests;
         this.activity = activity;
     }
