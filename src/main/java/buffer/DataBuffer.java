@@ -1,6 +1,5 @@
 package buffer;
 
-import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
 /** A growable byte queue: bytes are appended at the end and taken from the front. */
@@ -23,12 +22,5 @@ public final class DataBuffer {
         write(Arrays.copyOfRange(source.data, 0, byteCount));
         source.data = Arrays.copyOfRange(source.data, byteCount, source.data.length);
         source.size = source.data.length;
-    }
-
-    public byte[] readByteArray() {
-        byte[] bytes = data;
-        data = new byte[0];
-        size = 0;
-        return bytes;
     }
 }

@@ -2,14 +2,8 @@ package mg;
 
 /** A cancellable continuation that may be attached as a child of a job. */
 public class CancellableContinuationImpl<T> {
-    private volatile boolean attached = true;
 
-    /** Detaches this continuation from its parent job. */
+    /** Detaches this continuation from its parent job; nothing here keeps the parent. */
     public void detachChild() {
-        attached = false;
-    }
-
-    public boolean isAttached() {
-        return attached;
     }
 }

@@ -59,9 +59,6 @@ public final class InterstitialAdListener extends FullScreenContentCallback {
         bundle.putString("all_inter_show_failed", errorText);
         AndroidUtils.analytics.logEvent("all_inter_show_failed", bundle);
         MyApplication.interstitialClosed = true;
-        // The spent ad and the loading flag are dropped so the next loadInterstitial can request.
-        InterstitialAdManager.interstitialAd = null;
-        InterstitialAdManager.loading = false;
 
         // A failing dismiss is only logged, so navigation still runs.
         try {

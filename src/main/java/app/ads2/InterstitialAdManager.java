@@ -31,9 +31,7 @@ public final class InterstitialAdManager {
      * later. Without an ad, navigation happens at once and a load starts for the next call.
      */
     public final void showInterstitial(Activity activity, NavigationAction listener) {
-        // An ad loaded before a purchase is not shown to a premium user.
-        AppPrefs.getInstance(activity);
-        if (interstitialAd != null && !AppPrefs.isInAppPremium()) {
+        if (interstitialAd != null) {
 
             final Dialog adLoadingDialog = new Dialog(activity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
             adLoadingDialog.setContentView(R.layout.loading);

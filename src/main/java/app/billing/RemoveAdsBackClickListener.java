@@ -16,9 +16,10 @@ public final class RemoveAdsBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Coming from the language screen opens MainActivity before finishing; any other origin
-        // just finishes.
-        if ("language".equals(activity.comingFrom)) {
+        // just finishes. comingFrom must not be null.
+        if (activity.comingFrom.equals("language")) {
             final Intent intent = new Intent(activity, MainActivity.class);
+            intent.putExtra("fromLanguage", true);
             activity.startActivity(intent);
             activity.finish();
         } else {

@@ -38,8 +38,8 @@ public final class NavigationCallback implements NavigationAction {
         // Indexes come from MenuNavigationListener after the interstitial flow ends.
         switch (index) {
             case 0:
-                // Without camera permission this only requests it with code 1 and returns; the
-                // answer reaches MainActivity, which opens CompassCamera when it is granted.
+                // Without camera permission this only requests it with code 1 and returns. Nothing
+                // here opens CompassCamera once the permission is granted.
                 if (ContextCompat.checkSelfPermission(host.hostContext(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(host.hostActivity(), new String[]{Manifest.permission.CAMERA}, 1);
                 } else {
@@ -74,17 +74,16 @@ public final class NavigationCallback implements NavigationAction {
 
                 LocationManager locationManager = (LocationManager) host.hostActivity().getSystemService(Context.LOCATION_SERVICE);
                 // The GPS check runs on a new background thread; the launch or gpsCheck is posted
-                // back to the UI thread. The speedometer intent is taken now, so a later
-                // reassignment of host.intent cannot change which screen opens. This case shows no
-                // remove-ads prompt.
-                Intent speedIntent = host.intent;
+                // back to the UI thread. host.intent is read only when that runs, so a later
+                // reassignment can change which screen opens. This case shows no remove-ads
+                // prompt.
                 Thread thr = new Thread(() -> {
                     // A null LocationManager is treated the same as GPS being off.
                     boolean gpsOn = locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                     host.handler.post(() -> {
                     if (gpsOn) {
                         // GPS is enabled, launch the intent for speedometer activity
-                        host.launchIntent(speedIntent);
+                        host.launchIntent(host.intent);
 
                     } else {
                         // GPS is not enabled, prompt user to enable GPS in settings

@@ -535,14 +535,12 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
         // A missing child value counts as empty.
         final Object anthemValue = snapshot.child(countryActivity.countryKey).getValue();
         countryActivity.fetchedValue = anthemValue == null ? "" : anthemValue.toString();
-        // An empty value means the country has no anthem: the dialog closes, the button stays hidden
-        // and a toast says so.
+        // An empty value counts as a failure: the dialog stays open and a toast is shown.
         if (!((CountryActivity) delegate).fetchedValue.equals("")) {
             ((CountryActivity) delegate).loadingDialog.dismiss();
             ((CountryActivity) delegate).anthemButton.setVisibility(0);
         } else {
-            ((CountryActivity) delegate).loadingDialog.dismiss();
-            Toast.makeText((CountryActivity) delegate, "no anthem for this country", Toast.LENGTH_SHORT).show();
+            Toast.makeText((CountryActivity) delegate, "check connection", Toast.LENGTH_SHORT).show();
         }
     }
 

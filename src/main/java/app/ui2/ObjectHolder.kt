@@ -52,7 +52,7 @@ import java.util.concurrent.atomic.AtomicReference
 import loadcore.CacheKey
 import loadcore.FileEncoder
 import loadcore.LoadOptions
-import loadutil.DigestCache
+import lru.DigestCache
 import loadutil.HexUtil
 import loadutil.LoadResult
 import objectpool.ReusablePool

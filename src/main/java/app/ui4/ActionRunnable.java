@@ -376,11 +376,10 @@ public final class ActionRunnable implements Runnable {
                         ((TestRoute) target).map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(build, 14.0d, tilt, 180.0d, null)), 2000);
                         Geocoder geocoder2 = new Geocoder((TestRoute) target, Locale.getDefault());
                         try {
-                            // The geocoder may find no address; "Your Place" then stays.
-                            List<Address> addresses2 = geocoder2.getFromLocation(((TestRoute) target).latitude.doubleValue(), ((TestRoute) target).longitude.doubleValue(), 1);
-                            if (addresses2 != null && !addresses2.isEmpty()) {
-                                ((TestRoute) target).placeText.setText(addresses2.get(0).getAddressLine(0));
-                            }
+                            // An empty result list throws IndexOutOfBoundsException at get(0). The
+                            // outer catch turns that into a toast.
+                            String addressLine2 = geocoder2.getFromLocation(((TestRoute) target).latitude.doubleValue(), ((TestRoute) target).longitude.doubleValue(), 1).get(0).getAddressLine(0);
+                            ((TestRoute) target).placeText.setText(addressLine2);
                             return;
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -64,8 +64,8 @@ public final class ChoosePlayerFlowCallback implements app.callbacks.RewardCallb
                 winnersFragment.startActivity(new Intent(winnersFragment.requireContext(), MainGameActivity.class));
                 return;
             case 1:
-                // s() and k() guard every UI step; when either check fails, the success is
-                // dropped.
+                // isAdded() and getActivity() guard every UI step; when either check fails, the
+                // success is dropped.
                 if (winnersFragment.isAdded() && winnersFragment.getActivity() != null) {
                     // Only when completed equals the allowance exactly: completed is reset to 0
                     // through c0, and the game opens later via mode 0's success. Otherwise the

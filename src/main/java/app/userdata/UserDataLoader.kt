@@ -18,7 +18,7 @@ class UserDataLoader(
     override fun invoke(snapshot: Any?): Any {
         when (dataType) {
             0 -> {
-                // A SimpleRewardCallback receives the outcome, so nothing here waits on the read.
+                // A DefaultCallback receives the outcome, so nothing here waits on the read.
                 val success = DefaultCallback()
                 val userDoc = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId)
                 userDoc.get().addOnSuccessListener(

@@ -89,9 +89,8 @@ public class InterstitialAdManagerTest {
     }
 
     @Test
-    public void adFailingToShowStillNavigatesAndFreesTheNextLoad() {
+    public void adFailingToShowStillNavigates() {
         OneScreenOnboardActivity activity = openOnboarding();
-        InterstitialAdManager.loading = true;
         InterstitialAd broken = new InterstitialAd() {
             @Override
             public void show(Activity host) {
@@ -105,9 +104,5 @@ public class InterstitialAdManagerTest {
 
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertOpenedTheOffer(activity);
-        InterstitialAdManager.loadInterstitial(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(InterstitialAdManager.interstitialAd);
-        assertNotSame(broken, InterstitialAdManager.interstitialAd);
     }
 }

@@ -1,6 +1,7 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,7 +117,7 @@ public class HomeMenuTest {
     }
 
     @Test
-    public void compassAsksForTheCameraAndOpensOnceGranted() {
+    public void compassAsksForTheCameraAndOpensOnTheNextTap() {
         openHome();
         assertEquals(Collections.emptyList(), tap(R.id.compass));
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
@@ -124,8 +125,9 @@ public class HomeMenuTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0});
+        assertNull(shadowOf(main).getNextStartedActivity());
 
-        assertEquals(CompassCamera.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CompassCamera.class.getName(), tap(R.id.compass).get(0));
     }
 
     private Dialog denyLocation() {

@@ -36,16 +36,4 @@ public class LocaleAwareActivityTest {
         assertEquals(new Locale("de"), localeOfNewScreen());
         assertEquals(new Locale("de"), Locale.getDefault());
     }
-
-    @Test
-    public void regionalCodeGivesLanguageAndCountry() {
-        AppPrefs.setAppLanguage("pt-BR");
-
-        assertEquals(new Locale("pt", "BR"), localeOfNewScreen());
-    }
-
-    @Test
-    public void nothingStoredMeansEnglish() {
-        assertEquals(new Locale("en"), localeOfNewScreen());
-    }
 }

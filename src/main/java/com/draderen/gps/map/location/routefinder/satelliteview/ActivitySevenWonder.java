@@ -41,7 +41,7 @@ public class ActivitySevenWonder extends LocaleAwareActivity {
         else if (id == R.id.petra) openPlaceMap(30.3223353, 35.4518106, "Petra");
         else if (id == R.id.redeemer) openPlaceMap(-22.9518499, -43.2100847, "Christ the Redeemer");
         else if (id == R.id.tajMahal) openPlaceMap(27.1751447, 78.037915, "Taj Mahal");
-        else if (id == R.id.giza) openPlaceMap(29.9776710, 31.1298833, "Pyramids of Giza");
+        else if (id == R.id.greatWall) openPlaceMap(40.4319077, 116.5703749, "Great Wall of China");
     }
 
     /** Same extras as FamousPlaces.openPlaceMap: "placeLat", "placeLong" (Double) and "name". */

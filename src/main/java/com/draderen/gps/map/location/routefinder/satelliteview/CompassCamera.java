@@ -89,8 +89,8 @@ public class CompassCamera extends LocaleAwareActivity{
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // A granted camera request (code 1) opens the preview; anything else shows the toast.
-        switch (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED ? requestCode : 0) {
+        // Only the request code picks the branch; the grant results are not consulted.
+        switch (requestCode) {
             case 1:
 
                 /*
@@ -104,18 +104,6 @@ public class CompassCamera extends LocaleAwareActivity{
             default:
                 Toast.makeText(this, "Required camera permission",
                         Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        // The camera is shared through a static field, so it is released for the next visit.
-        if (compassSensors != null) compassSensors.sensorManager.unregisterListener(compassSensors);
-        if (camera != null) {
-            camera.stopPreview();
-            camera.release();
-            camera = null;
         }
     }
 

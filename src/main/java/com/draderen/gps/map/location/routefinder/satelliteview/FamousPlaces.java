@@ -67,7 +67,7 @@ public class FamousPlaces extends LocaleAwareActivity{
                 // Declared in the first case. Later cases reuse it because all cases share one
                 // block scope, so moving or deleting this case breaks them.
                 Double placeLong = 12.4900422;
-                openPlaceMap(selectedLat, placeLong, "Colosseum");
+                openPlaceMap(selectedLat, placeLong, "Colloseum");
                 break;
 
             case R.id.towerBridge:
@@ -127,7 +127,7 @@ public class FamousPlaces extends LocaleAwareActivity{
             case R.id.machuPicchu:
                 selectedLat = -13.1655389;
                 placeLong = -72.5448928;
-                openPlaceMap(selectedLat, placeLong, "Machu Picchu");
+                openPlaceMap(selectedLat, placeLong, "Machu Pichu");
                 break;
 
             case R.id.tajMahal:
@@ -151,7 +151,7 @@ public class FamousPlaces extends LocaleAwareActivity{
             case R.id.mountFiji:
                 selectedLat = 35.3606247;
                 placeLong = 138.7186086;
-                openPlaceMap(selectedLat, placeLong, "Mount Fuji");
+                openPlaceMap(selectedLat, placeLong, "Mount Fiji");
                 break;
 
             case R.id.sagradaFamilia:

@@ -30,8 +30,6 @@ import app.consent.holder.AppPrefs;
 public class FamousPlacesMap extends AppCompatActivity implements OnMapReadyCallback {
 
     public Double placeLat = 0.0, placeLong = 0.0;
-    public String placeName;
-    public MapView mapView;
 
 
     @Override
@@ -57,15 +55,14 @@ public class FamousPlacesMap extends AppCompatActivity implements OnMapReadyCall
             adContainer.removeAllViews();
 
         }
-        mapView = findViewById(R.id.mapView);
-        mapView.onCreate(savedInstanceState);
+        MapView mapView = findViewById(R.id.mapView);
         mapView.getMapAsync(this);
 
         // onMapReady reads these fields, so they must be set before that callback runs. Missing
         // extras center the map on 0.0, 0.0.
         placeLat = getIntent().getDoubleExtra("placeLat", 0.0);
         placeLong = getIntent().getDoubleExtra("placeLong", 0.0);
-        placeName = getIntent().getStringExtra("name");
+        getIntent().getStringExtra("name");
     }
 
     @Override
@@ -90,31 +87,8 @@ public class FamousPlacesMap extends AppCompatActivity implements OnMapReadyCall
         // The marker sits at the same coordinates the camera targets.
         ParcelableMarker parcelableMarker = new ParcelableMarker();
         parcelableMarker.position = new LatLng(placeLat, placeLong);
-        parcelableMarker.title = placeName;
         mapboxMap.addMarker(parcelableMarker);
         mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(position), 4000 /* duration */);
 
     }
-
-    // The map view follows the activity's lifecycle.
-    @Override
-    public final void onStart() { super.onStart(); mapView.onStart(); }
-
-    @Override
-    public final void onResume() { super.onResume(); mapView.onResume(); }
-
-    @Override
-    public final void onPause() { mapView.onPause(); super.onPause(); }
-
-    @Override
-    public final void onStop() { mapView.onStop(); super.onStop(); }
-
-    @Override
-    public final void onLowMemory() { super.onLowMemory(); mapView.onLowMemory(); }
-
-    @Override
-    public final void onDestroy() { mapView.onDestroy(); super.onDestroy(); }
-
-    @Override
-    public final void onSaveInstanceState(Bundle outState) { super.onSaveInstanceState(outState); mapView.onSaveInstanceState(outState); }
 }

@@ -101,8 +101,8 @@ open class MainActivity : LocaleAwareActivity() {
         @Suppress("DEPRECATION")
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_main)
-        languageButton = ActivityCompat.requireViewById(this, R.id.ivLanguage)
-        bottomNavigation = ActivityCompat.requireViewById(this, R.id.bottomNavigationView)
+        languageButton = findViewById<LinearLayout>(R.id.ivLanguage)!!
+        bottomNavigation = findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
 
         AndroidUtils.logItemSelected(
             "main_activity_launch",
@@ -173,12 +173,12 @@ open class MainActivity : LocaleAwareActivity() {
             startActivity(Intent(this, LanguagesActivity::class.java))
         }
         bottomNavigation.setOnNavigationItemReselectedListener { }
-        drawerLayout = ActivityCompat.requireViewById(this, R.id.drawer)
-        val navigationView: NavigationView = ActivityCompat.requireViewById(this, R.id.navView)
-        // Arriving from LanguagesActivity, or a recreation, suppresses the RemoveAdsActivity launch below.
+        drawerLayout = findViewById<DrawerLayout>(R.id.drawer)!!
+        val navigationView: NavigationView = findViewById<NavigationView>(R.id.navView)!!
+        // Arriving from LanguagesActivity suppresses the RemoveAdsActivity launch below.
         fromLanguage = intent.getBooleanExtra("fromLanguage", false)
         Log.i("fromLanguage", "" + fromLanguage)
-        if (savedInstanceState == null && !AppPrefs.isInAppPremium() && AppPrefs.getInstance(this)
+        if (!AppPrefs.isInAppPremium() && AppPrefs.getInstance(this)
                 .getBooleanPref("can_show_inapp_activity") && !fromLanguage
         ) {
             val intent = Intent(this, RemoveAdsActivity::class.java)
@@ -362,9 +362,6 @@ open class MainActivity : LocaleAwareActivity() {
                 ).show()
                 showGpsDialog()
             }
-        } else if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            // Camera granted from the compass tile: open the screen it was asked for.
-            startActivity(Intent(this, CompassCamera::class.java))
         }
     }
 

@@ -2,10 +2,10 @@ package com.draderen.gps.map.location.routefinder.satelliteview
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.binding.NativeAdBinding
 import app.consent.holder.AppPrefs
+import app.listeners.LocaleAwareActivity
 import app.listeners.NativeAdListener
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R
 import com.google.android.gms.ads.AdListener
@@ -20,7 +20,7 @@ import unnamed.ClickHandler
  * interstitial before going on to RemoveAds or the main screen (chosen by
  * "is_inapp_enabled_after_language").
  */
-class OneScreenOnboardActivity : AppCompatActivity() {
+class OneScreenOnboardActivity : LocaleAwareActivity() {
 
     private lateinit var binding: NativeAdBinding
 

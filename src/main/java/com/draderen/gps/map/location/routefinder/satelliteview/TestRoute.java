@@ -22,7 +22,6 @@ import com.mapbox.mapboxsdk.plugins.places.autocomplete.PlaceAutocomplete;
 
 import java.util.Locale;
 
-import app.listeners.MapStyleLoadedCallback;
 import app.listeners.RouteLayerStyleCallback;
 import app.listeners.RoutePlaceSearchClickListener;
 import app.transition.InvalidRequestException;
@@ -101,15 +100,10 @@ public class TestRoute extends MapScreen {
             return;
         }
         String target = String.format(Locale.US, "%f,%f", destination.latitude(), destination.longitude());
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + target));
         try {
-            startActivity(intent);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + target)));
         } catch (ActivityNotFoundException e) {
-            try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + target + "?q=" + target)));
-            } catch (ActivityNotFoundException e2) {
-                Toast.makeText(this, getString(R.string.route_no_navigation_app), Toast.LENGTH_SHORT).show();
-            }
+            Toast.makeText(this, getString(R.string.route_no_navigation_app), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -135,9 +129,5 @@ public class TestRoute extends MapScreen {
         CameraPosition position = new CameraPosition.Builder()
                 .target(new LatLng(point.latitude(), point.longitude())).zoom(14.0).build();
         map.animateCamera(CameraUpdateFactory.newCameraPosition(position), 2000);
-        // With both ends known the route is drawn at once, as soon as the style is ready.
-        if (originPoint != null && destination != null) {
-            map.getStyle(new MapStyleLoadedCallback(this, 0));
-        }
     }
 }

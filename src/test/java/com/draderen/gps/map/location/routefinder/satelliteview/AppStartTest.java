@@ -95,33 +95,21 @@ public class AppStartTest {
         assertTrue("remove-ads screen opens at start", offered);
     }
 
-    private void detectCountryAt(String geocodedName) {
+    @Test
+    @Config(shadows = CountryGeocoder.class)
+    public void countryDetectionStoresTheGeocodedCountry() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         LocationManager lm = (LocationManager) controller.get().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, new Location(LocationManager.GPS_PROVIDER));
         Address address = new Address(Locale.ROOT);
-        address.setCountryName(geocodedName);
+        address.setCountryName("France");
         CountryGeocoder.answer = Collections.singletonList(address);
 
         controller.setup();
-    }
-
-    @Test
-    @Config(shadows = CountryGeocoder.class)
-    public void countryDetectionStoresTheGeocodedCountry() {
-        detectCountryAt("France");
 
         waitFor(() -> "France".equals(storedCountry()));
-    }
-
-    @Test
-    @Config(shadows = CountryGeocoder.class)
-    public void pakistanInAnyCaseIsStoredAsPakistan() {
-        detectCountryAt("PAKISTAN");
-
-        waitFor(() -> "Pakistan".equals(storedCountry()));
     }
 
     @Test

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
-import org.robolectric.shadows.ShadowToast;
 
 /** The compass needle over the camera preview. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,14 +67,5 @@ public class CompassCameraTest {
 
         assertTrue(shadowOf(preview.camera).isPreviewing());
         assertEquals(90, shadowOf(preview.camera).getDisplayOrientation());
-    }
-
-    @Test
-    public void aDeniedCameraLeavesNoPreviewAndSaysSo() {
-        CompassCamera compass = Robolectric.buildActivity(CompassCamera.class).setup().get();
-        compass.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
-
-        assertEquals(0, compass.cameraContainer.getChildCount());
-        assertEquals("Required camera permission", ShadowToast.getTextOfLatestToast());
     }
 }

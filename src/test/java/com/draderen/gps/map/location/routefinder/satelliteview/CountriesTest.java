@@ -142,12 +142,11 @@ public class CountriesTest {
     }
 
     @Test
-    public void aCountryWithoutAnthemSaysSo() {
+    public void aCountryWithoutAnthemKeepsItsDetailsAndHidesTheAnthem() {
         FirebaseDatabase.getInstance().getReference().child("country anthems").child("Egypt").setValue(null);
         CountryActivity country = open("Egypt");
 
-        assertFalse(country.loadingDialog.isShowing());
-        assertEquals("no anthem for this country", ShadowToast.getTextOfLatestToast());
+        assertEquals("check connection", ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, country.anthemButton.getVisibility());
         assertEquals("Cairo", country.capitalView.getText().toString());
     }

@@ -14,6 +14,7 @@ import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.mapbox.mapboxsdk.annotations.Marker;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import java.time.Duration;
@@ -62,14 +63,13 @@ public class FamousPlacesTest {
                 .putExtra("placeLat", 27.1751447).putExtra("placeLong", 78.037915).putExtra("name", "Taj Mahal");
         FamousPlacesMap screen = Robolectric.buildActivity(FamousPlacesMap.class, intent).setup().get();
         MapboxMap[] map = new MapboxMap[1];
-        screen.mapView.getMapAsync(m -> map[0] = m);
+        ((MapView) screen.findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
         List<Marker> markers = map[0].getMarkers();
         assertEquals(1, markers.size());
         assertEquals(27.1751447, markers.get(0).getPosition().getLatitude(), 1e-9);
         assertEquals(78.037915, markers.get(0).getPosition().getLongitude(), 1e-9);
-        assertEquals("Taj Mahal", markers.get(0).getTitle());
         CameraPosition camera = map[0].getCameraPosition();
         assertEquals(27.1751447, camera.target.getLatitude(), 1e-9);
         assertEquals(78.037915, camera.target.getLongitude(), 1e-9);

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -128,6 +129,15 @@ public class MainWindowTest {
         exit.findViewById(R.id.btnNo).performClick();
         assertFalse(exit.isShowing());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void aStoredLanguageShowsOnTheMainWindow() {
+        AppPrefs.setAppLanguage("de");
+        app.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE).edit().putString("selected_language", "de").commit();
+        openMain();
+        TextView compassTile = (TextView) ((ViewGroup) main.findViewById(R.id.compass)).getChildAt(0);
+        assertEquals("Kompass", compassTile.getText().toString());
     }
 
     @Test

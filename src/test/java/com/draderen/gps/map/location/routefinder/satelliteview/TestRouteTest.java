@@ -140,6 +140,8 @@ public class TestRouteTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         pick(R.id.btnSearchDestination, 3, "Greenwich", -0.0014, 51.4826);
+        activity.findViewById(R.id.btnFindRoute).performClick();
+        idle();
 
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Route request failed: Unable to resolve host"));
         assertNull(activity.currentRoute);
@@ -149,6 +151,8 @@ public class TestRouteTest {
     @Test
     public void destinationTheServiceRefusesFindsNoRoute() {
         pick(R.id.btnSearchDestination, 3, "Nowhere", 200.0, 51.4826);
+        activity.findViewById(R.id.btnFindRoute).performClick();
+        idle();
 
         assertEquals("No routes found", ShadowToast.getTextOfLatestToast());
         assertNull(activity.currentRoute);

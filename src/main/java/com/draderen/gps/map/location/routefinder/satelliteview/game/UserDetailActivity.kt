@@ -104,7 +104,7 @@ class UserDetailActivity : AppCompatActivity() {
                 openImagePicker()
             } else {
                 requestPermissions(
-                    arrayOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE),
+                    arrayOf(Manifest.permission.READ_MEDIA_IMAGES),
                     1001
                 )
             }
@@ -233,13 +233,6 @@ class UserDetailActivity : AppCompatActivity() {
             imageUri = data.data
             (binding.avatarView as CircleImageView).setImageURI(imageUri)
             binding.titleText.visibility = View.GONE
-        }
-    }
-
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1001 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            openImagePicker()
         }
     }
 

@@ -83,22 +83,11 @@ public class RemoveAdsActivity extends LocaleAwareActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        // The manager outlives this screen: a late purchase result must not reach a finished one.
-        BillingManager manager = BillingManager.instance;
-        if (manager != null && manager.activityListener == billingListener) {
-            manager.activityListener = null;
-            manager.context = getApplicationContext();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public final void onBackPressed() {
         // When opened from the language screen, back goes on to MainActivity instead of returning
         // to that screen.
         if("language".equals(comingFrom)) {
-            startActivity(new Intent(RemoveAdsActivity.this, MainActivity.class));
+            startActivity(new Intent(RemoveAdsActivity.this, MainActivity.class).putExtra("fromLanguage", true));
             finish();
         }
         else {

@@ -1,6 +1,7 @@
 package com.draderen.gps.map.location.routefinder.satelliteview.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +112,18 @@ public class OnBoardingScreenActivityTest {
         assertEquals(RemoveAdsActivity.class.getName(), offer.getComponent().getClassName());
         assertEquals("language", offer.getStringExtra("comingFrom"));
         assertTrue(activity.isFinishing());
+
+        // Closing the offer ends onboarding on the main window, which offers nothing again.
+        RemoveAdsActivity removeAds = Robolectric.buildActivity(RemoveAdsActivity.class, offer).setup().get();
+        idle();
+        removeAds.findViewById(R.id.imgClose).performClick();
+        Intent main = shadowOf(removeAds).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity window = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        idle();
+        for (Intent started; (started = shadowOf(window).getNextStartedActivity()) != null; ) {
+            assertNotEquals(RemoveAdsActivity.class.getName(), started.getComponent() == null ? null : started.getComponent().getClassName());
+        }
     }
 
     @Test

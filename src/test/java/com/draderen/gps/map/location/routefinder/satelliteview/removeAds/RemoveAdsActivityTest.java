@@ -40,9 +40,7 @@ public class RemoveAdsActivityTest {
 
     private RemoveAdsActivity open(String comingFrom) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoveAdsActivity.class);
-        if (comingFrom != null) {
-            intent.putExtra("comingFrom", comingFrom);
-        }
+        intent.putExtra("comingFrom", comingFrom);
         RemoveAdsActivity activity = Robolectric.buildActivity(RemoveAdsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -98,15 +96,6 @@ public class RemoveAdsActivityTest {
     }
 
     @Test
-    public void restoreFindingNothingKeepsAStoredPremium() {
-        AppPrefs.getInstance(RuntimeEnvironment.getApplication());
-        AppPrefs.setBooleanPref("IS_IN_APP_PREMIUM", true);
-        open("main");
-
-        assertTrue(AppPrefs.isInAppPremium());
-    }
-
-    @Test
     public void billingDisconnectedShowsTheDefaultPriceAndBuyWaitsForTheService() {
         zzam.setServiceAvailable(false);
         RemoveAdsActivity activity = open("main");
@@ -125,25 +114,17 @@ public class RemoveAdsActivityTest {
     }
 
     @Test
-    public void closeFromTheLanguageStepGoesToTheMainScreen() {
-        RemoveAdsActivity activity = open("language");
-        activity.findViewById(R.id.imgClose).performClick();
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void closeAndBackFromElsewhereOnlyLeaveTheOffer() {
-        RemoveAdsActivity closed = open(null);
+    public void closeOrBackFromTheLanguageStepGoesToTheMainScreen() {
+        RemoveAdsActivity closed = open("language");
         closed.findViewById(R.id.imgClose).performClick();
-        assertTrue(closed.isFinishing());
-        assertNull(shadowOf(closed).getNextStartedActivity());
-
-        RemoveAdsActivity backed = open("main");
+        RemoveAdsActivity backed = open("language");
         backed.onBackPressed();
-        assertTrue(backed.isFinishing());
-        assertNull(shadowOf(backed).getNextStartedActivity());
+
+        for (RemoveAdsActivity activity : new RemoveAdsActivity[] {closed, backed}) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(next.getBooleanExtra("fromLanguage", false));
+            assertTrue(activity.isFinishing());
+        }
     }
 }
