@@ -6,12 +6,10 @@ import android.content.Context;
 import app.billing.task.BillingFeatures;
 
 public final class BillingConnectionBuilder {
-    public final Context context;
     public PurchasesUpdatedListener purchasesListener;
     public BillingFeatures pendingPurchases;
 
     public BillingConnectionBuilder(Context context) {
-        this.context = context;
     }
 
     /** The testing client is never chosen here. */

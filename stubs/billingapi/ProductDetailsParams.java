@@ -6,10 +6,8 @@ import common.ParamsHolder;
 
 public final class ProductDetailsParams {
     public final ProductDetails productDetails;
-    public final String offerId;
 
     public ProductDetailsParams(ParamsHolder holder) {
         this.productDetails = (ProductDetails) holder.productDetails;
-        this.offerId = holder.offerId;
     }
 }

@@ -27,12 +27,6 @@ public abstract class ViewDataBinding {
         executeBindings();
     }
 
-    public void executePendingBindings() {
-        if (hasPendingBindings()) {
-            executeBindings();
-        }
-    }
-
     /**
      * Walks the tree once and fills a slot per view: the root's "layout/..._N" tag and any
      * "binding_N" tag give slot N; otherwise the view's id is looked up in viewsWithIds.

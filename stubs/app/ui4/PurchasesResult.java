@@ -7,19 +7,16 @@ public final class PurchasesResult {
     public final Object billingResult;
     public final Object purchases;
     public final Object client;
-    public final Object callback;
 
     public PurchasesResult(Object billingResult, List purchases, int unused) {
         this.billingResult = billingResult;
         this.purchases = purchases;
         this.client = null;
-        this.callback = null;
     }
 
     public PurchasesResult(Object client, Object callback) {
         this.billingResult = null;
         this.purchases = null;
         this.client = client;
-        this.callback = callback;
     }
 }

@@ -78,13 +78,6 @@ public class BillingConnection {
         handler.post(() -> listener.onBillingSetupFinished(BillingResults.ok));
     }
 
-    public void endConnection() {
-        ready = false;
-        synchronized (serviceLock) {
-            service = null;
-        }
-    }
-
     /** Starts the connection again when it was lost. */
     public void reconnectIfNeeded(PurchasesResult request, int operation) {
         if (!isReady() && setupListener != null) {
@@ -99,16 +92,12 @@ public class BillingConnection {
             return;
         }
         List<ProductDetails> found = new ArrayList<>();
-        List<UnfetchedProduct> unfetched = new ArrayList<>();
         try {
             for (Object entry : params.productList) {
                 ProductQuery query = (ProductQuery) entry;
                 String json = service.detailsJson(query.productId, query.productType);
                 if (json != null) {
                     found.add(new ProductDetails(json));
-                } else {
-                    unfetched.add(new UnfetchedProduct(new org.json.JSONObject().put("productId", query.productId)
-                            .put("type", query.productType).put("statusCode", 0).toString()));
                 }
             }
         } catch (org.json.JSONException e) {
@@ -116,7 +105,7 @@ public class BillingConnection {
                     new ProductDetailsResult(new ArrayList(), new ArrayList(), 0, 0)));
             return;
         }
-        handler.post(() -> listener.b(BillingResults.ok, new ProductDetailsResult(found, unfetched, 0, 0)));
+        handler.post(() -> listener.b(BillingResults.ok, new ProductDetailsResult(found, new ArrayList(), 0, 0)));
     }
 
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {

@@ -8,7 +8,6 @@ public final class ProductDetails {
     public final String json;
     public final String productId;
     public final String productType;
-    public final String title;
     private final OneTimeOffer offer;
 
     public ProductDetails(String json) throws JSONException {
@@ -16,7 +15,6 @@ public final class ProductDetails {
         JSONObject object = new JSONObject(json);
         this.productId = object.optString("productId");
         this.productType = object.optString("type");
-        this.title = object.optString("title");
         if (productId.isEmpty()) {
             throw new IllegalArgumentException("Product id cannot be empty.");
         }
@@ -44,14 +42,10 @@ public final class ProductDetails {
     public static final class OneTimeOffer {
         /** The formatted price. */
         public final String a;
-        public final long priceAmountMicros;
-        public final String priceCurrencyCode;
         public final String offerId;
 
         OneTimeOffer(JSONObject object) {
             this.a = object.optString("formattedPrice");
-            this.priceAmountMicros = object.optLong("priceAmountMicros");
-            this.priceCurrencyCode = object.optString("priceCurrencyCode");
             String id = object.optString("offerIdToken");
             this.offerId = id.isEmpty() ? null : id;
         }

@@ -5,10 +5,8 @@ import java.util.List;
 
 public final class ProductDetailsResult {
     public final List productDetailsList;
-    public final List unfetchedProductList;
 
     public ProductDetailsResult(List productDetailsList, List unfetchedProductList, int unused1, int unused2) {
         this.productDetailsList = productDetailsList;
-        this.unfetchedProductList = unfetchedProductList;
     }
 }

@@ -9,6 +9,6 @@ public final class Glide {
     }
 
     public static RequestManager with(Context context) {
-        return new RequestManager(context);
+        return new RequestManager();
     }
 }

@@ -5,10 +5,7 @@ package com.android.billingclient.api;
 public abstract class BillingClient {
     /** Response codes of billing calls. */
     public static final class BillingResponseCode {
-        public static final int SERVICE_DISCONNECTED = -1;
         public static final int OK = 0;
-        public static final int USER_CANCELED = 1;
-        public static final int ERROR = 6;
 
         private BillingResponseCode() {
         }

@@ -1,35 +1,13 @@
 // Stand-in for the Firebase Analytics SDK (com.google.firebase.analytics.FirebaseAnalytics):
-// keeps every logged event in memory and sends nothing anywhere.
+// drops every logged event and sends nothing anywhere.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 public final class FirebaseAnalytics {
 
-    /** One logged event: its name and a copy of its parameters. */
-    public static final class Event {
-        public final String name;
-        public final Bundle params;
-
-        Event(String name, Bundle params) {
-            this.name = name;
-            this.params = params;
-        }
-
-        @Override
-        public String toString() {
-            return name + " " + params;
-        }
-    }
-
     private static FirebaseAnalytics instance;
-
-    private final List<Event> events = new ArrayList<>();
 
     private FirebaseAnalytics() {
     }
@@ -42,21 +20,5 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        synchronized (events) {
-            events.add(new Event(name, params == null ? null : new Bundle(params)));
-        }
-    }
-
-    /** Events logged so far, oldest first. */
-    public List<Event> getLoggedEvents() {
-        synchronized (events) {
-            return Collections.unmodifiableList(new ArrayList<>(events));
-        }
-    }
-
-    public void clearLoggedEvents() {
-        synchronized (events) {
-            events.clear();
-        }
     }
 }

@@ -23,14 +23,6 @@ public class DataSnapshot {
         return key;
     }
 
-    public DatabaseReference getRef() {
-        return ref;
-    }
-
-    public boolean exists() {
-        return value != null;
-    }
-
     /** Map for a node with children, else String, Long, Double or Boolean; null when absent. */
     public Object getValue() {
         return FirebaseDatabase.deepCopy(value);
@@ -47,14 +39,6 @@ public class DataSnapshot {
             node = node instanceof Map ? ((Map<?, ?>) node).get(part) : null;
         }
         return new DataSnapshot(childRef, childRef.getKey(), node);
-    }
-
-    public boolean hasChild(String path) {
-        return child(path).exists();
-    }
-
-    public long getChildrenCount() {
-        return value instanceof Map ? ((Map<?, ?>) value).size() : 0;
     }
 
     /** Children in the database's key order: integer keys ascending first, then the others by name. */

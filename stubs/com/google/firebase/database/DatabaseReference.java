@@ -7,7 +7,6 @@ import com.google.android.gms.tasks.Tasks;
 public class DatabaseReference {
     final FirebaseDatabase database;
     final String path;
-    boolean synced;
 
     DatabaseReference(FirebaseDatabase database, String path) {
         this.database = database;
@@ -26,7 +25,6 @@ public class DatabaseReference {
 
     /** The tree is held in memory, so the node is always available offline. */
     public void keepSynced(boolean keepSynced) {
-        synced = keepSynced;
     }
 
     /** Writes (or, with null, removes) the value here and tells the listeners on related paths. */
@@ -39,11 +37,6 @@ public class DatabaseReference {
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.register(new FirebaseDatabase.Registration(path, listener, false));
         return listener;
-    }
-
-    /** Posts the current value on the main looper once. */
-    public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        database.register(new FirebaseDatabase.Registration(path, listener, true));
     }
 
     @Override

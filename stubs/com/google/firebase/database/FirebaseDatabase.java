@@ -55,10 +55,6 @@ public class FirebaseDatabase {
         return new DatabaseReference(this, "");
     }
 
-    public DatabaseReference getReference(String path) {
-        return new DatabaseReference(this, normalize(path));
-    }
-
     private void seed() {
         try (InputStream in = FirebaseDatabase.class.getResourceAsStream("seed.json")) {
             if (in == null) return;

@@ -22,11 +22,6 @@ public class FirebaseStorage {
         return new StorageReference(this, "");
     }
 
-    /** Test hook: the stored objects by path. */
-    public static Map<String, byte[]> objects() {
-        return getInstance().objects;
-    }
-
     /** The stored bytes behind a download URL this store handed out, or null. */
     public static byte[] bytesForUrl(String url) {
         FirebaseStorage storage = getInstance();

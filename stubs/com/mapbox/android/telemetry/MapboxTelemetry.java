@@ -1,5 +1,5 @@
-// Stand-in for the Mapbox telemetry library (not available): events are counted and dropped, no
-// network request is ever made.
+// Stand-in for the Mapbox telemetry library (not available): events are dropped, no network
+// request is ever made.
 package com.mapbox.android.telemetry;
 
 import android.content.Context;
@@ -14,7 +14,6 @@ public class MapboxTelemetry implements FullQueueCallback {
 
     public final TelemetryEnabler telemetryEnabler;
     public final Set<Object> pendingCallbacks = new CopyOnWriteArraySet<>();
-    private int droppedEvents;
 
     public MapboxTelemetry(Context context, TelemetryEnabler telemetryEnabler) {
         if (context != null) {
@@ -24,12 +23,7 @@ public class MapboxTelemetry implements FullQueueCallback {
     }
 
     public synchronized void sendEvents(List events, boolean serializeNulls) {
-        droppedEvents += events.size();
         Log.d("MapboxTelemetry", "telemetry is off here; dropped " + events.size() + " events");
-    }
-
-    public synchronized int getDroppedEvents() {
-        return droppedEvents;
     }
 
     @Override

@@ -11,9 +11,4 @@ public class TelemetryEnabler {
     public TelemetryState obtainTelemetryState() {
         return state;
     }
-
-    public TelemetryState updateTelemetryState(TelemetryState state) {
-        this.state = state;
-        return state;
-    }
 }

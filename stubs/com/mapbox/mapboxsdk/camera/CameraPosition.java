@@ -58,16 +58,6 @@ public final class CameraPosition {
         public Builder() {
         }
 
-        public Builder(CameraPosition previous) {
-            if (previous != null) {
-                target = previous.target;
-                zoom = previous.zoom;
-                tilt = previous.tilt;
-                bearing = previous.bearing;
-                padding = previous.padding;
-            }
-        }
-
         public Builder target(LatLng location) {
             target = location;
             return this;
@@ -92,11 +82,6 @@ public final class CameraPosition {
                 direction += 360;
             }
             this.bearing = direction;
-            return this;
-        }
-
-        public Builder padding(double[] padding) {
-            this.padding = padding;
             return this;
         }
 

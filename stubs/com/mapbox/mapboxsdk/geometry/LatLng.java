@@ -22,9 +22,6 @@ public class LatLng implements Parcelable {
     private double longitude;
     private double altitude;
 
-    public LatLng() {
-    }
-
     public LatLng(double latitude, double longitude) {
         setLatitude(latitude);
         setLongitude(longitude);
@@ -61,10 +58,6 @@ public class LatLng implements Parcelable {
             throw new IllegalArgumentException("longitude must not be infinite");
         }
         this.longitude = longitude;
-    }
-
-    public double getAltitude() {
-        return altitude;
     }
 
     @Override

@@ -4,12 +4,6 @@ package com.mapbox.mapboxsdk.log;
 import android.util.Log;
 
 public final class Logger {
-    public static final int VERBOSE = Log.VERBOSE;
-    public static final int DEBUG = Log.DEBUG;
-    public static final int INFO = Log.INFO;
-    public static final int WARN = Log.WARN;
-    public static final int ERROR = Log.ERROR;
-
     private Logger() {
     }
 

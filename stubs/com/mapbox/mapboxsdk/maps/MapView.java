@@ -24,18 +24,8 @@ public class MapView extends FrameLayout {
     private MapboxMap mapboxMap;
     private boolean destroyed;
 
-    public MapView(Context context) {
-        super(context);
-        setBackgroundColor(Color.rgb(170, 211, 223));
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(Color.rgb(170, 211, 223));
-    }
-
-    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         setBackgroundColor(Color.rgb(170, 211, 223));
     }
 
@@ -52,10 +42,6 @@ public class MapView extends FrameLayout {
 
     public void addOnDidFinishLoadingStyleListener(OnDidFinishLoadingStyleListener listener) {
         didFinishLoadingStyleListeners.add(listener);
-    }
-
-    public void removeOnDidFinishLoadingStyleListener(OnDidFinishLoadingStyleListener listener) {
-        didFinishLoadingStyleListeners.remove(listener);
     }
 
     boolean isDestroyed() {

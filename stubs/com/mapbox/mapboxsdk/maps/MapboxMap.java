@@ -13,15 +13,12 @@ import java.util.List;
 public final class MapboxMap {
 
     public interface OnInfoWindowClickListener {
-        boolean onInfoWindowClick(Marker marker);
     }
 
     public interface OnInfoWindowLongClickListener {
-        void onInfoWindowLongClick(Marker marker);
     }
 
     public interface OnInfoWindowCloseListener {
-        void onInfoWindowClose(Marker marker);
     }
 
     private final MapView mapView;
@@ -33,7 +30,6 @@ public final class MapboxMap {
     private CameraPosition cameraPosition = new CameraPosition.Builder()
             .target(new com.mapbox.mapboxsdk.geometry.LatLng(0.0, 0.0)).zoom(0.0).tilt(0.0).bearing(0.0).build();
     private int lastAnimationDuration;
-    private long nextMarkerId;
     private OnInfoWindowClickListener onInfoWindowClickListener;
     private OnInfoWindowLongClickListener onInfoWindowLongClickListener;
     private OnInfoWindowCloseListener onInfoWindowCloseListener;
@@ -58,10 +54,6 @@ public final class MapboxMap {
         } else {
             awaitingStyle.add(onStyleLoaded);
         }
-    }
-
-    public void setStyle(String uri) {
-        setStyle(uri, null);
     }
 
     /**
@@ -96,8 +88,7 @@ public final class MapboxMap {
     }
 
     public Marker addMarker(BaseMarkerOptions markerOptions) {
-        Marker marker = new Marker(markerOptions.position, markerOptions.icon, markerOptions.title, markerOptions.snippet);
-        marker.setId(nextMarkerId++);
+        Marker marker = new Marker(markerOptions.position, markerOptions.title);
         markers.add(marker);
         return marker;
     }
@@ -116,10 +107,6 @@ public final class MapboxMap {
 
     public List<Marker> getSelectedMarkers() {
         return selectedMarkers;
-    }
-
-    public void moveCamera(CameraUpdate update) {
-        cameraPosition = update.getCameraPosition(this);
     }
 
     /** Nothing is drawn, so the camera takes its end position at once; the duration is recorded. */
@@ -141,23 +128,11 @@ public final class MapboxMap {
         return onInfoWindowClickListener;
     }
 
-    public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
-        onInfoWindowClickListener = listener;
-    }
-
     public OnInfoWindowLongClickListener getOnInfoWindowLongClickListener() {
         return onInfoWindowLongClickListener;
     }
 
-    public void setOnInfoWindowLongClickListener(OnInfoWindowLongClickListener listener) {
-        onInfoWindowLongClickListener = listener;
-    }
-
     public OnInfoWindowCloseListener getOnInfoWindowCloseListener() {
         return onInfoWindowCloseListener;
-    }
-
-    public void setOnInfoWindowCloseListener(OnInfoWindowCloseListener listener) {
-        onInfoWindowCloseListener = listener;
     }
 }

@@ -21,13 +21,8 @@ public class Style {
     }
 
     public static final String MAPBOX_STREETS = "mapbox://styles/mapbox/streets-v11";
-    public static final String OUTDOORS = "mapbox://styles/mapbox/outdoors-v11";
-    public static final String LIGHT = "mapbox://styles/mapbox/light-v10";
-    public static final String DARK = "mapbox://styles/mapbox/dark-v10";
-    public static final String SATELLITE = "mapbox://styles/mapbox/satellite-v9";
     public static final String SATELLITE_STREETS = "mapbox://styles/mapbox/satellite-streets-v11";
     public static final String TRAFFIC_DAY = "mapbox://styles/mapbox/traffic-day-v2";
-    public static final String TRAFFIC_NIGHT = "mapbox://styles/mapbox/traffic-night-v2";
 
     private final String uri;
     private final List<Layer> layers = new ArrayList<>();
@@ -56,10 +51,6 @@ public class Style {
 
     public Source getSource(String id) {
         return sources.get(id);
-    }
-
-    public List<Source> getSources() {
-        return new ArrayList<>(sources.values());
     }
 
     public boolean removeSource(String sourceId) {
@@ -97,11 +88,6 @@ public class Style {
         return null;
     }
 
-    /** Layers from bottom to top. */
-    public List<Layer> getLayers() {
-        return new ArrayList<>(layers);
-    }
-
     public boolean removeLayer(String layerId) {
         Layer layer = getLayer(layerId);
         return layer != null && layers.remove(layer);
@@ -113,10 +99,6 @@ public class Style {
 
     public Bitmap getImage(String id) {
         return images.get(id);
-    }
-
-    public void removeImage(String name) {
-        images.remove(name);
     }
 
     void clear() {

@@ -11,21 +11,14 @@ import com.google.android.gms.ads.nativead.StandInNativeAds;
 public final class AdLoader {
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
     private final AdListener adListener;
-    private boolean loading;
 
     AdLoader(NativeAd.OnNativeAdLoadedListener nativeListener, AdListener adListener) {
         this.nativeListener = nativeListener;
         this.adListener = adListener;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void loadAd(AdRequest adRequest) {
-        loading = true;
         StandInAds.post(() -> {
-            loading = false;
             if (nativeListener != null) {
                 nativeListener.onNativeAdLoaded(StandInNativeAds.newAd());
             }

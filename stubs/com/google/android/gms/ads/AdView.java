@@ -9,44 +9,26 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class AdView extends FrameLayout {
-    private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
-    private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public AdListener getAdListener() {
-        return adListener;
-    }
-
     public void loadAd(AdRequest adRequest) {
         StandInAds.post(() -> {
-            if (destroyed) {
-                return;
-            }
             removeAllViews();
             TextView label = new TextView(getContext());
             label.setText("Ad");
@@ -61,10 +43,5 @@ public class AdView extends FrameLayout {
                 adListener.onAdImpression();
             }
         });
-    }
-
-    public void destroy() {
-        destroyed = true;
-        removeAllViews();
     }
 }

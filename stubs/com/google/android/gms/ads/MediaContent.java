@@ -1,10 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not served here): the media of a native ad.
 package com.google.android.gms.ads;
 
-import android.graphics.drawable.Drawable;
-
 public interface MediaContent {
-    float getAspectRatio();
-
-    Drawable getMainImage();
 }

@@ -2,9 +2,4 @@
 package com.google.android.gms.ads;
 
 public final class VideoOptions {
-    public final boolean startMuted;
-
-    public VideoOptions(boolean startMuted) {
-        this.startMuted = startMuted;
-    }
 }

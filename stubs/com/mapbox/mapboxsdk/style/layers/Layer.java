@@ -1,5 +1,5 @@
 // Stand-in for the Mapbox Maps SDK Layer (the native renderer cannot run here): keeps the layer's
-// id, source, zoom range and the properties set on it.
+// id, source, minimum zoom and the properties set on it.
 package com.mapbox.mapboxsdk.style.layers;
 
 import java.util.Collections;
@@ -11,7 +11,6 @@ public abstract class Layer {
     private final String sourceId;
     private final Map<String, PropertyValue<?>> properties = new LinkedHashMap<>();
     private float minZoom = 0.0f;
-    private float maxZoom = 24.0f;
 
     protected Layer(String id, String sourceId) {
         this.id = id;
@@ -49,13 +48,5 @@ public abstract class Layer {
 
     public float getMinZoom() {
         return minZoom;
-    }
-
-    public void setMaxZoom(float zoom) {
-        maxZoom = zoom;
-    }
-
-    public float getMaxZoom() {
-        return maxZoom;
     }
 }

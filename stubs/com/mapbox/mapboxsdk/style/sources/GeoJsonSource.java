@@ -2,7 +2,6 @@
 // last GeoJSON set on it.
 package com.mapbox.mapboxsdk.style.sources;
 
-import com.mapbox.geojson.Feature;
 import com.mapbox.geojson.FeatureCollection;
 import com.mapbox.geojson.Geometry;
 
@@ -13,25 +12,12 @@ public class GeoJsonSource extends Source {
         super(id);
     }
 
-    public GeoJsonSource(String id, FeatureCollection features) {
-        super(id);
-        setGeoJson(features);
-    }
-
     public void setGeoJson(FeatureCollection featureCollection) {
         geoJson = featureCollection == null ? null : featureCollection.toJson();
     }
 
-    public void setGeoJson(Feature feature) {
-        geoJson = feature == null ? null : feature.toJson();
-    }
-
     public void setGeoJson(Geometry geometry) {
         geoJson = geometry == null ? null : geometry.toJson();
-    }
-
-    public void setGeoJson(String json) {
-        geoJson = json;
     }
 
     /** The last GeoJSON set, as JSON text (stand-in inspection helper). */

@@ -11,19 +11,13 @@ import com.google.android.gms.ads.StandInAds;
 
 public abstract class InterstitialAd {
     private FullScreenContentCallback fullScreenContentCallback;
-    private String adUnitId;
 
     protected InterstitialAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
         final PlainInterstitialAd ad = new PlainInterstitialAd();
-        ((InterstitialAd) ad).adUnitId = adUnitId;
         StandInAds.post(() -> loadCallback.onAdLoaded(ad));
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

@@ -2,7 +2,6 @@
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 
 import com.google.android.gms.ads.MediaContent;
 
@@ -29,16 +28,10 @@ public abstract class NativeAd {
 
     public abstract static class Image {
         public abstract Drawable getDrawable();
-
-        public abstract Uri getUri();
-
-        public abstract double getScale();
     }
 
     /** The plain ad every load answers with. */
     static final class PlainNativeAd extends NativeAd {
-        private boolean destroyed;
-
         @Override
         public String getHeadline() {
             return "Sample ad";
@@ -76,11 +69,6 @@ public abstract class NativeAd {
 
         @Override
         public void destroy() {
-            destroyed = true;
-        }
-
-        public boolean isDestroyed() {
-            return destroyed;
         }
     }
 }

@@ -8,33 +8,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private View headlineView, bodyView, callToActionView, iconView, advertiserView, starRatingView,
-            priceView, storeView, imageView;
-    private MediaView mediaView;
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
+    private View headlineView, bodyView, callToActionView, iconView, advertiserView, starRatingView;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
-    }
-
-    public NativeAd getNativeAd() {
-        return nativeAd;
-    }
-
-    public void destroy() {
-        nativeAd = null;
     }
 
     public View getHeadlineView() { return headlineView; }
@@ -49,12 +29,5 @@ public class NativeAdView extends FrameLayout {
     public void setAdvertiserView(View view) { advertiserView = view; }
     public View getStarRatingView() { return starRatingView; }
     public void setStarRatingView(View view) { starRatingView = view; }
-    public View getPriceView() { return priceView; }
-    public void setPriceView(View view) { priceView = view; }
-    public View getStoreView() { return storeView; }
-    public void setStoreView(View view) { storeView = view; }
-    public View getImageView() { return imageView; }
-    public void setImageView(View view) { imageView = view; }
-    public MediaView getMediaView() { return mediaView; }
-    public void setMediaView(MediaView view) { mediaView = view; }
+    public void setMediaView(MediaView view) { }
 }

@@ -2,13 +2,10 @@
 package com.google.android.gms.internal.play_billing;
 
 public final class zza {
-    public final boolean[] flags;
-
-    private zza(boolean[] flags) {
-        this.flags = flags;
+    private zza() {
     }
 
     public static zza zza(boolean a, boolean b, boolean c, boolean d, boolean e, boolean f) {
-        return new zza(new boolean[]{a, b, c, d, e, f});
+        return new zza();
     }
 }

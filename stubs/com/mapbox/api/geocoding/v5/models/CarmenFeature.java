@@ -2,7 +2,6 @@
 // here): one place with its name, full place name and centre, read from and written as GeoJSON.
 package com.mapbox.api.geocoding.v5.models;
 
-import com.mapbox.geojson.Geometry;
 import com.mapbox.geojson.Point;
 
 import org.json.JSONArray;
@@ -26,14 +25,6 @@ public final class CarmenFeature {
         return new Builder();
     }
 
-    public String type() {
-        return "Feature";
-    }
-
-    public String id() {
-        return id;
-    }
-
     public String text() {
         return text;
     }
@@ -43,10 +34,6 @@ public final class CarmenFeature {
     }
 
     public Point center() {
-        return center;
-    }
-
-    public Geometry geometry() {
         return center;
     }
 
@@ -97,11 +84,6 @@ public final class CarmenFeature {
         private String text;
         private String placeName;
         private Point center;
-
-        public Builder id(String id) {
-            this.id = id;
-            return this;
-        }
 
         public Builder text(String text) {
             this.text = text;

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class PlaceOptions implements Parcelable {
-    public static final int MODE_FULLSCREEN = 1;
-    public static final int MODE_CARDS = 2;
-
     public static final Parcelable.Creator<PlaceOptions> CREATOR = new Parcelable.Creator<PlaceOptions>() {
         @Override
         public PlaceOptions createFromParcel(Parcel in) {
@@ -32,15 +29,6 @@ public final class PlaceOptions implements Parcelable {
         return new Builder();
     }
 
-    public int viewMode() {
-        return viewMode;
-    }
-
-    /** Most places offered for one query. */
-    public int limit() {
-        return limit;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -54,11 +42,6 @@ public final class PlaceOptions implements Parcelable {
 
     public static final class Builder {
         private int limit = 5;
-
-        public Builder limit(int limit) {
-            this.limit = limit;
-            return this;
-        }
 
         public PlaceOptions build(int viewMode) {
             return new PlaceOptions(viewMode, limit);
