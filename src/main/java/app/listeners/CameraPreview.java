@@ -29,15 +29,15 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
     public final void surfaceCreated(SurfaceHolder holder) {
         Camera camera = this.camera;
         Camera.Parameters params = camera.getParameters();
-        // Both branches rotate by 90 degrees. Only the orientation parameter string differs.
+        // Portrait turns the preview by 90 degrees; landscape shows it as the sensor gives it.
         if (getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
             params.set("orientation", "portrait");
             camera.setDisplayOrientation(90);
             params.setRotation(90);
         } else {
             params.set("orientation", "landscape");
-            camera.setDisplayOrientation(90);
-            params.setRotation(90);
+            camera.setDisplayOrientation(0);
+            params.setRotation(0);
         }
         // Parameters must be applied before the preview starts.
         camera.setParameters(params);

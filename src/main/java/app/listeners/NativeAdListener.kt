@@ -38,7 +38,7 @@ class NativeAdListener:NavigationAction,NativeAd.OnNativeAdLoadedListener{
                 val host=activity
                 val roles=OneScreenOnboardActivity.ClientRoles
                 val m=Intent(host, MainActivity::class.java)
-                m.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                m.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 m.putExtra("fromLanguage",true)
                 host.startActivity((m))
                 activity.finish()

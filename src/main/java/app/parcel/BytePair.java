@@ -36,7 +36,7 @@ public final class BytePair extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.firstBytes, this.secondBytes});
+        return Arrays.deepHashCode(new Object[]{this.firstBytes, this.secondBytes});
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class FlagBlob extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{Boolean.valueOf(this.flag), this.data});
+        return Arrays.deepHashCode(new Object[]{Boolean.valueOf(this.flag), this.data});
     }
 
     @Override

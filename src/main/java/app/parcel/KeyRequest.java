@@ -10,6 +10,7 @@ import com.mapbox.android.telemetry.x_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -72,9 +73,8 @@ public final class KeyRequest extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        // Data is hashed by content, so two requests with copies of the same bytes can get the
-        // same hash.
-        return Arrays.hashCode(new Object[]{this.keyType, Integer.valueOf(Arrays.hashCode(this.data)), this.items});
+        // Data is hashed by content and items as a set, in line with equals.
+        return Arrays.hashCode(new Object[]{this.keyType, Integer.valueOf(Arrays.hashCode(this.data)), this.items == null ? null : new HashSet(this.items)});
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.mapbox.android.telemetry.x_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import com.google.android.gms.common.internal.Objects;
@@ -101,9 +102,9 @@ public final class RegistrationRequest extends ContainerHolder {
 
     @Override
     public final int hashCode() {
-        // Data is hashed by content through Arrays.hashCode, in line with the content comparison
-        // in equals.
-        return Arrays.hashCode(new Object[]{this.options, this.user, Integer.valueOf(Arrays.hashCode(this.data)), this.items, this.numericValue, this.extraItems, this.extensions, this.integerValue, this.conveyance, this.baseActivity, this.selectionCriteria});
+        // Data is hashed by content through Arrays.hashCode and both lists as sets, in line with
+        // the comparisons in equals.
+        return Arrays.hashCode(new Object[]{this.options, this.user, Integer.valueOf(Arrays.hashCode(this.data)), new HashSet(this.items), this.numericValue, this.extraItems == null ? null : new HashSet(this.extraItems), this.extensions, this.integerValue, this.conveyance, this.baseActivity, this.selectionCriteria});
     }
 
     @Override

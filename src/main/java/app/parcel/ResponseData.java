@@ -68,7 +68,7 @@ public final class ResponseData extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.firstText, this.secondText, this.data, this.secondaryKey, this.primaryKey, this.tertiaryKey, this.dismissHandler, this.extraText});
+        return Arrays.deepHashCode(new Object[]{this.firstText, this.secondText, this.data, this.secondaryKey, this.primaryKey, this.tertiaryKey, this.dismissHandler, this.extraText});
     }
 
     @Override

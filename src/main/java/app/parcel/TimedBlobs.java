@@ -54,7 +54,7 @@ public final class TimedBlobs extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{Long.valueOf(this.timestamp), this.firstBlob, this.secondBlob, this.thirdBlob});
+        return Arrays.deepHashCode(new Object[]{Long.valueOf(this.timestamp), this.firstBlob, this.secondBlob, this.thirdBlob});
     }
 
     @Override

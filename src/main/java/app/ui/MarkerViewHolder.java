@@ -56,7 +56,7 @@ public final class MarkerViewHolder {
    */
   public final void attach(View view, MapboxMap map) {
     mapRef = new WeakReference<>(map);
-    attached = false;
+    attached = true;
     viewRef = new WeakReference<>(view);
 
     view.setOnClickListener(new MarkerClickListener(this));

@@ -21,7 +21,7 @@ public final class CountryAdapter extends ArrayAdapter
 {
     public CountryAdapter(Context context, int i)
     {
-        super(context, i, android.R.id.text1, (Object[]) null);
+        super(context, i, android.R.id.text1, new ArrayList());
         mode = 0;
     }
 

@@ -29,13 +29,15 @@ public final class ChoosePlayerFlowCallback implements app.callbacks.RewardCallb
     public final void onFailure() {
         int mode = this.mode;
         WinnersFragment winnersFragment = this.owner;
+        // A fragment detached before the failure arrives has no context, and shows no toast.
+        android.content.Context context = winnersFragment.getContext();
         switch (mode) {
             case 0:
                 // Modes 0 and 1 show a connection toast on failure, while modes 2–4 fail silently.
-                Toast.makeText(winnersFragment.requireContext(), "Check Internet Connection:", 0).show();
+                if (context != null) Toast.makeText(context, "Check Internet Connection:", 0).show();
                 return;
             case 1:
-                Toast.makeText(winnersFragment.requireContext(), "Check Internet Connection:", 0).show();
+                if (context != null) Toast.makeText(context, "Check Internet Connection:", 0).show();
                 return;
             case 2:
             case 3:
@@ -48,7 +50,7 @@ public final class ChoosePlayerFlowCallback implements app.callbacks.RewardCallb
                 if (dialog != null) {
                     dialog.dismiss();
                     winnersFragment.progressDialog = null;
-                    Toast.makeText(winnersFragment.requireContext(), "data not found...", 0).show();
+                    if (context != null) Toast.makeText(context, "data not found...", 0).show();
                     return;
                 }
                 return;

@@ -52,6 +52,10 @@ public final class CountdownRunnable implements Runnable {
         long startTime = this.time;
         switch (this.kind) {
             case 0:
+                // A chain whose screen is gone stops.
+                if (((ChoosePlayerActivity) this.target).isDestroyed()) {
+                    break;
+                }
                 // Counts down to 24 hours after the start time, refreshing every second
                 long endTime = startTime + 86400000;
                 long now = System.currentTimeMillis();

@@ -78,10 +78,9 @@ class LanguageTask(
                 val valueCount = descriptor.f()
                 val names = arrayOfNulls<String>(valueCount)
 
-                // A non-empty descriptor always ends in a NullPointerException here.
-                if (valueCount > 0) {
-                    descriptor.g(0)
-                    throw NullPointerException()
+                // Each element's name fills its slot.
+                for (index in 0 until valueCount) {
+                    names[index] = descriptor.g(index)
                 }
                 return names
             }

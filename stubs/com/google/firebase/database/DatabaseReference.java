@@ -39,6 +39,11 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** Stops the listener's deliveries at this path, a delivery already posted included. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.unregister(path, listener);
+    }
+
     @Override
     public String toString() {
         return "/" + path;

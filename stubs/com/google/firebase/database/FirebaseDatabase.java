@@ -213,6 +213,10 @@ public class FirebaseDatabase {
         deliver(r);
     }
 
+    synchronized void unregister(String path, ValueEventListener listener) {
+        registrations.removeIf(r -> r.path.equals(path) && r.listener == listener);
+    }
+
     /** Delivers the current value at the registration's path on the main looper. */
     private void deliver(Registration r) {
         mainHandler.post(() -> {

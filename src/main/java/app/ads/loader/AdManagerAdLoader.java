@@ -19,9 +19,11 @@ public abstract class AdManagerAdLoader extends InterstitialAd {
         if (adUnitId == null) {
             throw new NullPointerException("AdUnitId cannot be null.");
         }
-        if (adLoaderCallback != null) {
+        if (adLoaderCallback == null) {
             throw new NullPointerException("LoadCallback cannot be null.");
         }
-        throw new NullPointerException("AdManagerAdRequest cannot be null.");
+        if (adManagerAdRequest == null) {
+            throw new NullPointerException("AdManagerAdRequest cannot be null.");
+        }
     }
 }

@@ -89,21 +89,34 @@ public class CompassCamera extends LocaleAwareActivity{
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only the request code picks the branch; the grant results are not consulted.
         switch (requestCode) {
             case 1:
 
                 /*
-                 * Open the camera and show its preview.
+                 * Once granted, open the camera and show its preview; a denial falls through to
+                 * the notice.
                  */
-                camera = Camera.open();
-                CameraPreview cameraSurface = new CameraPreview(this, camera);
-                cameraContainer.addView(cameraSurface);
-                break;
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    camera = Camera.open();
+                    CameraPreview cameraSurface = new CameraPreview(this, camera);
+                    cameraContainer.addView(cameraSurface);
+                    break;
+                }
 
             default:
                 Toast.makeText(this, "Required camera permission",
                         Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The sensors stop, and the shared camera is released for the next visit or other apps.
+        compassSensors.sensorManager.unregisterListener(compassSensors);
+        if (camera != null) {
+            camera.release();
+            camera = null;
         }
     }
 

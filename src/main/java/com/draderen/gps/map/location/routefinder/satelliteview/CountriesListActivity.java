@@ -17,6 +17,7 @@ import com.draderen.gps.map.location.routefinder.satelliteview.pojo.CountryNames
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import app.listeners.CountriesListClickListener;
 import app.listeners.LocaleAwareActivity;
@@ -37,6 +38,7 @@ public class CountriesListActivity extends LocaleAwareActivity{
     public CountryListAdapter countryAdapter;
     public DatabaseReference countriesRef;
     public Boolean showBannerAd;
+    public ValueEventListener countriesListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -73,7 +75,14 @@ public class CountriesListActivity extends LocaleAwareActivity{
         gvCountryList.setLayoutManager(new LinearLayoutManager(CountriesListActivity.this, LinearLayoutManager.VERTICAL, false));
         // A value listener fires once with the current data and again on every change until it is
         // removed.
-        countriesRef.addValueEventListener(new ObjectHolder(this, loadingDialog, 10));
+        countriesListener = countriesRef.addValueEventListener(new ObjectHolder(this, loadingDialog, 10));
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The list stops listening once the screen is gone.
+        countriesRef.removeEventListener(countriesListener);
     }
 }

@@ -22,6 +22,7 @@ import app.ui2.ObjectHolder;
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import app.listeners.CountryPlaybackClickListener;
 import app.listeners.LocaleAwareActivity;
@@ -51,6 +52,7 @@ public class CountryActivity extends LocaleAwareActivity{
     public ProgressDialog loadingDialog;
     public MediaPlayer anthemPlayer;
     public String countryKey;
+    public ValueEventListener anthemListener, detailListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -110,14 +112,14 @@ public class CountryActivity extends LocaleAwareActivity{
         loadingDialog.setMessage("Please Wait...");
         loadingDialog.show();
 
-        // This field is reassigned below. The anthem listener stays attached to this node
-        // regardless, because it is registered on the reference, not the field.
+        // This field is reassigned below. The anthem listener stays attached to this node until
+        // onDestroy regardless, because it is registered on the reference, not the field.
         countryRef = FirebaseDatabase.getInstance().getReference().child("country anthems");
         anthemPlayer = new MediaPlayer();
         // The stream type must be set before the player is prepared.
         anthemPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
-        countryRef.addValueEventListener(new CompatDelegate(this, 24));
+        anthemListener = countryRef.addValueEventListener(new CompatDelegate(this, 24));
 
         // One listener class serves all five buttons; the number 0 to 4 selects which action it
         // performs.
@@ -133,7 +135,7 @@ public class CountryActivity extends LocaleAwareActivity{
 
         // From here on, countryRef points at "country detail", not "country anthems".
         countryRef = FirebaseDatabase.getInstance().getReference().child("country detail");
-        countryRef.child(countryKey).addValueEventListener(new DetailListener(this, 24));
+        detailListener = countryRef.child(countryKey).addValueEventListener(new DetailListener(this, 24));
         // A single Animation instance drives all eight cards, so they slide in together.
         Animation animate = AnimationUtils.loadAnimation(this, R.anim.animatation_from_bottom);
         infoCardOne.startAnimation(animate);
@@ -161,5 +163,14 @@ public class CountryActivity extends LocaleAwareActivity{
         super.onPause();
         // A playing anthem is stopped as the stop button does; an idle player is left alone.
         if (anthemPlayer.isPlaying()) stopButton.callOnClick();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Both listeners are removed and the player released, so a closed screen gets no updates.
+        FirebaseDatabase.getInstance().getReference().child("country anthems").removeEventListener(anthemListener);
+        countryRef.child(countryKey).removeEventListener(detailListener);
+        anthemPlayer.release();
     }
 }

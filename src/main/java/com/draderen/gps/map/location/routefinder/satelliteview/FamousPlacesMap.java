@@ -27,7 +27,7 @@ import app.consent.holder.AppPrefs;
  * Shows one place on a satellite map with a marker, using the coordinates passed in by
  * FamousPlaces.
  */
-public class FamousPlacesMap extends AppCompatActivity implements OnMapReadyCallback {
+public class FamousPlacesMap extends MapScreen {
 
     public Double placeLat = 0.0, placeLong = 0.0;
 
@@ -55,8 +55,8 @@ public class FamousPlacesMap extends AppCompatActivity implements OnMapReadyCall
             adContainer.removeAllViews();
 
         }
-        MapView mapView = findViewById(R.id.mapView);
-        mapView.getMapAsync(this);
+        // The map view follows this screen's lifecycle from here on.
+        openMap(savedInstanceState);
 
         // onMapReady reads these fields, so they must be set before that callback runs. Missing
         // extras center the map on 0.0, 0.0.

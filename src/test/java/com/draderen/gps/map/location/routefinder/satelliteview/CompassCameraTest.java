@@ -1,6 +1,8 @@
 package com.draderen.gps.map.location.routefinder.satelliteview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
 
 /** The compass needle over the camera preview. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,9 +58,11 @@ public class CompassCameraTest {
         assertTrue(compass.compassImage.getAnimation().getFillAfter());
     }
 
+    /** Closing the screen stops the sensors and frees the camera. */
     @Test
     public void aFirstGrantOpensThePreview() {
-        CompassCamera compass = Robolectric.buildActivity(CompassCamera.class).setup().get();
+        ActivityController<CompassCamera> screen = Robolectric.buildActivity(CompassCamera.class).setup();
+        CompassCamera compass = screen.get();
         assertEquals(1, shadowOf(compass).getLastRequestedPermission().requestCode);
         assertEquals(0, compass.cameraContainer.getChildCount());
 
@@ -67,5 +73,19 @@ public class CompassCameraTest {
 
         assertTrue(shadowOf(preview.camera).isPreviewing());
         assertEquals(90, shadowOf(preview.camera).getDisplayOrientation());
+
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(preview.camera).isReleased());
+        assertFalse(shadowOf((SensorManager) compass.getSystemService(Context.SENSOR_SERVICE)).hasListener(compass.compassSensors));
+    }
+
+    @Test
+    public void aDenialShowsTheNoticeAndOpensNoCamera() {
+        CompassCamera compass = Robolectric.buildActivity(CompassCamera.class).setup().get();
+        compass.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+
+        assertEquals("Required camera permission", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, compass.cameraContainer.getChildCount());
+        assertNull(CompassCamera.camera);
     }
 }

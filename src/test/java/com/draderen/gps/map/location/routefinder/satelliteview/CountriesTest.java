@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -149,6 +151,26 @@ public class CountriesTest {
         assertEquals("check connection", ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, country.anthemButton.getVisibility());
         assertEquals("Cairo", country.capitalView.getText().toString());
+    }
+
+    @Test
+    public void closedScreensHearNoMoreChangesAndFreeThePlayer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountryActivity.class).putExtra("name", "France");
+        ActivityController<CountryActivity> details = Robolectric.buildActivity(CountryActivity.class, intent).setup();
+        ActivityController<CountriesListActivity> list = Robolectric.buildActivity(CountriesListActivity.class).setup();
+        idle();
+        MediaPlayer player = details.get().anthemPlayer;
+        details.pause().stop().destroy();
+        list.pause().stop().destroy();
+        Map<String, Object> kenya = new HashMap<>();
+        kenya.put("name", "Kenya");
+        FirebaseDatabase.getInstance().getReference().child("country_flag").child("5").setValue(kenya);
+        FirebaseDatabase.getInstance().getReference().child("country detail").child("France").child("capital").setValue("Lyon");
+        idle();
+
+        assertEquals(5, list.get().gvCountryList.getAdapter().getItemCount());
+        assertEquals("Paris", details.get().capitalView.getText().toString());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.draderen.gps.map.location.routefinder.satelliteview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.consent.holder.AppPrefs;
 
@@ -61,9 +63,10 @@ public class FamousPlacesTest {
     public void theMapScreenEndsWithMarkerAndCameraOnThePlace() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamousPlacesMap.class)
                 .putExtra("placeLat", 27.1751447).putExtra("placeLong", 78.037915).putExtra("name", "Taj Mahal");
-        FamousPlacesMap screen = Robolectric.buildActivity(FamousPlacesMap.class, intent).setup().get();
+        ActivityController<FamousPlacesMap> controller = Robolectric.buildActivity(FamousPlacesMap.class, intent).setup();
+        MapView mapView = controller.get().findViewById(R.id.mapView);
         MapboxMap[] map = new MapboxMap[1];
-        ((MapView) screen.findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);
+        mapView.getMapAsync(m -> map[0] = m);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
         List<Marker> markers = map[0].getMarkers();
@@ -75,6 +78,13 @@ public class FamousPlacesTest {
         assertEquals(78.037915, camera.target.getLongitude(), 1e-9);
         assertEquals(13.0, camera.zoom, 0.0);
         assertEquals("mapbox://styles/mapbox/satellite-streets-v11", map[0].getStyle().getUri());
+
+        // Closing the screen ends the map view: it hands out no map any more.
+        controller.pause().stop().destroy();
+        map[0] = null;
+        mapView.getMapAsync(m -> map[0] = m);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(map[0]);
     }
 
     @Test

@@ -103,8 +103,9 @@ class UserDetailActivity : AppCompatActivity() {
             if (hasStoragePermission()) {
                 openImagePicker()
             } else {
+                // The permission asked for is the one hasStoragePermission checks on this version.
                 requestPermissions(
-                    arrayOf(Manifest.permission.READ_MEDIA_IMAGES),
+                    arrayOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE),
                     1001
                 )
             }

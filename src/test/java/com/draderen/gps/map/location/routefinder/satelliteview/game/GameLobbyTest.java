@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,11 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads2.InterstitialAdManager;
 import app.consent.holder.AppPrefs;
+import app.userdata.ChoosePlayerFlowCallback;
+import app.userdata.WinnersFetchFailureListener;
+import app.userdata.WinnersFragment;
 
 /** The game's lobby (Home with WinnersFragment) against the in-memory Firestore stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +101,23 @@ public class GameLobbyTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowToast.showedToast("data not found..."));
         assertFalse(home.findViewById(R.id.btnPlayGame).isEnabled());
+    }
+
+    /** A failed winners query closes the spinner; one that arrives after the lobby is left is dropped. */
+    @Test
+    public void aFailedWinnersQueryClosesTheSpinnerEvenAfterTheLobbyIsLeft() {
+        ActivityController<Home> lobby = Robolectric.buildActivity(Home.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        WinnersFragment winners = (WinnersFragment) lobby.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        winners.progressDialog = new ProgressDialog(lobby.get());
+        winners.progressDialog.show();
+        new WinnersFetchFailureListener(winners).onFailure(new Exception("offline"));
+
+        assertFalse(winners.progressDialog.isShowing());
+        assertTrue(ShadowToast.showedToast("Error fetching winners: offline"));
+        lobby.pause().stop().destroy();
+        new WinnersFetchFailureListener(winners).onFailure(new Exception("offline"));
+        new ChoosePlayerFlowCallback(winners, 5).onFailure();
     }
 
     /** Only claims whose payment is completed are listed. */
