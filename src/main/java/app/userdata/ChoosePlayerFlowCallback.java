@@ -1,6 +1,7 @@
 package app.userdata;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -30,7 +31,7 @@ public final class ChoosePlayerFlowCallback implements app.callbacks.RewardCallb
         int mode = this.mode;
         WinnersFragment winnersFragment = this.owner;
         // A fragment detached before the failure arrives has no context, and shows no toast.
-        android.content.Context context = winnersFragment.getContext();
+        Context context = winnersFragment.getContext();
         switch (mode) {
             case 0:
                 // Modes 0 and 1 show a connection toast on failure, while modes 2–4 fail silently.

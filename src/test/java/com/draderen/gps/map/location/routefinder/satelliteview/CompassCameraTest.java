@@ -58,7 +58,7 @@ public class CompassCameraTest {
         assertTrue(compass.compassImage.getAnimation().getFillAfter());
     }
 
-    /** Closing the screen stops the sensors and frees the camera. */
+    /** A first grant opens the preview; closing the screen stops the sensors and frees the camera. */
     @Test
     public void aFirstGrantOpensThePreview() {
         ActivityController<CompassCamera> screen = Robolectric.buildActivity(CompassCamera.class).setup();
