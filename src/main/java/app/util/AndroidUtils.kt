@@ -28,7 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 
 import app.ads.binder.j0_2
-import app.ads.binder.x0_2
+import app.ads.binder.MobileAdsService
 
 import i4.e0_2
 
@@ -187,19 +187,19 @@ abstract class AndroidUtils {
 
         @Volatile
         @JvmField
-        var mobileAdsService: x0_2? = null
+        var mobileAdsService: MobileAdsService? = null
 
         /**
          * Double-checked lazy creation under the class lock. A null result is stored as null, so
          * the next call tries again; a result of another type fails the cast.
          */
         @JvmStatic
-        fun getMobileAds(context: Context): x0_2? {
+        fun getMobileAds(context: Context): MobileAdsService? {
             return mobileAdsService ?: synchronized(AndroidUtils::class.java) {
                 mobileAdsService ?: run {
                     val adsLoader = f6.m_2(f6.r_2
                         .f.b,context,zzbot())
-                    (adsLoader.d(context, false) as x0_2?).also { mobileAdsService = it }
+                    (adsLoader.d(context, false) as MobileAdsService?).also { mobileAdsService = it }
                 }
             }
         }

@@ -4,7 +4,7 @@ import ah.b_2
 import ah.q_2
 import app.ads.binder.NullChecks
 import app.language.LanguageItem
-import app.json.n_2
+import app.json.ElementNames
 import hf.d_2
 import java.util.Locale
 import xg.f_2
@@ -49,7 +49,7 @@ class LanguageTask(
                 // Maps every alternative name (and, when enabled, the lowercase element name) to its element index.
                 val optionMap: MutableMap<String, Int> = mutableMapOf()
                 val lowercaseNames = json.a.m && descriptor.e() == h_2.b
-                n_2.c(descriptor, json)
+                ElementNames.applyNamingStrategy(descriptor, json)
                 val valueCount = descriptor.f()
                 for (argumentIndex in 0 until valueCount) {
                     val annotationsOnThisIndex = descriptor.h(argumentIndex)
@@ -61,11 +61,11 @@ class LanguageTask(
                         // Locale.ROOT keeps the lowercasing the same on every device locale, such
                         // as Turkish, where "I" would otherwise lowercase to a dotless i.
                         val name = if (lowercaseNames) it.lowercase(Locale.ROOT) else it
-                        n_2.a(optionMap, descriptor, name, argumentIndex)
+                        ElementNames.addName(optionMap, descriptor, name, argumentIndex)
                     }
 
                     (if (lowercaseNames) descriptor.g(argumentIndex).lowercase(Locale.ROOT) else null)
-                        ?.let { n_2.a(optionMap, descriptor, it, argumentIndex) }
+                        ?.let { ElementNames.addName(optionMap, descriptor, it, argumentIndex) }
                 }
                 // An empty result becomes emptyMap(), which is read-only, so callers must not cast
                 // the result to MutableMap.

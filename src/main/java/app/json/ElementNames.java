@@ -5,12 +5,12 @@ import java.util.Map;
 import ah.b_2;
 import xg.f_2;
 
-public final class n_2 {
-    private n_2() {
+public final class ElementNames {
+    private ElementNames() {
     }
 
     /** Adds name for the element at index; a name already taken by another element is an error. */
-    public static void a(Map<String, Integer> names, f_2 descriptor, String name, int index) {
+    public static void addName(Map<String, Integer> names, f_2 descriptor, String name, int index) {
         Integer existing = names.get(name);
         if (existing != null) {
             throw new IllegalStateException("The suggested name '" + name + "' for property " + descriptor.g(index)
@@ -20,6 +20,6 @@ public final class n_2 {
     }
 
     /** No naming strategy is configured, so names are used as written. */
-    public static void c(f_2 descriptor, b_2 json) {
+    public static void applyNamingStrategy(f_2 descriptor, b_2 json) {
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.binder;
 
 /** The mobile ads service. */
-public interface x0_2 {
+public interface MobileAdsService {
 }
 
