@@ -27,8 +27,8 @@ import com.google.android.gms.internal.ads.zzbot
 import com.google.firebase.analytics.FirebaseAnalytics
 
 
-import app.ads.binder.j0_2
 import app.ads.binder.MobileAdsService
+import app.ads.binder.NullChecks
 
 import i4.e0_2
 
@@ -515,7 +515,7 @@ abstract class AndroidUtils {
             val iterator = components.iterator()
             // An empty list returns the registry; only the first element is read before the throw.
             if (iterator.hasNext()) {
-                j0_2.s(iterator.next())
+                NullChecks.checkNotNull(iterator.next())
                 throw NullPointerException()
             }
 
