@@ -8,7 +8,6 @@ import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.recyclerview.widget.RecyclerView
 import com.draderen.gps.map.location.routefinder.satelliteview.LanguagesActivity
 import com.draderen.gps.map.location.routefinder.satelliteview.MainActivity
 import com.draderen.gps.map.location.routefinder.satelliteview.OneScreenOnboardActivity
@@ -53,7 +52,7 @@ class ClickHandler(val target: Any, val kind: Int): android.view.View.OnClickLis
             val activity = target as LanguagesActivity
             // Cleared on every click, even when no language was picked.
             AppPrefs.preferences.edit().putBoolean("language_first", false).apply()
-            val adapter = (activity.binding.e as RecyclerView).adapter
+            val adapter = activity.binding.recyclerView.adapter
             val code = if (adapter is LanguageAdapter) LanguageAdapter.selectedCode else null
             // A null or empty selection keeps the language that was saved before.
             if (code != null && code.length != 0) {

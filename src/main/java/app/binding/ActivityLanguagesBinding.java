@@ -12,29 +12,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Views of activity_languages, looked up by LanguagesActivity: a root, b barrier, c nativeAdLayout,
- * d progressBar, e recyclerView, f tvContinue, g tvLoadingAd, h tvTitle.
+ * Views of activity_languages, looked up by LanguagesActivity.
  */
 public final class ActivityLanguagesBinding {
-    public final ConstraintLayout a;
-    public final Barrier b;
-    public final FrameLayout c;
-    public final ProgressBar d;
-    public final RecyclerView e;
-    public final ImageView f;
-    public final TextView g;
-    public final MaterialTextView h;
+    public final ConstraintLayout root;
+    public final Barrier barrier;
+    public final FrameLayout nativeAdLayout;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+    public final ImageView tvContinue;
+    public final TextView tvLoadingAd;
+    public final MaterialTextView tvTitle;
 
     public ActivityLanguagesBinding(ConstraintLayout root, Barrier barrier, FrameLayout nativeAdLayout,
             ProgressBar progressBar, RecyclerView recyclerView, ImageView tvContinue, TextView tvLoadingAd,
             MaterialTextView tvTitle) {
-        this.a = root;
-        this.b = barrier;
-        this.c = nativeAdLayout;
-        this.d = progressBar;
-        this.e = recyclerView;
-        this.f = tvContinue;
-        this.g = tvLoadingAd;
-        this.h = tvTitle;
+        this.root = root;
+        this.barrier = barrier;
+        this.nativeAdLayout = nativeAdLayout;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.tvContinue = tvContinue;
+        this.tvLoadingAd = tvLoadingAd;
+        this.tvTitle = tvTitle;
     }
 }

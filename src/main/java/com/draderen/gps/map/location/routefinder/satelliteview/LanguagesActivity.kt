@@ -52,7 +52,7 @@ class LanguagesActivity : LocaleAwareActivity() {
      * already gone; a failed load hides the container.
      */
     fun loadNativeAd() {
-        if (AppPrefs.getInstance(this).let { AppPrefs.isInAppPremium() }) (binding.c as FrameLayout).visibility =
+        if (AppPrefs.getInstance(this).let { AppPrefs.isInAppPremium() }) binding.nativeAdLayout.visibility =
             View.GONE
         else {
             if (ListUtils.isOnline(this)) {
@@ -74,23 +74,23 @@ class LanguagesActivity : LocaleAwareActivity() {
                             else {
                                 val adView = layoutInflater.inflate(R.layout.ad_unified_language, null) as NativeAdView
                                 ListUtils.populateNativeAdView(nativeAd, adView)
-                                binding.g.visibility = View.GONE
-                                binding.d.visibility = View.GONE
-                                binding.c.removeAllViews()
-                                binding.c.addView(adView)
+                                binding.tvLoadingAd.visibility = View.GONE
+                                binding.progressBar.visibility = View.GONE
+                                binding.nativeAdLayout.removeAllViews()
+                                binding.nativeAdLayout.addView(adView)
                             }
                         }
                         .withAdListener(object : AdListener() {
                             override fun onAdFailedToLoad(error: LoadAdError) {
-                                (binding.c as FrameLayout).visibility = View.GONE
+                                binding.nativeAdLayout.visibility = View.GONE
                             }
                         })
                         .build()
                     adLoader.loadAd(AdRequest.Builder().build())
                 } else {
-                    (binding.c as FrameLayout).visibility = View.GONE
+                    binding.nativeAdLayout.visibility = View.GONE
                 }
-            } else (binding.c as FrameLayout).visibility = View.GONE
+            } else binding.nativeAdLayout.visibility = View.GONE
         }
 
     }
@@ -164,7 +164,7 @@ class LanguagesActivity : LocaleAwareActivity() {
             isAppearanceLightStatusBars = false
         }
         // The content view is set only after the binding check has passed.
-        setContentView(binding.a as ConstraintLayout)
+        setContentView(binding.root)
 
         AndroidUtils.logItemSelected(
             "language_launch",
@@ -185,7 +185,7 @@ class LanguagesActivity : LocaleAwareActivity() {
         // Saves the chosen language (both "selected_language" and AppPrefs "app_language") and
         // opens onboarding when coming from splash with it enabled, else the main screen. The
         // selection is persisted only by this button; leaving the screen any other way discards it.
-        (binding.f as ImageView).setOnClickListener(ClickHandler(this, 3))
+        binding.tvContinue.setOnClickListener(ClickHandler(this, 3))
 
         loadNativeAd()
 
@@ -244,8 +244,8 @@ class LanguagesActivity : LocaleAwareActivity() {
             initialSelectedCode = selectedLanguageCode
         )
 
-        (binding.e as RecyclerView).layoutManager = LinearLayoutManager(this)
-        (binding.e as RecyclerView).adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
     }
 
 }
