@@ -368,7 +368,7 @@ abstract class AndroidUtils {
             }
             registry.c(e0_2(bitmapPool, b9.e_2(null as android.support.v4.media.session.a_2?)), AssetFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
             registry.c(parcelVideoDecoder, ParcelFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
-            registry.a(Bitmap::class.java, Bitmap::class.java, f4.e0_2.a)
+            registry.a(Bitmap::class.java, Bitmap::class.java, f4.PassThroughLoaderFactory.INSTANCE)
             registry.c(i4.a0_2(0), Bitmap::class.java, Bitmap::class.java, "Bitmap")
             registry.b(Bitmap::class.java, fileDecoder)
             registry.c(i4.a_2(resources, bitmapParcelDecoder4), ByteBuffer::class.java, BitmapDrawable::class.java, "BitmapDrawable")
@@ -383,7 +383,7 @@ abstract class AndroidUtils {
 
             registry.c(byteBufferGifDecoder, ByteBuffer::class.java, k4.c_2::class.java, "Animation")
             registry.b(k4.c_2::class.java, k4.d_2( 0))
-            registry.a(y3.a_2::class.java, y3.a_2::class.java, f4.e0_2.a)
+            registry.a(y3.a_2::class.java, y3.a_2::class.java, f4.PassThroughLoaderFactory.INSTANCE)
             registry.c(i4.c_2( bitmapPool),
 
                 y3.a_2::class.java, Bitmap::class.java, "Bitmap")
@@ -394,7 +394,7 @@ abstract class AndroidUtils {
                 Uri::class.java, Bitmap::class.java, "legacy_append")
 
             registry.g(com.bumptech.glide.load.data.h_2(2))
-            // Kind 25 makes AppPrefs.n return its fixed f4.g_2 loader, ignoring the factory.
+            // Kind 25 makes AppPrefs.build return its fixed f4.PassThroughLoader, ignoring the factory.
             registry.a(File::class.java, ByteBuffer::class.java,  AppPrefs(25, null)   )
 
             registry.a(File::class.java, InputStream::class.java,  ba.f0_2(1)   )
@@ -403,7 +403,7 @@ abstract class AndroidUtils {
 
             registry.a(File::class.java, ParcelFileDescriptor::class.java,  ba.f0_2(0)   )
 
-            registry.a(File::class.java, File::class.java, f4.e0_2.a)
+            registry.a(File::class.java, File::class.java, f4.PassThroughLoaderFactory.INSTANCE)
             registry.g(com.bumptech.glide.load.data.m_2(defaultDecodeOptions))
 
             // Same Robolectric check as for the ParcelFileDescriptor decoder above.
@@ -428,7 +428,7 @@ abstract class AndroidUtils {
 
             registry.a(Uri::class.java, AssetFileDescriptor::class.java,  f4.i_2( applicationContext, 1))
 
-            val assetIdLoader = p3.c_2( resources, 19)
+            val assetIdLoader = p3.DataOpener( resources, 19)
 
             val assetIdFileDescriptorFactory = jc.c_2( resources,21
 
@@ -448,7 +448,7 @@ abstract class AndroidUtils {
             val uriLoader = f.a_2( 20)
             registry.a(Uri::class.java, InputStream::class.java, uriLoader)
 
-            // Kind 27 reaches the default branch of AppPrefs.n, which wraps the factory's
+            // Kind 27 reaches the default branch of AppPrefs.build, which wraps the factory's
             // Uri-to-InputStream loader.
             val stringUriLoader = AppPrefs(27 ,null)
             registry.a(String::class.java, InputStream::class.java, stringUriLoader)
@@ -474,7 +474,7 @@ abstract class AndroidUtils {
 
             val defaultFileLoader = ea.d_2(contentResolver, 20, 0)
 
-            val contentUriLoader = p3.c_2( contentResolver,20)
+            val contentUriLoader = p3.DataOpener( contentResolver,20)
 
             val contentAssetFileDescriptorFactory = contentUriLoader
 
@@ -485,13 +485,13 @@ abstract class AndroidUtils {
             registry.a(URL::class.java, InputStream::class.java,  zb.e_2(27))
             registry.a(Uri::class.java, File::class.java, j.a_2(applicationContext))
             val glideUrlLoader = f.a_2( 22)
-            registry.a(f4.n_2::class.java, InputStream::class.java, glideUrlLoader)
-            // Kind 24 makes AppPrefs.n return its fixed f4.e_2 loader.
+            registry.a(f4.UrlModel::class.java, InputStream::class.java, glideUrlLoader)
+            // Kind 24 makes AppPrefs.build return its fixed f4.OpenerLoader.
             registry.a(ByteArray::class.java, ByteBuffer::class.java, AppPrefs(24,null))
             registry.a(ByteArray::class.java, InputStream::class.java,   b9.e_2(24) )
 
-            registry.a(Uri::class.java, Uri::class.java,  f4.e0_2.a)
-            registry.a(Drawable::class.java, Drawable::class.java, f4.e0_2.a)
+            registry.a(Uri::class.java, Uri::class.java,  f4.PassThroughLoaderFactory.INSTANCE)
+            registry.a(Drawable::class.java, Drawable::class.java, f4.PassThroughLoaderFactory.INSTANCE)
 
             registry.c(i4.a0_2(1), Drawable::class.java, Drawable::class.java, "legacy_append")
             registry.h(Bitmap::class.java, BitmapDrawable::class.java,  f4.c0_2( resources, 1))

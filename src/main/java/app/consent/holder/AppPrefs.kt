@@ -15,16 +15,16 @@ import com.google.android.gms.internal.play_billing.zzji
 
 import df.e1_2
 
-import f4.b0_2
-import f4.w_2
-import f4.x_2
+import f4.LoaderFactoryRegistry
+import f4.ModelLoader
+import f4.ModelLoaderFactory
 
 import i4.o_2
 
 import java.io.InputStream
 import java.util.LinkedHashMap
 
-open class AppPrefs(val kind: Int) : k5.e_2, t4.a_2, e4.c_2, x_2, o_2, e1_2 {
+open class AppPrefs(val kind: Int) : k5.e_2, t4.a_2, e4.c_2, ModelLoaderFactory, o_2, e1_2 {
 
     constructor(kind: Int, extra: Any?) : this(kind)
 
@@ -156,12 +156,12 @@ open class AppPrefs(val kind: Int) : k5.e_2, t4.a_2, e4.c_2, x_2, o_2, e1_2 {
      * Kinds 24 and 25 return fixed loaders and ignore loaderFactory; any other kind wraps the
      * factory's Uri-to-InputStream loader.
      */
-    override fun n(loaderFactory: b0_2): w_2 {
+    override fun build(loaderFactory: LoaderFactoryRegistry): ModelLoader {
         return when(kind) {
-            24->{f4.e_2( p3.c_2(this, 17) , 0)}
+            24->{f4.OpenerLoader( p3.DataOpener(this, 17) , 0)}
             25->{
-                f4.g_2( 0)}
-            else -> f4.d0_2( loaderFactory.a(Uri::class.java, InputStream::class.java) ,0)
+                f4.PassThroughLoader( 0)}
+            else -> f4.WrappingLoader( loaderFactory.build(Uri::class.java, InputStream::class.java) ,0)
         }
      }
     /**

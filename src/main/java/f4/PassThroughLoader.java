@@ -1,10 +1,10 @@
 package f4;
 
 /** Loader that hands the model back unchanged. */
-public class g_2 extends w_2 {
+public class PassThroughLoader extends ModelLoader {
     public final int kind;
 
-    public g_2(int kind) {
+    public PassThroughLoader(int kind) {
         this.kind = kind;
     }
 }

@@ -1,5 +1,5 @@
 package f4;
 
 /** A model loader. */
-public class w_2 {
+public class ModelLoader {
 }

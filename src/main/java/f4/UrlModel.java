@@ -1,0 +1,9 @@
+package f4;
+
+/** A url model. */
+public class UrlModel {
+
+    public UrlModel() {
+    }
+}
+
