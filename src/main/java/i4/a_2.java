@@ -1,7 +1,7 @@
 package i4;
 
 /** Decoder selected by kind, or a drawable decoder wrapping a bitmap decoder. */
-public class a_2 implements z3.n_2 {
+public class a_2 implements z3.ResourceDecoder {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -6,5 +6,5 @@ import android.graphics.Bitmap;
 public interface o_2 {
     void a();
 
-    void b(Bitmap bitmap, c4.d_2 bitmapPool);
+    void b(Bitmap bitmap, c4.BitmapPool bitmapPool);
 }

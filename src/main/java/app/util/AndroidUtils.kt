@@ -30,7 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.ads.binder.MobileAdsService
 import app.ads.binder.NullChecks
 
-import i4.e0_2
+import i4.VideoFrameDecoder
 
 import java.io.Closeable
 import java.io.File
@@ -324,11 +324,11 @@ abstract class AndroidUtils {
             val resources = applicationContext.getResources()
             val imageHeaderParsers = registry.d()
             val defaultDecodeOptions = glide.d
-            val byteBufferGifDecoder = k4.a_2(applicationContext, imageHeaderParsers, bitmapPool, defaultDecodeOptions)
-            val parcelVideoDecoder = e0_2(bitmapPool, b9.e_2(29))
-            val streamDownsampler = i4.p_2(registry.d(), resources.getDisplayMetrics(), bitmapPool, defaultDecodeOptions)
-            val bitmapParcelDecoder3: z3.n_2
-            val bitmapParcelDecoder4: z3.n_2
+            val byteBufferGifDecoder = k4.ByteBufferGifDecoder(applicationContext, imageHeaderParsers, bitmapPool, defaultDecodeOptions)
+            val parcelVideoDecoder = VideoFrameDecoder(bitmapPool, b9.e_2(29))
+            val streamDownsampler = i4.Downsampler(registry.d(), resources.getDisplayMetrics(), bitmapPool, defaultDecodeOptions)
+            val bitmapParcelDecoder3: z3.ResourceDecoder
+            val bitmapParcelDecoder4: z3.ResourceDecoder
 
             // When experiments has an entry keyed by c_2, both Bitmap decoders come from i4.g_2;
             // otherwise both wrap the same streamDownsampler.
@@ -336,23 +336,23 @@ abstract class AndroidUtils {
                 bitmapParcelDecoder3 = i4.g_2(1)
                 bitmapParcelDecoder4 = i4.g_2(0)
             } else {
-                bitmapParcelDecoder4 = i4.f_2(streamDownsampler, 0)
+                bitmapParcelDecoder4 = i4.DownsamplingBitmapDecoder(streamDownsampler, 0)
                 bitmapParcelDecoder3 = i4.a_2(2, streamDownsampler, defaultDecodeOptions)
             }
-            registry.c(j4.a_2(d4.j_2( 4, imageHeaderParsers, defaultDecodeOptions), 1), InputStream::class.java, Drawable::class.java, "Animation")
-            registry.c(j4.a_2(d4.j_2( 4, imageHeaderParsers, defaultDecodeOptions), 0), ByteBuffer::class.java, Drawable::class.java, "Animation")
-            val resourceDrawableDecoder = j4.d_2(applicationContext)
-            val fileDecoder = i4.b_2(defaultDecodeOptions)
+            registry.c(j4.AnimatedImageDecoder(d4.j_2( 4, imageHeaderParsers, defaultDecodeOptions), 1), InputStream::class.java, Drawable::class.java, "Animation")
+            registry.c(j4.AnimatedImageDecoder(d4.j_2( 4, imageHeaderParsers, defaultDecodeOptions), 0), ByteBuffer::class.java, Drawable::class.java, "Animation")
+            val resourceDrawableDecoder = j4.ResourceDrawableDecoder(applicationContext)
+            val fileDecoder = i4.BitmapEncoder(defaultDecodeOptions)
             val fileDescriptorResourceDecoder = h.h_2( 4)
             val resourceContentDecoder = l4.a_2(0)
             val contentResolver = applicationContext.contentResolver
             val byteBufferSourceEncoder = zb.e_2(24)
             synchronized(registry.b) {
-                registry.b.a.add(n4.a_2(ByteBuffer::class.java, byteBufferSourceEncoder))
+                registry.b.a.add(n4.EncoderEntry(ByteBuffer::class.java, byteBufferSourceEncoder))
             }
             val streamSourceEncoder = f.a_2(defaultDecodeOptions, 21)
             synchronized(registry.b) {
-                registry.b.a.add(n4.a_2(InputStream::class.java, streamSourceEncoder))
+                registry.b.a.add(n4.EncoderEntry(InputStream::class.java, streamSourceEncoder))
             }
             registry.c(bitmapParcelDecoder4, ByteBuffer::class.java, Bitmap::class.java, "Bitmap")
             registry.c(bitmapParcelDecoder3, InputStream::class.java, Bitmap::class.java, "Bitmap")
@@ -360,16 +360,16 @@ abstract class AndroidUtils {
             // Build.FINGERPRINT is "robolectric" under the Robolectric test runtime, where this
             // decoder is left out.
             if ("robolectric" != fingerprint) {
-                registry.c(i4.f_2(streamDownsampler, 1),
+                registry.c(i4.DownsamplingBitmapDecoder(streamDownsampler, 1),
                     ParcelFileDescriptor::class.java,
                     Bitmap::class.java,
                     "Bitmap"
                 )
             }
-            registry.c(e0_2(bitmapPool, b9.e_2(null as android.support.v4.media.session.a_2?)), AssetFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
+            registry.c(VideoFrameDecoder(bitmapPool, b9.e_2(null as android.support.v4.media.session.a_2?)), AssetFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
             registry.c(parcelVideoDecoder, ParcelFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
             registry.a(Bitmap::class.java, Bitmap::class.java, f4.PassThroughLoaderFactory.INSTANCE)
-            registry.c(i4.a0_2(0), Bitmap::class.java, Bitmap::class.java, "Bitmap")
+            registry.c(i4.PassThroughDecoder(0), Bitmap::class.java, Bitmap::class.java, "Bitmap")
             registry.b(Bitmap::class.java, fileDecoder)
             registry.c(i4.a_2(resources, bitmapParcelDecoder4), ByteBuffer::class.java, BitmapDrawable::class.java, "BitmapDrawable")
             registry.c(i4.a_2(resources, bitmapParcelDecoder3), InputStream::class.java, BitmapDrawable::class.java, "BitmapDrawable")
@@ -377,14 +377,14 @@ abstract class AndroidUtils {
 
             registry.b(BitmapDrawable::class.java, d4.j_2(2, bitmapPool, fileDecoder ))
 
-            registry.c(k4.k_2( imageHeaderParsers ,byteBufferGifDecoder, defaultDecodeOptions),
+            registry.c(k4.StreamGifDecoder( imageHeaderParsers ,byteBufferGifDecoder, defaultDecodeOptions),
 
-                InputStream::class.java, k4.c_2::class.java, "Animation")
+                InputStream::class.java, k4.GifDrawable::class.java, "Animation")
 
-            registry.c(byteBufferGifDecoder, ByteBuffer::class.java, k4.c_2::class.java, "Animation")
-            registry.b(k4.c_2::class.java, k4.d_2( 0))
+            registry.c(byteBufferGifDecoder, ByteBuffer::class.java, k4.GifDrawable::class.java, "Animation")
+            registry.b(k4.GifDrawable::class.java, k4.d_2( 0))
             registry.a(y3.a_2::class.java, y3.a_2::class.java, f4.PassThroughLoaderFactory.INSTANCE)
-            registry.c(i4.c_2( bitmapPool),
+            registry.c(i4.GifFrameBitmapDecoder( bitmapPool),
 
                 y3.a_2::class.java, Bitmap::class.java, "Bitmap")
 
@@ -399,7 +399,7 @@ abstract class AndroidUtils {
 
             registry.a(File::class.java, InputStream::class.java,  ba.f0_2(1)   )
 
-            registry.c(i4.a0_2(2), File::class.java, File::class.java, "legacy_append")
+            registry.c(i4.PassThroughDecoder(2), File::class.java, File::class.java, "legacy_append")
 
             registry.a(File::class.java, ParcelFileDescriptor::class.java,  ba.f0_2(0)   )
 
@@ -493,13 +493,13 @@ abstract class AndroidUtils {
             registry.a(Uri::class.java, Uri::class.java,  f4.PassThroughLoaderFactory.INSTANCE)
             registry.a(Drawable::class.java, Drawable::class.java, f4.PassThroughLoaderFactory.INSTANCE)
 
-            registry.c(i4.a0_2(1), Drawable::class.java, Drawable::class.java, "legacy_append")
+            registry.c(i4.PassThroughDecoder(1), Drawable::class.java, Drawable::class.java, "legacy_append")
             registry.h(Bitmap::class.java, BitmapDrawable::class.java,  f4.c0_2( resources, 1))
             registry.h(Bitmap::class.java, ByteArray::class.java, fileDescriptorResourceDecoder)
             registry.h( Drawable::class.java, ByteArray::class.java, com.mapbox.android.telemetry.p_2(bitmapPool,fileDescriptorResourceDecoder,resourceContentDecoder, 18 ))
-            registry.h(k4.c_2::class.java, ByteArray::class.java, resourceContentDecoder)
+            registry.h(k4.GifDrawable::class.java, ByteArray::class.java, resourceContentDecoder)
             val bitmapUrlLoader =
-                 e0_2(
+                 VideoFrameDecoder(
                     bitmapPool,
                     zb.e_2(28)
                 )

@@ -51,7 +51,7 @@ open class AppPrefs(val kind: Int) : k5.e_2, t4.a_2, e4.c_2, ModelLoaderFactory,
 
     }
 
-    override fun b(bitmap: Bitmap, bitmapPool: c4.d_2) {
+    override fun b(bitmap: Bitmap, bitmapPool: c4.BitmapPool) {
     }
 
     companion object {

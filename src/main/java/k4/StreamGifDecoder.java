@@ -1,12 +1,12 @@
 package k4;
 
 /** Stream gif decoder. */
-public class k_2 {
+public class StreamGifDecoder {
     public final java.util.List parsers;
-    public final k4.a_2 bufferDecoder;
+    public final k4.ByteBufferGifDecoder bufferDecoder;
     public final Object options;
 
-    public k_2(java.util.List parsers, k4.a_2 bufferDecoder, Object options) {
+    public StreamGifDecoder(java.util.List parsers, k4.ByteBufferGifDecoder bufferDecoder, Object options) {
         this.parsers = parsers;
         this.bufferDecoder = bufferDecoder;
         this.options = options;

@@ -1,10 +1,10 @@
 package j4;
 
 /** Resource drawable decoder. */
-public class d_2 {
+public class ResourceDrawableDecoder {
     public final android.content.Context context;
 
-    public d_2(android.content.Context context) {
+    public ResourceDrawableDecoder(android.content.Context context) {
         this.context = context;
     }
 }

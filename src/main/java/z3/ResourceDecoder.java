@@ -1,6 +1,6 @@
 package z3;
 
 /** A resource decoder. */
-public interface n_2 {
+public interface ResourceDecoder {
 }
 

@@ -1,5 +1,5 @@
 package c4;
 
 /** Pool of reusable bitmaps. */
-public interface d_2 {
+public interface BitmapPool {
 }

@@ -1,10 +1,10 @@
 package i4;
 
 /** Bitmap encoder. */
-public class b_2 {
+public class BitmapEncoder {
     public final Object options;
 
-    public b_2(Object options) {
+    public BitmapEncoder(Object options) {
         this.options = options;
     }
 }

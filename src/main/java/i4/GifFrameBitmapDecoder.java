@@ -1,10 +1,10 @@
 package i4;
 
 /** Decoder of gif frames into bitmaps. */
-public class c_2 {
+public class GifFrameBitmapDecoder {
     public final Object bitmapPool;
 
-    public c_2(Object bitmapPool) {
+    public GifFrameBitmapDecoder(Object bitmapPool) {
         this.bitmapPool = bitmapPool;
     }
 }

@@ -1,10 +1,10 @@
 package i4;
 
 /** Pass-through decoder selected by kind. */
-public class a0_2 {
+public class PassThroughDecoder {
     public final int kind;
 
-    public a0_2(int kind) {
+    public PassThroughDecoder(int kind) {
         this.kind = kind;
     }
 }

@@ -1,11 +1,11 @@
 package n4;
 
 /** An encoder entry for a data class. */
-public class a_2 {
+public class EncoderEntry {
     public final Class dataClass;
     public final Object encoder;
 
-    public a_2(Class dataClass, Object encoder) {
+    public EncoderEntry(Class dataClass, Object encoder) {
         this.dataClass = dataClass;
         this.encoder = encoder;
     }

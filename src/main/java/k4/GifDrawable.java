@@ -1,0 +1,9 @@
+package k4;
+
+/** Gif drawable. */
+public class GifDrawable {
+
+    public GifDrawable() {
+    }
+}
+
