@@ -38,7 +38,7 @@ public final class WeakHandler extends Handler
         ref = new WeakReference(dialoginterface);
     }
 
-    public WeakHandler(com.mapbox.mapboxsdk.maps.g_2 mapview)
+    public WeakHandler(com.mapbox.mapboxsdk.maps.CameraChangeDispatcher mapview)
     {
         super();
         mode = 2;
@@ -51,13 +51,13 @@ public final class WeakHandler extends Handler
      */
     public final void postEvent(int i)
     {
-        com.mapbox.mapboxsdk.maps.g_2 mapview = (com.mapbox.mapboxsdk.maps.g_2)ref.get();
+        com.mapbox.mapboxsdk.maps.CameraChangeDispatcher mapview = (com.mapbox.mapboxsdk.maps.CameraChangeDispatcher)ref.get();
         if (mapview != null)
         {
             if (i == 0)
             {
                 // A pending 2/3 message that has not been handled yet cancels this one
-                boolean flag1 = !mapview.b && (hasMessages(3) || hasMessages(2));
+                boolean flag1 = !mapview.idle && (hasMessages(3) || hasMessages(2));
                 // Pending 2 and 3 messages are removed every time event 0 is posted, whether or
                 // not event 0 is then sent.
                 removeMessages(3);
@@ -110,12 +110,13 @@ public final class WeakHandler extends Handler
 
         default:
         {
-            com.mapbox.mapboxsdk.maps.g_2 mapview = (com.mapbox.mapboxsdk.maps.g_2)ref.get();
+            com.mapbox.mapboxsdk.maps.CameraChangeDispatcher mapview = (com.mapbox.mapboxsdk.maps.CameraChangeDispatcher)ref.get();
             if (mapview != null)
             {
-                // Event 3 sets b and notifies the z listeners only on the false-to-true change.
-                // Event 0 does the reverse for the d listeners, passing c. Events 1 and 2 act only
-                // while b is false. Event 2 is re-posted through each map's own handler in e.
+                // Event 3 sets idle and notifies the idle listeners only on the false-to-true
+                // change. Event 0 does the reverse for the move-started listeners, passing
+                // moveStartedReason. Events 1 and 2 act only while idle is false. Event 2 is
+                // re-posted through the handler of each dispatcher in otherDispatchers.
                 int what = message.what;
                 if (what != 0)
                 {
@@ -123,49 +124,49 @@ public final class WeakHandler extends Handler
                     {
                         if (what != 2)
                         {
-                            if (what == 3 && !mapview.b)
+                            if (what == 3 && !mapview.idle)
                             {
-                                mapview.b = true;
-                                CopyOnWriteArrayList listeners = mapview.z;
+                                mapview.idle = true;
+                                CopyOnWriteArrayList listeners = mapview.idleListeners;
                                 if (!listeners.isEmpty())
                                 {
-                                    for (com.mapbox.mapboxsdk.maps.c0_2 listener : (CopyOnWriteArrayList<com.mapbox.mapboxsdk.maps.c0_2>)listeners)
+                                    for (com.mapbox.mapboxsdk.maps.MapboxMap.OnCameraIdleListener listener : (CopyOnWriteArrayList<com.mapbox.mapboxsdk.maps.MapboxMap.OnCameraIdleListener>)listeners)
                                     {
-                                        listener.l();
+                                        listener.onCameraIdle();
                                     }
                                 }
                             }
                         } else
                         {
-                            CopyOnWriteArrayList others = mapview.e;
-                            if (!others.isEmpty() && !mapview.b)
+                            CopyOnWriteArrayList others = mapview.otherDispatchers;
+                            if (!others.isEmpty() && !mapview.idle)
                             {
-                                for (com.mapbox.mapboxsdk.maps.g_2 other : (CopyOnWriteArrayList<com.mapbox.mapboxsdk.maps.g_2>)others)
+                                for (com.mapbox.mapboxsdk.maps.CameraChangeDispatcher other : (CopyOnWriteArrayList<com.mapbox.mapboxsdk.maps.CameraChangeDispatcher>)others)
                                 {
-                                    other.a.postEvent(2);
+                                    other.handler.postEvent(2);
                                 }
                             }
                         }
                     } else
                     {
-                        CopyOnWriteArrayList listeners = mapview.f;
-                        if (!listeners.isEmpty() && !mapview.b)
+                        CopyOnWriteArrayList listeners = mapview.moveListeners;
+                        if (!listeners.isEmpty() && !mapview.idle)
                         {
-                            for (com.mapbox.mapboxsdk.maps.d0_2 listener : (CopyOnWriteArrayList<com.mapbox.mapboxsdk.maps.d0_2>)listeners)
+                            for (com.mapbox.mapboxsdk.maps.MapboxMap.OnCameraMoveListener listener : (CopyOnWriteArrayList<com.mapbox.mapboxsdk.maps.MapboxMap.OnCameraMoveListener>)listeners)
                             {
-                                listener.a();
+                                listener.onCameraMove();
                             }
                         }
                     }
-                } else if (mapview.b)
+                } else if (mapview.idle)
                 {
-                    mapview.b = false;
-                    CopyOnWriteArrayList listeners = mapview.d;
+                    mapview.idle = false;
+                    CopyOnWriteArrayList listeners = mapview.moveStartedListeners;
                     if (!listeners.isEmpty())
                     {
-                        for (com.mapbox.mapboxsdk.maps.e0_2 listener : (CopyOnWriteArrayList<com.mapbox.mapboxsdk.maps.e0_2>)listeners)
+                        for (com.mapbox.mapboxsdk.maps.MapboxMap.OnCameraMoveStartedListener listener : (CopyOnWriteArrayList<com.mapbox.mapboxsdk.maps.MapboxMap.OnCameraMoveStartedListener>)listeners)
                         {
-                            listener.g(mapview.c);
+                            listener.onCameraMoveStarted(mapview.moveStartedReason);
                         }
                     }
                 }

@@ -21,6 +21,24 @@ public final class MapboxMap {
     public interface OnInfoWindowCloseListener {
     }
 
+    /** Camera-move-started listener. */
+    public interface OnCameraMoveStartedListener {
+        /** The camera started moving for the given reason. */
+        void onCameraMoveStarted(int reason);
+    }
+
+    /** Camera-move listener. */
+    public interface OnCameraMoveListener {
+        /** The camera moved. */
+        void onCameraMove();
+    }
+
+    /** Camera-idle listener. */
+    public interface OnCameraIdleListener {
+        /** The camera became idle. */
+        void onCameraIdle();
+    }
+
     private final MapView mapView;
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
