@@ -419,12 +419,12 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
      */
     @Override
     public final void menuModeChanged(final MenuModel menuBuilder) {
-        final ActionPresenter presenter = ((ToolbarMenus) delegate).a.M;
+        final ActionPresenter presenter = ((ToolbarMenus) delegate).menuView.presenter;
         if (presenter == null || !presenter.isOverflowShowing()) {
-            final CopyOnWriteArrayList providers = ((ToolbarMenus) delegate).c0.c;
+            final CopyOnWriteArrayList<MenuProviderEntry> providers = ((ToolbarMenus) delegate).menuHost.providers;
             // A copy-on-write list is iterated over a snapshot, so changes made during a refresh
             // do not disturb the loop.
-            for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) providers) {
+            for (MenuProviderEntry entry : providers) {
                 entry.owner.refreshMenu();
             }
         }

@@ -5,17 +5,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.transition.MenuProviderEntry;
 
 /**
- * The menu parts of a toolbar: its menu view's presenter (a.M) and its menu providers (c0.c).
+ * The menu parts of a toolbar: its menu view's presenter (menuView.presenter) and its menu providers (menuHost.providers).
  */
 public class ToolbarMenus {
-    public final MenuViewPart a = new MenuViewPart();
-    public final MenuHostPart c0 = new MenuHostPart();
+    public final MenuViewPart menuView = new MenuViewPart();
+    public final MenuHostPart menuHost = new MenuHostPart();
 
     public static final class MenuViewPart {
-        public ActionPresenter M;
+        public ActionPresenter presenter;
     }
 
     public static final class MenuHostPart {
-        public final CopyOnWriteArrayList<MenuProviderEntry> c = new CopyOnWriteArrayList<>();
+        public final CopyOnWriteArrayList<MenuProviderEntry> providers = new CopyOnWriteArrayList<>();
     }
 }
