@@ -27,7 +27,6 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
         switch (this.kind) {
             case 0:
                 Splash2 splash2 = (Splash2) this.target;
-                int i = Splash2.initialFlag;
                 splash2.navigateToNextScreen();
                 return;
             default:
@@ -46,7 +45,6 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
         switch (this.kind) {
             case 0:
                 Splash2 splash2 = (Splash2) this.target;
-                int i = Splash2.initialFlag;
                 splash2.navigateToNextScreen();
                 return;
             default:

@@ -22,11 +22,9 @@ public final class LocationPermissionDialogListener implements DialogInterface.O
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                int i2 = AnalogSpeedMeter.initialFlag;
                 this.speedMeter.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;
             default:
-                int i3 = AnalogSpeedMeter.initialFlag;
                 // Request code 99 identifies this request in the activity's permission result
                 // callback.
                 ActivityCompat.requestPermissions(this.speedMeter, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);

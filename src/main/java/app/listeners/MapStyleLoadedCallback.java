@@ -26,7 +26,6 @@ public final class MapStyleLoadedCallback implements Style.OnStyleLoaded {
         switch (this.kind) {
             case 0:
                 TestRoute testRoute = (TestRoute) this.target;
-                int i = TestRoute.initialFlag;
                 testRoute.findRoute();
                 return;
             case 1:
@@ -42,7 +41,6 @@ public final class MapStyleLoadedCallback implements Style.OnStyleLoaded {
                 return;
             default:
                 TraficMap traficMap = (TraficMap) this.target;
-                int i2 = TraficMap.initialFlag;
                 traficMap.setupStyle(mapStyle);
                 return;
         }

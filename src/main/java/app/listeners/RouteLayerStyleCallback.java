@@ -46,7 +46,6 @@ public final class RouteLayerStyleCallback implements Style.OnStyleLoaded {
         switch (this.kind) {
             case 0:
                 TestRoute testRoute = (TestRoute) this.target;
-                int i = TestRoute.initialFlag;
                 LineLayer lineLayer = new LineLayer("route-layer-id", "route-source-id");
                 // "route-source-id" must stay in step with MapStyleLoadedCallback, which looks the
                 // source up by this id to draw the route.

@@ -34,7 +34,6 @@ public final class RoutePlaceSearchClickListener implements View.OnClickListener
                 }
                 return;
             case 1:
-                int i = TestRoute.initialFlag;
                 ArrayList<String> arrayList = new ArrayList<>();
                 Intent intent = new Intent();
                 intent.putExtra("com.mapbox.mapboxsdk.plugins.places.accessToken", Mapbox.getAccessToken());
@@ -46,7 +45,6 @@ public final class RoutePlaceSearchClickListener implements View.OnClickListener
                 this.routeActivity.startActivityForResult(intent, 2);
                 return;
             case 2:
-                int i2 = TestRoute.initialFlag;
                 ArrayList<String> arrayList2 = new ArrayList<>();
                 Intent intent2 = new Intent();
                 intent2.putExtra("com.mapbox.mapboxsdk.plugins.places.accessToken", Mapbox.getAccessToken());
@@ -56,7 +54,6 @@ public final class RoutePlaceSearchClickListener implements View.OnClickListener
                 this.routeActivity.startActivityForResult(intent2, 3);
                 return;
             default:
-                int i3 = TestRoute.initialFlag;
                 this.routeActivity.startNavigation();
                 return;
         }

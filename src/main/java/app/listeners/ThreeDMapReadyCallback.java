@@ -60,11 +60,9 @@ public final class ThreeDMapReadyCallback implements Style.OnStyleLoaded {
                 }
                 return;
             case 1:
-                int i = map_three_d.initialFlag;
                 this.activity.setupStyle(mapStyle);
                 return;
             default:
-                int i2 = map_three_d.initialFlag;
                 this.activity.setupStyle(mapStyle);
                 return;
         }

@@ -36,7 +36,6 @@ public final class TrafficMapClickListener implements View.OnClickListener {
                 this.trafficMap.map.setStyle(Style.TRAFFIC_DAY, new MapStyleLoadedCallback(this.trafficMap, 2));
                 return;
             default:
-                int i = TraficMap.initialFlag;
                 ArrayList<String> arrayList = new ArrayList<>();
                 Intent intent = new Intent();
                 intent.putExtra("com.mapbox.mapboxsdk.plugins.places.accessToken", Mapbox.getAccessToken());

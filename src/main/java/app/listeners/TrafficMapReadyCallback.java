@@ -26,7 +26,6 @@ public final class TrafficMapReadyCallback implements Style.OnStyleLoaded {
                 this.trafficMap.setupStyle(mapStyle);
                 return;
             default:
-                int i = TraficMap.initialFlag;
                 this.trafficMap.setupStyle(mapStyle);
                 return;
         }
