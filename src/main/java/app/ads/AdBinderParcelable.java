@@ -21,11 +21,11 @@ public final class AdBinderParcelable extends AbstractSafeParcelable {
     public final AppEventListener binderProxy;
     public final IBinder extraBinder;
 
-    public AdBinderParcelable(boolean z, IBinder iBinder, IBinder iBinder2) {
-        this.flag = z;
+    public AdBinderParcelable(boolean flag, IBinder iBinder, IBinder extraBinder) {
+        this.flag = flag;
         // A null binder stays null. Otherwise it is wrapped as an AppEventListener.
         this.binderProxy = iBinder != null ? AppEventListenerStub.zzd(iBinder) : null;
-        this.extraBinder = iBinder2;
+        this.extraBinder = extraBinder;
     }
 
     @Override

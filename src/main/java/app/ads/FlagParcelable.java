@@ -14,8 +14,8 @@ public final class FlagParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FlagParcelable> CREATOR = new android.support.v4.media.a_2(20);
     public final boolean flag;
 
-    public FlagParcelable(boolean z) {
-        this.flag = z;
+    public FlagParcelable(boolean flag) {
+        this.flag = flag;
     }
 
     @Override

@@ -11,13 +11,13 @@ public final class LibraryVersion {
      * Both arguments are required; a null libraryName is reported before a null version is
      * checked.
      */
-    public LibraryVersion(String str, String str2) {
-        if (str == null) {
+    public LibraryVersion(String libraryName, String version) {
+        if (libraryName == null) {
             throw new NullPointerException("Null libraryName");
         } else {
-            this.libraryName = str;
-            if (str2 != null) {
-                this.version = str2;
+            this.libraryName = libraryName;
+            if (version != null) {
+                this.version = version;
                 return;
             }
             throw new NullPointerException("Null version");
@@ -26,7 +26,7 @@ public final class LibraryVersion {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (obj == this) {
             return true;
         }
@@ -36,9 +36,9 @@ public final class LibraryVersion {
         LibraryVersion libraryVersion = (LibraryVersion) obj;
         // Compares both fields, matching the fields hashCode mixes.
         if (!this.libraryName.equals(libraryVersion.libraryName) || !this.version.equals(libraryVersion.version)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class ActivityTarget extends CallbackBase {
     public final int kind;
     public final Object target;
 
-    public ActivityTarget(LocaleAwareActivity localeAwareActivity, int i) {
-        this.kind = i;
+    public ActivityTarget(LocaleAwareActivity localeAwareActivity, int kind) {
+        this.kind = kind;
         this.target = localeAwareActivity;
     }
 

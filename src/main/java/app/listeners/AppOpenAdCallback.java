@@ -17,9 +17,9 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
-    public AppOpenAdCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public AppOpenAdCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class CountryPlaybackClickListener implements View.OnClickListener 
     public final int kind;
     public final CountryActivity countryActivity;
 
-    public CountryPlaybackClickListener(CountryActivity countryActivity, int i) {
-        this.kind = i;
+    public CountryPlaybackClickListener(CountryActivity countryActivity, int kind) {
+        this.kind = kind;
         this.countryActivity = countryActivity;
     }
 

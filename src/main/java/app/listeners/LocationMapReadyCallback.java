@@ -12,8 +12,8 @@ public final class LocationMapReadyCallback implements Style.OnStyleLoaded {
     public final int kind;
     public final ActivityCurrentLocation activity;
 
-    public LocationMapReadyCallback(ActivityCurrentLocation activityCurrentLocation, int i) {
-        this.kind = i;
+    public LocationMapReadyCallback(ActivityCurrentLocation activityCurrentLocation, int kind) {
+        this.kind = kind;
         this.activity = activityCurrentLocation;
     }
 

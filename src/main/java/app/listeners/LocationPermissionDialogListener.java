@@ -13,8 +13,8 @@ public final class LocationPermissionDialogListener implements DialogInterface.O
     public final int kind;
     public final AnalogSpeedMeter speedMeter;
 
-    public LocationPermissionDialogListener(AnalogSpeedMeter analogSpeedMeter, int i) {
-        this.kind = i;
+    public LocationPermissionDialogListener(AnalogSpeedMeter analogSpeedMeter, int kind) {
+        this.kind = kind;
         this.speedMeter = analogSpeedMeter;
     }
 

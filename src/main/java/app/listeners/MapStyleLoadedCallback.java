@@ -16,9 +16,9 @@ public final class MapStyleLoadedCallback implements Style.OnStyleLoaded {
     public final int kind;
     public final Object target;
 
-    public MapStyleLoadedCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MapStyleLoadedCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

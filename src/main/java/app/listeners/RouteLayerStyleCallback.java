@@ -36,9 +36,9 @@ public final class RouteLayerStyleCallback implements Style.OnStyleLoaded {
     public final int kind;
     public final Object target;
 
-    public RouteLayerStyleCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public RouteLayerStyleCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class RoutePlaceSearchClickListener implements View.OnClickListener
     public final int kind;
     public final TestRoute routeActivity;
 
-    public RoutePlaceSearchClickListener(TestRoute testRoute, int i) {
-        this.kind = i;
+    public RoutePlaceSearchClickListener(TestRoute testRoute, int kind) {
+        this.kind = kind;
         this.routeActivity = testRoute;
     }
 

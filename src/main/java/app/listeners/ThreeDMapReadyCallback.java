@@ -18,8 +18,8 @@ public final class ThreeDMapReadyCallback implements Style.OnStyleLoaded {
     public final int kind;
     public final map_three_d activity;
 
-    public ThreeDMapReadyCallback(map_three_d map_three_dActivity, int i) {
-        this.kind = i;
+    public ThreeDMapReadyCallback(map_three_d map_three_dActivity, int kind) {
+        this.kind = kind;
         this.activity = map_three_dActivity;
     }
 

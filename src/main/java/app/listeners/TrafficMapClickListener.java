@@ -18,8 +18,8 @@ public final class TrafficMapClickListener implements View.OnClickListener {
     public final int kind;
     public final TraficMap trafficMap;
 
-    public TrafficMapClickListener(TraficMap traficMap, int i) {
-        this.kind = i;
+    public TrafficMapClickListener(TraficMap traficMap, int kind) {
+        this.kind = kind;
         this.trafficMap = traficMap;
     }
 

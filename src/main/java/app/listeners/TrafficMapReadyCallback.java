@@ -11,8 +11,8 @@ public final class TrafficMapReadyCallback implements Style.OnStyleLoaded {
     public final int kind;
     public final TraficMap trafficMap;
 
-    public TrafficMapReadyCallback(TraficMap traficMap, int i) {
-        this.kind = i;
+    public TrafficMapReadyCallback(TraficMap traficMap, int kind) {
+        this.kind = kind;
         this.trafficMap = traficMap;
     }
 

@@ -70,7 +70,7 @@ public final class ThreadCheckMessages implements Function0<Object> {
     /**
      * There is no range check; an out-of-range kind reaches the default branch.
      */
-    public ThreadCheckMessages(int i) {
-        this.kind = i;
+    public ThreadCheckMessages(int kind) {
+        this.kind = kind;
     }
 }

@@ -19,10 +19,10 @@ public final class RewardedAdLoader extends RemoteCall {
     public final String adUnitId;
     public final zzbox options;
 
-    public RewardedAdLoader(android.support.v4.media.b_2 helper, Context context, String str, zzbot zzbotVar) {
+    public RewardedAdLoader(android.support.v4.media.b_2 helper, Context context, String adUnitId, zzbot options) {
         this.context = context;
-        this.adUnitId = str;
-        this.options = zzbotVar;
+        this.adUnitId = adUnitId;
+        this.options = options;
         // The helper is only null-checked and is never stored.
         Objects.requireNonNull(helper);
     }
