@@ -7,7 +7,7 @@ public final class RegistryFactory {
     }
 
     /** Builds the image registry of the given loader; none is available in this build. */
-    public static Object build(com.bumptech.glide.b_2 glide, List modules) {
+    public static Object build(com.bumptech.glide.ImageLoader glide, List modules) {
         throw new UnsupportedOperationException("No image registry in this build");
     }
 }

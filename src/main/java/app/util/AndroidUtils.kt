@@ -304,29 +304,29 @@ abstract class AndroidUtils {
          */
         @JvmStatic
         fun buildGlideRegistry(
-            glide: com.bumptech.glide.b_2,
+            glide: com.bumptech.glide.ImageLoader,
             components: List<*>
-        ): com.bumptech.glide.k_2 {
-            val bitmapPool = glide.a
-            val context = glide.c
+        ): com.bumptech.glide.ImageRegistry {
+            val bitmapPool = glide.bitmapPool
+            val context = glide.glideContext
             val applicationContext = context.getApplicationContext()
             val experiments = context.h
-            val registry = com.bumptech.glide.k_2()
+            val registry = com.bumptech.glide.ImageRegistry()
             val byteBufferEncoder = i4.l_2()
-            synchronized(registry.g) {
-                registry.g.a.add(byteBufferEncoder)
+            synchronized(registry.imageHeaderParsers) {
+                registry.imageHeaderParsers.items.add(byteBufferEncoder)
             }
             val sdkInt = Build.VERSION.SDK_INT
             val downsampler = i4.t_2()
-            synchronized(registry.g) {
-                registry.g.a.add(downsampler)
+            synchronized(registry.imageHeaderParsers) {
+                registry.imageHeaderParsers.items.add(downsampler)
             }
             val resources = applicationContext.getResources()
-            val imageHeaderParsers = registry.d()
-            val defaultDecodeOptions = glide.d
+            val imageHeaderParsers = registry.getImageHeaderParsers()
+            val defaultDecodeOptions = glide.defaultDecodeOptions
             val byteBufferGifDecoder = k4.ByteBufferGifDecoder(applicationContext, imageHeaderParsers, bitmapPool, defaultDecodeOptions)
             val parcelVideoDecoder = VideoFrameDecoder(bitmapPool, b9.e_2(29))
-            val streamDownsampler = i4.Downsampler(registry.d(), resources.getDisplayMetrics(), bitmapPool, defaultDecodeOptions)
+            val streamDownsampler = i4.Downsampler(registry.getImageHeaderParsers(), resources.getDisplayMetrics(), bitmapPool, defaultDecodeOptions)
             val bitmapParcelDecoder3: z3.ResourceDecoder
             val bitmapParcelDecoder4: z3.ResourceDecoder
 
@@ -339,76 +339,76 @@ abstract class AndroidUtils {
                 bitmapParcelDecoder4 = i4.DownsamplingBitmapDecoder(streamDownsampler, 0)
                 bitmapParcelDecoder3 = i4.a_2(2, streamDownsampler, defaultDecodeOptions)
             }
-            registry.c(j4.AnimatedImageDecoder(d4.j_2( 4, imageHeaderParsers, defaultDecodeOptions), 1), InputStream::class.java, Drawable::class.java, "Animation")
-            registry.c(j4.AnimatedImageDecoder(d4.j_2( 4, imageHeaderParsers, defaultDecodeOptions), 0), ByteBuffer::class.java, Drawable::class.java, "Animation")
+            registry.registerDecoder(j4.AnimatedImageDecoder(d4.j_2( 4, imageHeaderParsers, defaultDecodeOptions), 1), InputStream::class.java, Drawable::class.java, "Animation")
+            registry.registerDecoder(j4.AnimatedImageDecoder(d4.j_2( 4, imageHeaderParsers, defaultDecodeOptions), 0), ByteBuffer::class.java, Drawable::class.java, "Animation")
             val resourceDrawableDecoder = j4.ResourceDrawableDecoder(applicationContext)
             val fileDecoder = i4.BitmapEncoder(defaultDecodeOptions)
             val fileDescriptorResourceDecoder = h.h_2( 4)
             val resourceContentDecoder = l4.a_2(0)
             val contentResolver = applicationContext.contentResolver
             val byteBufferSourceEncoder = zb.e_2(24)
-            synchronized(registry.b) {
-                registry.b.a.add(n4.EncoderEntry(ByteBuffer::class.java, byteBufferSourceEncoder))
+            synchronized(registry.dataEncoders) {
+                registry.dataEncoders.items.add(n4.EncoderEntry(ByteBuffer::class.java, byteBufferSourceEncoder))
             }
             val streamSourceEncoder = f.a_2(defaultDecodeOptions, 21)
-            synchronized(registry.b) {
-                registry.b.a.add(n4.EncoderEntry(InputStream::class.java, streamSourceEncoder))
+            synchronized(registry.dataEncoders) {
+                registry.dataEncoders.items.add(n4.EncoderEntry(InputStream::class.java, streamSourceEncoder))
             }
-            registry.c(bitmapParcelDecoder4, ByteBuffer::class.java, Bitmap::class.java, "Bitmap")
-            registry.c(bitmapParcelDecoder3, InputStream::class.java, Bitmap::class.java, "Bitmap")
+            registry.registerDecoder(bitmapParcelDecoder4, ByteBuffer::class.java, Bitmap::class.java, "Bitmap")
+            registry.registerDecoder(bitmapParcelDecoder3, InputStream::class.java, Bitmap::class.java, "Bitmap")
             val fingerprint = Build.FINGERPRINT
             // Build.FINGERPRINT is "robolectric" under the Robolectric test runtime, where this
             // decoder is left out.
             if ("robolectric" != fingerprint) {
-                registry.c(i4.DownsamplingBitmapDecoder(streamDownsampler, 1),
+                registry.registerDecoder(i4.DownsamplingBitmapDecoder(streamDownsampler, 1),
                     ParcelFileDescriptor::class.java,
                     Bitmap::class.java,
                     "Bitmap"
                 )
             }
-            registry.c(VideoFrameDecoder(bitmapPool, b9.e_2(null as android.support.v4.media.session.a_2?)), AssetFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
-            registry.c(parcelVideoDecoder, ParcelFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
-            registry.a(Bitmap::class.java, Bitmap::class.java, f4.PassThroughLoaderFactory.INSTANCE)
-            registry.c(i4.PassThroughDecoder(0), Bitmap::class.java, Bitmap::class.java, "Bitmap")
-            registry.b(Bitmap::class.java, fileDecoder)
-            registry.c(i4.a_2(resources, bitmapParcelDecoder4), ByteBuffer::class.java, BitmapDrawable::class.java, "BitmapDrawable")
-            registry.c(i4.a_2(resources, bitmapParcelDecoder3), InputStream::class.java, BitmapDrawable::class.java, "BitmapDrawable")
-            registry.c(i4.a_2( resources, parcelVideoDecoder), ParcelFileDescriptor::class.java, BitmapDrawable::class.java, "BitmapDrawable")
+            registry.registerDecoder(VideoFrameDecoder(bitmapPool, b9.e_2(null as android.support.v4.media.session.a_2?)), AssetFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
+            registry.registerDecoder(parcelVideoDecoder, ParcelFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
+            registry.registerLoader(Bitmap::class.java, Bitmap::class.java, f4.PassThroughLoaderFactory.INSTANCE)
+            registry.registerDecoder(i4.PassThroughDecoder(0), Bitmap::class.java, Bitmap::class.java, "Bitmap")
+            registry.registerResourceEncoder(Bitmap::class.java, fileDecoder)
+            registry.registerDecoder(i4.a_2(resources, bitmapParcelDecoder4), ByteBuffer::class.java, BitmapDrawable::class.java, "BitmapDrawable")
+            registry.registerDecoder(i4.a_2(resources, bitmapParcelDecoder3), InputStream::class.java, BitmapDrawable::class.java, "BitmapDrawable")
+            registry.registerDecoder(i4.a_2( resources, parcelVideoDecoder), ParcelFileDescriptor::class.java, BitmapDrawable::class.java, "BitmapDrawable")
 
-            registry.b(BitmapDrawable::class.java, d4.j_2(2, bitmapPool, fileDecoder ))
+            registry.registerResourceEncoder(BitmapDrawable::class.java, d4.j_2(2, bitmapPool, fileDecoder ))
 
-            registry.c(k4.StreamGifDecoder( imageHeaderParsers ,byteBufferGifDecoder, defaultDecodeOptions),
+            registry.registerDecoder(k4.StreamGifDecoder( imageHeaderParsers ,byteBufferGifDecoder, defaultDecodeOptions),
 
                 InputStream::class.java, k4.GifDrawable::class.java, "Animation")
 
-            registry.c(byteBufferGifDecoder, ByteBuffer::class.java, k4.GifDrawable::class.java, "Animation")
-            registry.b(k4.GifDrawable::class.java, k4.d_2( 0))
-            registry.a(y3.a_2::class.java, y3.a_2::class.java, f4.PassThroughLoaderFactory.INSTANCE)
-            registry.c(i4.GifFrameBitmapDecoder( bitmapPool),
+            registry.registerDecoder(byteBufferGifDecoder, ByteBuffer::class.java, k4.GifDrawable::class.java, "Animation")
+            registry.registerResourceEncoder(k4.GifDrawable::class.java, k4.d_2( 0))
+            registry.registerLoader(y3.a_2::class.java, y3.a_2::class.java, f4.PassThroughLoaderFactory.INSTANCE)
+            registry.registerDecoder(i4.GifFrameBitmapDecoder( bitmapPool),
 
                 y3.a_2::class.java, Bitmap::class.java, "Bitmap")
 
-            registry.c(resourceDrawableDecoder, Uri::class.java, Drawable::class.java, "legacy_append")
-            registry.c( i4.a_2( 1, resourceDrawableDecoder, bitmapPool  ),
+            registry.registerDecoder(resourceDrawableDecoder, Uri::class.java, Drawable::class.java, "legacy_append")
+            registry.registerDecoder( i4.a_2( 1, resourceDrawableDecoder, bitmapPool  ),
 
                 Uri::class.java, Bitmap::class.java, "legacy_append")
 
-            registry.g(com.bumptech.glide.load.data.h_2(2))
+            registry.registerRewinder(com.bumptech.glide.load.data.h_2(2))
             // Kind 25 makes AppPrefs.build return its fixed f4.PassThroughLoader, ignoring the factory.
-            registry.a(File::class.java, ByteBuffer::class.java,  AppPrefs(25, null)   )
+            registry.registerLoader(File::class.java, ByteBuffer::class.java,  AppPrefs(25, null)   )
 
-            registry.a(File::class.java, InputStream::class.java,  ba.f0_2(1)   )
+            registry.registerLoader(File::class.java, InputStream::class.java,  ba.f0_2(1)   )
 
-            registry.c(i4.PassThroughDecoder(2), File::class.java, File::class.java, "legacy_append")
+            registry.registerDecoder(i4.PassThroughDecoder(2), File::class.java, File::class.java, "legacy_append")
 
-            registry.a(File::class.java, ParcelFileDescriptor::class.java,  ba.f0_2(0)   )
+            registry.registerLoader(File::class.java, ParcelFileDescriptor::class.java,  ba.f0_2(0)   )
 
-            registry.a(File::class.java, File::class.java, f4.PassThroughLoaderFactory.INSTANCE)
-            registry.g(com.bumptech.glide.load.data.m_2(defaultDecodeOptions))
+            registry.registerLoader(File::class.java, File::class.java, f4.PassThroughLoaderFactory.INSTANCE)
+            registry.registerRewinder(com.bumptech.glide.load.data.m_2(defaultDecodeOptions))
 
             // Same Robolectric check as for the ParcelFileDescriptor decoder above.
             if ("robolectric" != fingerprint) {
-                registry.g(com.bumptech.glide.load.data.h_2(1))
+                registry.registerRewinder(com.bumptech.glide.load.data.h_2(1))
             }
             val urlLoaderFactory = u2.f_2(applicationContext, 1)
             val assetFileDescriptorFactory = g1.p_2(applicationContext, 1)
@@ -418,15 +418,15 @@ abstract class AndroidUtils {
             // Each Int model is registered twice: Integer.TYPE is the primitive int class and
             // Int::class.javaObjectType is java.lang.Integer, and a lookup by class matches only
             // one of them.
-            registry.a(Integer.TYPE, InputStream::class.java, urlLoaderFactory)
-            registry.a(Int::class.javaObjectType, InputStream::class.java, urlLoaderFactory)
-            registry.a(Integer.TYPE, AssetFileDescriptor::class.java, assetFileDescriptorFactory)
-            registry.a(Int::class.javaObjectType, AssetFileDescriptor::class.java, assetFileDescriptorFactory)
-            registry.a(Integer.TYPE, Drawable::class.java, resourceOpener)
-            registry.a(Int::class.javaObjectType, Drawable::class.java, resourceOpener)
-            registry.a(Uri::class.java, InputStream::class.java, u2.f_2( applicationContext, 2) )
+            registry.registerLoader(Integer.TYPE, InputStream::class.java, urlLoaderFactory)
+            registry.registerLoader(Int::class.javaObjectType, InputStream::class.java, urlLoaderFactory)
+            registry.registerLoader(Integer.TYPE, AssetFileDescriptor::class.java, assetFileDescriptorFactory)
+            registry.registerLoader(Int::class.javaObjectType, AssetFileDescriptor::class.java, assetFileDescriptorFactory)
+            registry.registerLoader(Integer.TYPE, Drawable::class.java, resourceOpener)
+            registry.registerLoader(Int::class.javaObjectType, Drawable::class.java, resourceOpener)
+            registry.registerLoader(Uri::class.java, InputStream::class.java, u2.f_2( applicationContext, 2) )
 
-            registry.a(Uri::class.java, AssetFileDescriptor::class.java,  f4.i_2( applicationContext, 1))
+            registry.registerLoader(Uri::class.java, AssetFileDescriptor::class.java,  f4.i_2( applicationContext, 1))
 
             val assetIdLoader = p3.DataOpener( resources, 19)
 
@@ -436,38 +436,38 @@ abstract class AndroidUtils {
 
             val resourceUriLoader = f4.c0_2(resources, 0)
 
-            registry.a(Int::class.javaObjectType, Uri::class.java, assetIdLoader)
-            registry.a(Integer.TYPE, Uri::class.java, assetIdLoader)
-            registry.a(Int::class.javaObjectType, AssetFileDescriptor::class.java, assetIdFileDescriptorFactory)
-            registry.a(Integer.TYPE, AssetFileDescriptor::class.java, assetIdFileDescriptorFactory)
-            registry.a(Int::class.javaObjectType, InputStream::class.java,  resourceUriLoader)
-            registry.a(Integer.TYPE, InputStream::class.java, resourceUriLoader)
+            registry.registerLoader(Int::class.javaObjectType, Uri::class.java, assetIdLoader)
+            registry.registerLoader(Integer.TYPE, Uri::class.java, assetIdLoader)
+            registry.registerLoader(Int::class.javaObjectType, AssetFileDescriptor::class.java, assetIdFileDescriptorFactory)
+            registry.registerLoader(Integer.TYPE, AssetFileDescriptor::class.java, assetIdFileDescriptorFactory)
+            registry.registerLoader(Int::class.javaObjectType, InputStream::class.java,  resourceUriLoader)
+            registry.registerLoader(Integer.TYPE, InputStream::class.java, resourceUriLoader)
 
             val stringLoader = f.a_2( 20)
-            registry.a(String::class.java, InputStream::class.java, stringLoader)
+            registry.registerLoader(String::class.java, InputStream::class.java, stringLoader)
             val uriLoader = f.a_2( 20)
-            registry.a(Uri::class.java, InputStream::class.java, uriLoader)
+            registry.registerLoader(Uri::class.java, InputStream::class.java, uriLoader)
 
             // Kind 27 reaches the default branch of AppPrefs.build, which wraps the factory's
             // Uri-to-InputStream loader.
             val stringUriLoader = AppPrefs(27 ,null)
-            registry.a(String::class.java, InputStream::class.java, stringUriLoader)
-            registry.a(String::class.java, ParcelFileDescriptor::class.java, zb.e_2(26))
-            registry.a(String::class.java, AssetFileDescriptor::class.java, b9.e_2(26))
-            registry.a(Uri::class.java, InputStream::class.java, f.a_2( applicationContext.assets, 19))
+            registry.registerLoader(String::class.java, InputStream::class.java, stringUriLoader)
+            registry.registerLoader(String::class.java, ParcelFileDescriptor::class.java, zb.e_2(26))
+            registry.registerLoader(String::class.java, AssetFileDescriptor::class.java, b9.e_2(26))
+            registry.registerLoader(Uri::class.java, InputStream::class.java, f.a_2( applicationContext.assets, 19))
             val assetUriLoader = jc.c_2( applicationContext.assets, 19)
-            registry.a(Uri::class.java, AssetFileDescriptor::class.java, assetUriLoader)
+            registry.registerLoader(Uri::class.java, AssetFileDescriptor::class.java, assetUriLoader)
             val resourceLoader = g1.p_2(applicationContext,2)
-            registry.a(Uri::class.java, InputStream::class.java, resourceLoader)
+            registry.registerLoader(Uri::class.java, InputStream::class.java, resourceLoader)
 
             val resourceStreamLoader = f4.i_2(applicationContext,2)
-            registry.a(Uri::class.java, InputStream::class.java,resourceStreamLoader)
+            registry.registerLoader(Uri::class.java, InputStream::class.java,resourceStreamLoader)
             if (sdkInt >= 29) {
                 val scopedQuotieLoader = db.a_2( applicationContext,1)
-                registry.a(Uri::class.java, InputStream::class.java, scopedQuotieLoader)
+                registry.registerLoader(Uri::class.java, InputStream::class.java, scopedQuotieLoader)
 
                 val scopedQuotieLoader2 = db.a_2( applicationContext,0)
-                registry.a(Uri::class.java, ParcelFileDescriptor::class.java, scopedQuotieLoader2)
+                registry.registerLoader(Uri::class.java, ParcelFileDescriptor::class.java, scopedQuotieLoader2)
             }
 
             val contentFileLoader = jc.c_2(contentResolver,22)
@@ -478,34 +478,34 @@ abstract class AndroidUtils {
 
             val contentAssetFileDescriptorFactory = contentUriLoader
 
-            registry.a(Uri::class.java, InputStream::class.java, contentFileLoader)
-            registry.a(Uri::class.java, ParcelFileDescriptor::class.java,  defaultFileLoader)
-            registry.a(Uri::class.java, AssetFileDescriptor::class.java,  contentAssetFileDescriptorFactory)
-            registry.a(Uri::class.java, InputStream::class.java,  b9.e_2(27))
-            registry.a(URL::class.java, InputStream::class.java,  zb.e_2(27))
-            registry.a(Uri::class.java, File::class.java, j.a_2(applicationContext))
+            registry.registerLoader(Uri::class.java, InputStream::class.java, contentFileLoader)
+            registry.registerLoader(Uri::class.java, ParcelFileDescriptor::class.java,  defaultFileLoader)
+            registry.registerLoader(Uri::class.java, AssetFileDescriptor::class.java,  contentAssetFileDescriptorFactory)
+            registry.registerLoader(Uri::class.java, InputStream::class.java,  b9.e_2(27))
+            registry.registerLoader(URL::class.java, InputStream::class.java,  zb.e_2(27))
+            registry.registerLoader(Uri::class.java, File::class.java, j.a_2(applicationContext))
             val glideUrlLoader = f.a_2( 22)
-            registry.a(f4.UrlModel::class.java, InputStream::class.java, glideUrlLoader)
+            registry.registerLoader(f4.UrlModel::class.java, InputStream::class.java, glideUrlLoader)
             // Kind 24 makes AppPrefs.build return its fixed f4.OpenerLoader.
-            registry.a(ByteArray::class.java, ByteBuffer::class.java, AppPrefs(24,null))
-            registry.a(ByteArray::class.java, InputStream::class.java,   b9.e_2(24) )
+            registry.registerLoader(ByteArray::class.java, ByteBuffer::class.java, AppPrefs(24,null))
+            registry.registerLoader(ByteArray::class.java, InputStream::class.java,   b9.e_2(24) )
 
-            registry.a(Uri::class.java, Uri::class.java,  f4.PassThroughLoaderFactory.INSTANCE)
-            registry.a(Drawable::class.java, Drawable::class.java, f4.PassThroughLoaderFactory.INSTANCE)
+            registry.registerLoader(Uri::class.java, Uri::class.java,  f4.PassThroughLoaderFactory.INSTANCE)
+            registry.registerLoader(Drawable::class.java, Drawable::class.java, f4.PassThroughLoaderFactory.INSTANCE)
 
-            registry.c(i4.PassThroughDecoder(1), Drawable::class.java, Drawable::class.java, "legacy_append")
-            registry.h(Bitmap::class.java, BitmapDrawable::class.java,  f4.c0_2( resources, 1))
-            registry.h(Bitmap::class.java, ByteArray::class.java, fileDescriptorResourceDecoder)
-            registry.h( Drawable::class.java, ByteArray::class.java, com.mapbox.android.telemetry.p_2(bitmapPool,fileDescriptorResourceDecoder,resourceContentDecoder, 18 ))
-            registry.h(k4.GifDrawable::class.java, ByteArray::class.java, resourceContentDecoder)
+            registry.registerDecoder(i4.PassThroughDecoder(1), Drawable::class.java, Drawable::class.java, "legacy_append")
+            registry.registerTranscoder(Bitmap::class.java, BitmapDrawable::class.java,  f4.c0_2( resources, 1))
+            registry.registerTranscoder(Bitmap::class.java, ByteArray::class.java, fileDescriptorResourceDecoder)
+            registry.registerTranscoder( Drawable::class.java, ByteArray::class.java, com.mapbox.android.telemetry.p_2(bitmapPool,fileDescriptorResourceDecoder,resourceContentDecoder, 18 ))
+            registry.registerTranscoder(k4.GifDrawable::class.java, ByteArray::class.java, resourceContentDecoder)
             val bitmapUrlLoader =
                  VideoFrameDecoder(
                     bitmapPool,
                     zb.e_2(28)
                 )
 
-            registry.c(bitmapUrlLoader, ByteBuffer::class.java, Bitmap::class.java, "legacy_append")
-            registry.c(
+            registry.registerDecoder(bitmapUrlLoader, ByteBuffer::class.java, Bitmap::class.java, "legacy_append")
+            registry.registerDecoder(
                  i4.a_2(
                     resources,
                      bitmapUrlLoader

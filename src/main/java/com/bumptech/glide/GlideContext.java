@@ -53,8 +53,8 @@ public final class GlideContext extends ContextWrapper {
         b = new LazyValue(containerHolder);
     }
 
-    public k_2 a() {
-        return (k_2) b.get();
+    public ImageRegistry a() {
+        return (ImageRegistry) b.get();
     }
 
 }

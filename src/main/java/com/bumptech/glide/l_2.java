@@ -94,7 +94,7 @@ public final class l_2 implements ValueSupplier, ModelSource, Condition {
         this.d = entry.readable ? null : new boolean[cache.valueCount];
     }
 
-    public l_2(b_2 primary, ArrayList secondary, StringUtils tertiary) {
+    public l_2(ImageLoader primary, ArrayList secondary, StringUtils tertiary) {
         this.a = 0;
         this.c = primary;
         this.d = secondary;
@@ -208,7 +208,7 @@ public final class l_2 implements ValueSupplier, ModelSource, Condition {
         Trace.beginSection("Glide registry");
         this.b = true;
         try {
-            return RegistryFactory.build((b_2) this.c, (List) this.d);
+            return RegistryFactory.build((ImageLoader) this.c, (List) this.d);
         } finally {
             // The flag is cleared in finally, so a build that fails can be retried.
             this.b = false;

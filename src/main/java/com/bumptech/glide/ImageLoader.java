@@ -1,11 +1,11 @@
 package com.bumptech.glide;
 
 /** The image loader whose registry is built on first use. */
-public class b_2 {
+public class ImageLoader {
     /** Bitmap pool. */
-    public Object a;
+    public Object bitmapPool;
     /** The loader's context. */
-    public GlideContext c;
+    public GlideContext glideContext;
     /** Default decode options. */
-    public Object d;
+    public Object defaultDecodeOptions;
 }
