@@ -4,6 +4,6 @@ import android.net.Uri;
 
 /** Builds a data fetcher for a content uri. */
 public interface UriFetcherFactory {
-    com.bumptech.glide.load.data.e_2 createFetcher(Uri contentUri);
+    com.bumptech.glide.load.data.DataFetcher createFetcher(Uri contentUri);
 }
 

@@ -458,8 +458,8 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 buildFetcher(final Uri uri) {
-        return new com.bumptech.glide.load.data.o_2((ContentResolver) delegate, uri, 1);
+    public final com.bumptech.glide.load.data.DataFetcher buildFetcher(final Uri uri) {
+        return new com.bumptech.glide.load.data.LocalUriFetcher((ContentResolver) delegate, uri, 1);
     }
 
     @Override
@@ -552,8 +552,8 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
     }
 
     @Override
-    public final com.bumptech.glide.load.data.k_2 buildFetcher(final AssetManager assetManager, final String s) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, s, 0);
+    public final com.bumptech.glide.load.data.AssetFetcher buildFetcher(final AssetManager assetManager, final String s) {
+        return new com.bumptech.glide.load.data.AssetFetcher(assetManager, s, 0);
     }
 
     @Override

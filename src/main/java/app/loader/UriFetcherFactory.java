@@ -6,5 +6,5 @@ import android.net.Uri;
  * Builds a fetcher for a content uri.
  */
 public interface UriFetcherFactory {
-    com.bumptech.glide.load.data.e_2 buildFetcher(Uri uri);
+    com.bumptech.glide.load.data.DataFetcher buildFetcher(Uri uri);
 }

@@ -29,7 +29,7 @@ import app.ui4.HostCallback
 import cache.CacheProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProxyBillingActivityV2
-import com.bumptech.glide.load.data.g_2
+import com.bumptech.glide.load.data.DataRewinder
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.internal.ads.zzbci
 import com.google.android.gms.internal.ads.zzgfo
@@ -90,7 +90,7 @@ import app.font.FontEntry
  * and [target] holds the object it works on.
  */
 class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfoHandle, ViewCommand, ActivityResultCallback<Any?>,
-		        InstanceFactory, ByteConverter, LoaderFactory, UriFetcherFactory, g_2, zzgfp
+		        InstanceFactory, ByteConverter, LoaderFactory, UriFetcherFactory, DataRewinder, zzgfp
 		        , zzgoq, RemoteCall<Any?, Any?>, zzr
 {
 	@JvmField
@@ -179,7 +179,7 @@ class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfo
 		(completion as TaskCompletionSource<Any?>).setResult(locationClient.zzz(client.getContextAttributionTag()))
 	}
 
-	override fun b()
+	override fun release()
 	{
 	}
 
@@ -309,7 +309,7 @@ class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfo
 	/**
 	 * Rewinds the buffer to its start and returns it.
 	 */
-	override fun h(): Any?
+	override fun rewindAndGet(): Any?
 	{
 		((target as ByteBuffer) as Buffer).position(0)
 		return target as ByteBuffer
@@ -336,9 +336,9 @@ class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfo
 		return (if (state === nullMarker) null else state) as LoadState?
 	}
 
-	override fun createFetcher(contentUri: Uri): com.bumptech.glide.load.data.e_2
+	override fun createFetcher(contentUri: Uri): com.bumptech.glide.load.data.DataFetcher
 	{
-		return com.bumptech.glide.load.data.a_2(target as ContentResolver, contentUri, 1)
+		return com.bumptech.glide.load.data.ContentUriFetcher(target as ContentResolver, contentUri, 1)
 	}
 
 	override fun weight(data: Any?): Int

@@ -404,7 +404,7 @@ abstract class AndroidUtils {
             registry.registerLoader(File::class.java, ParcelFileDescriptor::class.java,  ba.f0_2(0)   )
 
             registry.registerLoader(File::class.java, File::class.java, f4.PassThroughLoaderFactory.INSTANCE)
-            registry.registerRewinder(com.bumptech.glide.load.data.m_2(defaultDecodeOptions))
+            registry.registerRewinder(com.bumptech.glide.load.data.StreamRewinderFactory(defaultDecodeOptions))
 
             // Same Robolectric check as for the ParcelFileDescriptor decoder above.
             if ("robolectric" != fingerprint) {

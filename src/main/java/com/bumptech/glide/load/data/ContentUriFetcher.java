@@ -4,12 +4,12 @@ import android.content.ContentResolver;
 import android.net.Uri;
 
 /** Fetcher of a content uri's data, kind selecting the data form. */
-public class a_2 implements e_2 {
+public class ContentUriFetcher implements DataFetcher {
     public final ContentResolver resolver;
     public final Uri uri;
     public final int kind;
 
-    public a_2(ContentResolver resolver, Uri uri, int kind) {
+    public ContentUriFetcher(ContentResolver resolver, Uri uri, int kind) {
         this.resolver = resolver;
         this.uri = uri;
         this.kind = kind;

@@ -1,6 +1,6 @@
 package com.bumptech.glide.load.data;
 
 /** Fetches the data of a load. */
-public interface e_2 {
+public interface DataFetcher {
 }
 

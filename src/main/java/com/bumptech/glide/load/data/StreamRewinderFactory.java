@@ -1,10 +1,10 @@
 package com.bumptech.glide.load.data;
 
 /** Stream rewinder factory. */
-public class m_2 {
+public class StreamRewinderFactory {
     public final Object options;
 
-    public m_2(Object options) {
+    public StreamRewinderFactory(Object options) {
         this.options = options;
     }
 }
