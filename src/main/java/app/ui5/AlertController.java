@@ -46,97 +46,96 @@ public final class AlertController
         showTitle = array.getBoolean(R.styleable.AlertDialog_showTitle, true);
         iconSize = array.getDimensionPixelSize(R.styleable.AlertDialog_buttonIconDimen, 0);
         array.recycle();
-        // Feature 1 is Window.FEATURE_NO_TITLE. It is requested from the constructor, before any
-        // content is set.
-        dialog.getDelegate().requestWindowFeature(1);
+        // Requested from the constructor, before any content is set.
+        dialog.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     /**
-     * Each indicator is shown (0) while the view can still scroll toward it, and set INVISIBLE (4)
+     * Each indicator is shown while the view can still scroll toward it, and set INVISIBLE
      * otherwise so its space is kept. A null indicator is skipped.
      */
-    public static void updateScrollIndicators(View view, View view1, View view2)
+    public static void updateScrollIndicators(View view, View topIndicator, View bottomIndicator)
     {
-        if (view1 != null)
+        if (topIndicator != null)
         {
-            int j;
+            int topVisibility;
             if (view.canScrollVertically(-1))
             {
-                j = 0;
+                topVisibility = View.VISIBLE;
             } else
             {
-                j = 4;
+                topVisibility = View.INVISIBLE;
             }
-            view1.setVisibility(j);
+            topIndicator.setVisibility(topVisibility);
         }
-        if (view2 != null)
+        if (bottomIndicator != null)
         {
-            int i;
+            int bottomVisibility;
             if (view.canScrollVertically(1))
             {
-                i = 0;
+                bottomVisibility = View.VISIBLE;
             } else
             {
-                i = 4;
+                bottomVisibility = View.INVISIBLE;
             }
-            view2.setVisibility(i);
+            bottomIndicator.setVisibility(bottomVisibility);
         }
     }
 
     // Prefers the first panel, detaching the fallback from its parent; stubs are inflated
-    public static ViewGroup resolvePanel(View view, View view1)
+    public static ViewGroup resolvePanel(View panel, View fallback)
     {
-        if (view == null)
+        if (panel == null)
         {
             // Both panels null returns null.
-            return (ViewGroup)(view1 instanceof ViewStub ? ((ViewStub)view1).inflate() : view1);
+            return (ViewGroup)(fallback instanceof ViewStub ? ((ViewStub)fallback).inflate() : fallback);
         }
-        if (view1 != null)
+        if (fallback != null)
         {
             // The unused fallback is detached, so only one panel stays in the layout.
-            ViewParent parent = view1.getParent();
+            ViewParent parent = fallback.getParent();
             if (parent instanceof ViewGroup)
             {
-                ((ViewGroup)parent).removeView(view1);
+                ((ViewGroup)parent).removeView(fallback);
             }
         }
-        return (ViewGroup)(view instanceof ViewStub ? ((ViewStub)view).inflate() : view);
+        return (ViewGroup)(panel instanceof ViewStub ? ((ViewStub)panel).inflate() : panel);
     }
 
-    public final void setButton(int i, CharSequence charsequence, DialogInterface.OnClickListener onclicklistener)
+    public final void setButton(int whichButton, CharSequence text, DialogInterface.OnClickListener listener)
     {
-        Message obj;
-        if (onclicklistener != null)
+        Message message;
+        if (listener != null)
         {
             // The listener travels in a Message whose what is the button code. The handler's mode
             // 0 later calls onClick with it. With no listener the stored message is null.
-            obj = handler.obtainMessage(i, onclicklistener);
+            message = handler.obtainMessage(whichButton, listener);
         } else
         {
-            obj = null;
+            message = null;
         }
-        switch (i)
+        switch (whichButton)
         {
         default:
-            // Only -1 (positive), -2 (negative) and -3 (neutral) are accepted. Setting text also
+            // Only the positive, negative and neutral buttons are accepted. Setting text also
             // clears that button's icon.
             throw new IllegalArgumentException("Button does not exist");
 
-        case -1:
-            positiveButtonText = charsequence;
-            positiveButtonMessage = obj;
+        case DialogInterface.BUTTON_POSITIVE:
+            positiveButtonText = text;
+            positiveButtonMessage = message;
             positiveButtonIcon = null;
             return;
 
-        case -2:
-            negativeButtonText = charsequence;
-            negativeButtonMessage = obj;
+        case DialogInterface.BUTTON_NEGATIVE:
+            negativeButtonText = text;
+            negativeButtonMessage = message;
             negativeButtonIcon = null;
             return;
 
-        case -3:
-            neutralButtonText = charsequence;
-            neutralButtonMessage = obj;
+        case DialogInterface.BUTTON_NEUTRAL:
+            neutralButtonText = text;
+            neutralButtonMessage = message;
             neutralButtonIcon = null;
             return;
         }

@@ -3,6 +3,7 @@ package app.ui5;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -121,8 +122,8 @@ public final class AnimationInfo
     }
 
     public static boolean hasLocationPermission(Context context) {
-        // 0 is PERMISSION_GRANTED. Either coarse or fine permission is enough.
-        return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        // Either coarse or fine permission is enough.
+        return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
     }
 
     public static AnimationInfo create() {
@@ -150,12 +151,12 @@ public final class AnimationInfo
         if (view != null) {
             alert.customView = view;
         } else {
-            CharSequence charsequence = params.title;
-            if (charsequence != null) {
-                alert.title = charsequence;
+            CharSequence title = params.title;
+            if (title != null) {
+                alert.title = title;
                 TextView titleView = alert.titleView;
                 if (titleView != null) {
-                    titleView.setText(charsequence);
+                    titleView.setText(title);
                 }
             }
             Drawable icon = params.icon;
@@ -165,42 +166,41 @@ public final class AnimationInfo
                 alert.iconId = 0;
                 ImageView iconView = alert.iconView;
                 if (iconView != null) {
-                    iconView.setVisibility(0);
+                    iconView.setVisibility(View.VISIBLE);
                     alert.iconView.setImageDrawable(icon);
                 }
             }
         }
-        CharSequence charsequence = params.message;
-        if (charsequence != null) {
-            alert.message = charsequence;
+        CharSequence message = params.message;
+        if (message != null) {
+            alert.message = message;
             TextView messageView = alert.messageView;
             if (messageView != null) {
-                messageView.setText(charsequence);
+                messageView.setText(message);
             }
         }
-        CharSequence charsequence1 = params.positiveButtonText;
-        if (charsequence1 != null) {
-            alert.setButton(-1, charsequence1, params.positiveButtonListener);
+        CharSequence buttonText = params.positiveButtonText;
+        if (buttonText != null) {
+            alert.setButton(DialogInterface.BUTTON_POSITIVE, buttonText, params.positiveButtonListener);
         }
-        charsequence1 = params.negativeButtonText;
-        if (charsequence1 != null) {
-            alert.setButton(-2, charsequence1, params.negativeButtonListener);
+        buttonText = params.negativeButtonText;
+        if (buttonText != null) {
+            alert.setButton(DialogInterface.BUTTON_NEGATIVE, buttonText, params.negativeButtonListener);
         }
         if (params.adapter != null) {
             // The list view is built only when an adapter is set.
-            ListView listview = (ListView) params.inflater.inflate(alert.listLayoutId, null);
-            int j = params.isSingleChoice ? alert.singleChoiceItemLayoutId : alert.listItemLayoutId;
+            ListView listView = (ListView) params.inflater.inflate(alert.listLayoutId, null);
+            int itemLayoutId = params.isSingleChoice ? alert.singleChoiceItemLayoutId : alert.listItemLayoutId;
             ListAdapter adapter = params.adapter;
-            alert.listAdapter = adapter == null ? new CountryAdapter(params.context, j) : adapter;
+            alert.listAdapter = adapter == null ? new CountryAdapter(params.context, itemLayoutId) : adapter;
             alert.checkedItem = params.checkedItem;
             if (params.onClickListener != null) {
-                listview.setOnItemClickListener(new ListItemClickListener(0, params, alert));
+                listView.setOnItemClickListener(new ListItemClickListener(0, params, alert));
             }
             if (params.isSingleChoice) {
-                // Choice mode 1 is single choice.
-                listview.setChoiceMode(1);
+                listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             }
-            alert.listView = listview;
+            alert.listView = listView;
         }
         dialog.setCancelable(((AlertParams) obj).cancelable);
         if (((AlertParams) obj).cancelable) {
@@ -222,21 +222,20 @@ public final class AnimationInfo
 
     public final void checkLocationPermissions(Activity activity) {
         try {
-            // Flag 4096 is GET_PERMISSIONS, which fills requestedPermissions from the manifest.
-            // When no permissions are declared the method does nothing, and a failed lookup is
-            // only logged.
-            String[] requestedPermissions = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 4096).requestedPermissions;
+            // GET_PERMISSIONS fills requestedPermissions from the manifest. When no permissions are
+            // declared the method does nothing, and a failed lookup is only logged.
+            String[] requestedPermissions = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
             if (requestedPermissions != null) {
                 List list = Arrays.asList(requestedPermissions);
-                boolean flag1 = list.contains("android.permission.ACCESS_FINE_LOCATION");
-                boolean flag2 = list.contains("android.permission.ACCESS_COARSE_LOCATION");
-                boolean flag3 = list.contains("android.permission.ACCESS_BACKGROUND_LOCATION");
+                boolean declaresFine = list.contains("android.permission.ACCESS_FINE_LOCATION");
+                boolean declaresCoarse = list.contains("android.permission.ACCESS_COARSE_LOCATION");
+                boolean declaresBackground = list.contains("android.permission.ACCESS_BACKGROUND_LOCATION");
                 // Fine location wins over coarse. Background location is asked for only when the
                 // manifest declares it.
-                if (flag1) {
-                    requestLocationPermissions(activity, true, flag3);
-                } else if (flag2) {
-                    requestLocationPermissions(activity, false, flag3);
+                if (declaresFine) {
+                    requestLocationPermissions(activity, true, declaresBackground);
+                } else if (declaresCoarse) {
+                    requestLocationPermissions(activity, false, declaresBackground);
                 } else {
                     Log.w("PermissionsManager", "Location permissions are missing");
                 }
@@ -246,44 +245,44 @@ public final class AnimationInfo
         }
     }
 
-    public final void requestLocationPermissions(Activity activity, boolean flag, boolean flag1) {
-        ArrayList arraylist = new ArrayList();
-        if (flag) {
-            arraylist.add("android.permission.ACCESS_FINE_LOCATION");
+    public final void requestLocationPermissions(Activity activity, boolean fine, boolean background) {
+        ArrayList permissionList = new ArrayList();
+        if (fine) {
+            permissionList.add("android.permission.ACCESS_FINE_LOCATION");
         } else {
-            arraylist.add("android.permission.ACCESS_COARSE_LOCATION");
+            permissionList.add("android.permission.ACCESS_COARSE_LOCATION");
         }
         // Background location is requested separately only from API 29 on.
-        if (Build.VERSION.SDK_INT >= 29 && flag1) {
-            arraylist.add("android.permission.ACCESS_BACKGROUND_LOCATION");
+        if (Build.VERSION.SDK_INT >= 29 && background) {
+            permissionList.add("android.permission.ACCESS_BACKGROUND_LOCATION");
         }
-        String[] as = (String[]) arraylist.toArray(new String[arraylist.size()]);
-        ArrayList arraylist1 = new ArrayList();
-        for (String s : as) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, s)) {
-                arraylist1.add(s);
+        String[] permissions = (String[]) permissionList.toArray(new String[permissionList.size()]);
+        ArrayList needingRationale = new ArrayList();
+        for (String permission : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                needingRationale.add(permission);
             }
         }
         // The listener is told once if any permission needs a rationale. The request with code 0
         // still goes out immediately.
-        if ((PermissionsListener) obj != null && arraylist1.size() > 0) {
+        if ((PermissionsListener) obj != null && needingRationale.size() > 0) {
             ((PermissionsListener) obj).onExplanationNeeded();
         }
-        ActivityCompat.requestPermissions(activity, as, 0);
+        ActivityCompat.requestPermissions(activity, permissions, 0);
     }
 
     public final void disableCancel() {
         ((AlertParams) obj).cancelable = false;
     }
 
-    public final void setMessage(String s) {
-        ((AlertParams) obj).message = s;
+    public final void setMessage(String message) {
+        ((AlertParams) obj).message = message;
     }
 
-    public final void setPositiveButton(String s, DialogInterface.OnClickListener onclicklistener) {
+    public final void setPositiveButton(String text, DialogInterface.OnClickListener listener) {
         AlertParams params = (AlertParams) obj;
-        params.positiveButtonText = s;
-        params.positiveButtonListener = onclicklistener;
+        params.positiveButtonText = text;
+        params.positiveButtonListener = listener;
     }
 
     @Override
@@ -312,8 +311,8 @@ public final class AnimationInfo
         return new ByteResource(bytearrayoutputstream.toByteArray());
     }
 
-    public final void setTitle(CharSequence charsequence) {
-        ((AlertParams) obj).title = charsequence;
+    public final void setTitle(CharSequence title) {
+        ((AlertParams) obj).title = title;
     }
 
     @Override

@@ -18,31 +18,31 @@ public final class DialogContentLayout extends ContentFrameLayout
     }
 
     @Override
-    public final boolean dispatchKeyEvent(KeyEvent keyevent)
+    public final boolean dispatchKeyEvent(KeyEvent event)
     {
         // The delegate gets the first chance at key events. Only keys it does not handle reach the
         // frame.
-        return dialog.dispatchKeyEvent(keyevent) ? true : super.dispatchKeyEvent(keyevent);
+        return dialog.dispatchKeyEvent(event) ? true : super.dispatchKeyEvent(event);
     }
 
     @Override
-    public final boolean onInterceptTouchEvent(MotionEvent motionevent)
+    public final boolean onInterceptTouchEvent(MotionEvent event)
     {
-        // Action 0 is ACTION_DOWN, so only the first touch of a gesture is checked.
-        if (motionevent.getAction() == 0)
+        // Only the first touch of a gesture is checked.
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
         {
-            int i = (int)motionevent.getX();
-            int j = (int)motionevent.getY();
-            boolean flag;
+            int x = (int)event.getX();
+            int y = (int)event.getY();
+            boolean outside;
             // A touch just outside the bounds closes the panel
-            if (i < -5 || j < -5 || i > getWidth() + 5 || j > getHeight() + 5)
+            if (x < -5 || y < -5 || x > getWidth() + 5 || y > getHeight() + 5)
             {
-                flag = true;
+                outside = true;
             } else
             {
-                flag = false;
+                outside = false;
             }
-            if (flag)
+            if (outside)
             {
                 CompatDelegate delegate = dialog;
                 delegate.closePanel(delegate.getPanelState(0), true);
@@ -50,13 +50,13 @@ public final class DialogContentLayout extends ContentFrameLayout
                 return true;
             }
         }
-        return super.onInterceptTouchEvent(motionevent);
+        return super.onInterceptTouchEvent(event);
     }
 
     @Override
-    public final void setBackgroundResource(int i)
+    public final void setBackgroundResource(int resid)
     {
-        setBackgroundDrawable(AndroidUtils.getDrawableCompat(getContext(), i));
+        setBackgroundDrawable(AndroidUtils.getDrawableCompat(getContext(), resid));
     }
 
     public final CompatDelegate dialog;

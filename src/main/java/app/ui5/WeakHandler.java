@@ -31,11 +31,11 @@ public final class WeakHandler extends Handler
         ref = new WeakReference(target);
     }
 
-    public WeakHandler(DialogInterface dialoginterface)
+    public WeakHandler(DialogInterface dialog)
     {
         super();
         mode = 0;
-        ref = new WeakReference(dialoginterface);
+        ref = new WeakReference(dialog);
     }
 
     public WeakHandler(com.mapbox.mapboxsdk.maps.CameraChangeDispatcher mapview)
@@ -49,26 +49,26 @@ public final class WeakHandler extends Handler
      * Call this only on a mode-2 handler, because the reference is cast to the map type. Nothing
      * is sent once the map has been collected.
      */
-    public final void postEvent(int i)
+    public final void postEvent(int event)
     {
         com.mapbox.mapboxsdk.maps.CameraChangeDispatcher mapview = (com.mapbox.mapboxsdk.maps.CameraChangeDispatcher)ref.get();
         if (mapview != null)
         {
-            if (i == 0)
+            if (event == 0)
             {
                 // A pending 2/3 message that has not been handled yet cancels this one
-                boolean flag1 = !mapview.idle && (hasMessages(3) || hasMessages(2));
+                boolean superseded = !mapview.idle && (hasMessages(3) || hasMessages(2));
                 // Pending 2 and 3 messages are removed every time event 0 is posted, whether or
                 // not event 0 is then sent.
                 removeMessages(3);
                 removeMessages(2);
-                if (flag1)
+                if (superseded)
                 {
                     return;
                 }
             }
             Message message = new Message();
-            message.what = i;
+            message.what = event;
             sendMessage(message);
         }
     }
@@ -80,13 +80,13 @@ public final class WeakHandler extends Handler
         {
         case 0:
         {
-            int i = message.what;
-            // Codes -1, -2 and -3 are the button codes from AlertController.setButton. For those,
-            // obj is the click listener, and the dialog passed to it can be null after collection.
-            // Code 1 dismisses the dialog carried in obj. Any other code is ignored.
-            if (i != -3 && i != -2 && i != -1)
+            int what = message.what;
+            // The button codes are those from AlertController.setButton. For those, obj is the
+            // click listener, and the dialog passed to it can be null after collection. Code 1
+            // dismisses the dialog carried in obj. Any other code is ignored.
+            if (what != DialogInterface.BUTTON_NEUTRAL && what != DialogInterface.BUTTON_NEGATIVE && what != DialogInterface.BUTTON_POSITIVE)
             {
-                if (i == 1)
+                if (what == 1)
                 {
                     ((DialogInterface)message.obj).dismiss();
                 }
