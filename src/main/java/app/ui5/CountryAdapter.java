@@ -19,71 +19,69 @@ import java.util.ArrayList;
  */
 public final class CountryAdapter extends ArrayAdapter
 {
-    public CountryAdapter(Context context, int i)
+    public CountryAdapter(Context context, int resource)
     {
-        super(context, i, android.R.id.text1, new ArrayList());
+        super(context, resource, android.R.id.text1, new ArrayList());
         mode = 0;
     }
 
-    public CountryAdapter(Context context, ArrayList arraylist)
+    public CountryAdapter(Context context, ArrayList items)
     {
-        super(context, 0, arraylist);
+        super(context, 0, items);
         mode = 1;
     }
 
     @Override
-    public final View getDropDownView(int i, View view, ViewGroup viewgroup)
+    public final View getDropDownView(int position, View view, ViewGroup parent)
     {
         switch (mode)
         {
         default:
-            return super.getDropDownView(i, view, viewgroup);
+            return super.getDropDownView(position, view, parent);
 
-        case 1: // '\001'
+        case 1:
             // A recycled view is reused as is. Inflating with attachToRoot false leaves adding the
             // view to the parent list.
             if (view == null)
             {
-                view = LayoutInflater.from(getContext()).inflate(R.layout.spinner_item, viewgroup, false);
+                view = LayoutInflater.from(getContext()).inflate(R.layout.spinner_item, parent, false);
             }
             // Items must be StringPair, otherwise the cast fails.
-            StringPair item = (StringPair)getItem(i);
+            StringPair item = (StringPair)getItem(position);
             ((TextView)view.findViewById(R.id.tv_country)).setText(item.first);
             return view;
         }
     }
 
     @Override
-    public final long getItemId(int i)
+    public final long getItemId(int position)
     {
         switch (mode)
         {
         default:
-            return super.getItemId(i);
+            return super.getItemId(position);
 
-        case 0: // '\0'
+        case 0:
             // In mode 0 the id is the position, for example position 3 has id 3, and hasStableIds
             // reports true to match.
-            return i;
+            return position;
         }
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int position, View view, ViewGroup parent)
     {
         switch (mode)
         {
         default:
-            return super.getView(i, view, viewgroup);
+            return super.getView(position, view, parent);
 
-        case 1: // '\001'
+        case 1:
             if (view == null)
             {
-                LayoutInflater layoutinflater = LayoutInflater.from(getContext());
-                int j = R.layout.spinner_dropdown;
-                view = layoutinflater.inflate(j, viewgroup, false);
+                view = LayoutInflater.from(getContext()).inflate(R.layout.spinner_dropdown, parent, false);
             }
-            StringPair item = (StringPair)getItem(i);
+            StringPair item = (StringPair)getItem(position);
             ((TextView)view.findViewById(R.id.tv_country)).setText(item.first);
             return view;
         }
@@ -97,7 +95,7 @@ public final class CountryAdapter extends ArrayAdapter
         default:
             return super.hasStableIds();
 
-        case 0: // '\0'
+        case 0:
             return true;
         }
     }
