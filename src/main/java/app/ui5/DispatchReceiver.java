@@ -27,7 +27,7 @@ import java.util.TimeZone;
 
 /**
  * One receiver class serves several owners. The type field picks the branch in onReceive and
- * decides how dialogListener is cast, so the two must always match.
+ * decides how owner is cast, so the two must always match.
  */
 public final class DispatchReceiver extends BroadcastReceiver
 {
@@ -35,11 +35,11 @@ public final class DispatchReceiver extends BroadcastReceiver
      * The caller must pass an object of the kind its type casts to. A mismatch shows up only as a
      * ClassCastException on the first broadcast.
      */
-    public DispatchReceiver(Object obj, int type)
+    public DispatchReceiver(Object owner, int type)
     {
         super();
         this.type = type;
-        dialogListener = obj;
+        this.owner = owner;
     }
 
     public DispatchReceiver(ReceiverRegistry registry)
@@ -48,7 +48,7 @@ public final class DispatchReceiver extends BroadcastReceiver
         type = 4;
         // A null registry is rejected here, at construction, instead of on the first broadcast.
         Objects.requireNonNull(registry);
-        dialogListener = registry;
+        owner = registry;
     }
 
     public DispatchReceiver(ScreenState screenState)
@@ -56,7 +56,7 @@ public final class DispatchReceiver extends BroadcastReceiver
         super();
         type = 5;
         Objects.requireNonNull(screenState);
-        dialogListener = screenState;
+        owner = screenState;
     }
 
     public DispatchReceiver(MeasurementService service)
@@ -65,7 +65,7 @@ public final class DispatchReceiver extends BroadcastReceiver
         type = 6;
         // Unlike the registry and screen-state constructors, this one does not check the service
         // for null.
-        dialogListener = service;
+        owner = service;
     }
 
     @Override
@@ -74,25 +74,25 @@ public final class DispatchReceiver extends BroadcastReceiver
         int i = 0;
         switch (type) {
         case 0:
-            ((AnimationInfoHolder)dialogListener).onChange();
+            ((AnimationInfoHolder)owner).onChange();
             return;
 
         case 1:
             if (intent != null)
             {
-                ((IntentDispatcher)dialogListener).dispatch(intent);
+                ((IntentDispatcher)owner).dispatch(intent);
             }
             return;
 
         case 3:
             // If Failures.fail returns, throwing null raises a NullPointerException, so this case
             // never finishes normally.
-            Failures.fail(dialogListener);
+            Failures.fail(owner);
             throw null;
 
         case 4:
         {
-            ReceiverRegistry registry = (ReceiverRegistry)dialogListener;
+            ReceiverRegistry registry = (ReceiverRegistry)owner;
             synchronized (registry)
             {
                 // Matches are collected first and called after the scan. A receiver that changes
@@ -116,7 +116,7 @@ public final class DispatchReceiver extends BroadcastReceiver
         }
 
         case 5:
-            boolean flag2;
+            boolean userPresent;
             {
                 // USER_PRESENT sets userPresent to true and SCREEN_OFF sets it to false. Any other
                 // action leaves it unchanged.
@@ -126,18 +126,18 @@ public final class DispatchReceiver extends BroadcastReceiver
                     {
                         break;
                     }
-                    flag2 = false;
+                    userPresent = false;
                 } else
                 {
-                    flag2 = true;
+                    userPresent = true;
                 }
-                ((ScreenState)dialogListener).userPresent = flag2;
+                ((ScreenState)owner).userPresent = userPresent;
             }
             break;
 
         case 6:
         {
-            MeasurementService service = (MeasurementService)dialogListener;
+            MeasurementService service = (MeasurementService)owner;
             // A null intent or a null action only logs a warning. Nothing is scheduled.
             if (intent == null)
             {
@@ -154,7 +154,7 @@ public final class DispatchReceiver extends BroadcastReceiver
                     logger.warn.log("App receiver called with null action");
                 } else
                 {
-                    byte byte0 = -1;
+                    byte actionCase = -1;
                     // Strings with equal hashes still need the equals check. Any action that
                     // matches neither string keeps -1 and is logged as unknown.
                     switch (action.hashCode())
@@ -165,18 +165,18 @@ public final class DispatchReceiver extends BroadcastReceiver
                     case 1279883384:
                         if (action.equals("com.google.android.gms.measurement.BATCHES_AVAILABLE"))
                         {
-                            byte0 = 1;
+                            actionCase = 1;
                         }
                         break;
 
                     case -1928239649:
                         if (action.equals("com.google.android.gms.measurement.TRIGGERS_AVAILABLE"))
                         {
-                            byte0 = 0;
+                            actionCase = 0;
                         }
                         break;
                     }
-                    switch (byte0)
+                    switch (actionCase)
                     {
                     default:
                     {
@@ -221,7 +221,7 @@ public final class DispatchReceiver extends BroadcastReceiver
 
         default:
         {
-            AnalogClock clock = (AnalogClock)dialogListener;
+            AnalogClock clock = (AnalogClock)owner;
             // The time-zone extra is read only when clock.B is null and the action is
             // TIMEZONE_CHANGED. Every broadcast, matching or not, still ends in clock.b().
             if (clock.B == null && "android.intent.action.TIMEZONE_CHANGED".equals(intent.getAction()))
@@ -235,5 +235,5 @@ public final class DispatchReceiver extends BroadcastReceiver
     }
 
     public final int type;
-    public final Object dialogListener;
+    public final Object owner;
 }
