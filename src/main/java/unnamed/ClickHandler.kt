@@ -121,8 +121,8 @@ class ClickHandler(val target: Any, val kind: Int): android.view.View.OnClickLis
          6 -> {
             val fragment = target as WinnersFragment
             Toast.makeText(fragment.requireActivity(), "please wait....", Toast.LENGTH_SHORT).show()
-            val identifier = com.bumptech.glide.d_2.D(fragment.requireActivity())
-            com.bumptech.glide.d_2.Q(fragment.requireActivity(), ChoosePlayerFlowCallback(fragment, 1), identifier)
+            val identifier = com.bumptech.glide.d_2.getAndroidId(fragment.requireActivity())
+            com.bumptech.glide.d_2.fetchOneDayDiceCompleted(fragment.requireActivity(), ChoosePlayerFlowCallback(fragment, 1), identifier)
             return
          }
          7 -> {

@@ -12,7 +12,7 @@ public class WidgetAnchor {
     /** Adds the widgets connected to this anchor to the cluster. */
     public void findDependents(int orientation, WidgetCluster cluster, ArrayList<WidgetCluster> clusters) {
         for (WidgetAnchor dependent : dependents) {
-            com.bumptech.glide.d_2.z(dependent.owner, orientation, clusters, cluster);
+            com.bumptech.glide.d_2.addToCluster(dependent.owner, orientation, clusters, cluster);
         }
     }
 }

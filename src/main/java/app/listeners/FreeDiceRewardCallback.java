@@ -28,7 +28,7 @@ public final class FreeDiceRewardCallback implements RewardCallback {
                 // The grant runs only while free_dice_earned is false or missing, since false is
                 // the default.
                 if (!((SharedPreferences) new ObjectHolder(activity = this.activity, 21).primary).getBoolean("free_dice_earned", false)) {
-                    com.bumptech.glide.d_2.F(activity, com.bumptech.glide.d_2.D(activity));
+                    com.bumptech.glide.d_2.fetchFreeDice(activity, com.bumptech.glide.d_2.getAndroidId(activity));
                 }
                 return;
             default:

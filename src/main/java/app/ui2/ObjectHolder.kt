@@ -278,7 +278,7 @@ class ObjectHolder:FileEncoder,DecodeCallbacks,AdCallback,ValueEventListener,Nat
         }
         if(safeKey==null){
             val pooled = (secondary as ReusablePool).acquire()
-            com.bumptech.glide.d_2.s(pooled)
+            com.bumptech.glide.d_2.checkNotNull(pooled)
             val acquire = pooled as DigestHolder
             try {
                 key.updateDigest(acquire.messageDigest)

@@ -74,11 +74,11 @@ public final class ChoosePlayerFlowCallback implements app.callbacks.RewardCallb
                     // through c0, and the game opens later via mode 0's success. Otherwise the
                     // game opens now.
                     if (new ObjectHolder(winnersFragment.requireContext(), 21).getOneDayDiceCount() == new ObjectHolder(winnersFragment.requireContext(), 21).getOneDayUserDiceCompleted()) {
-                        com.bumptech.glide.d_2.c0(com.bumptech.glide.d_2.D(winnersFragment.requireContext()), 0L, winnersFragment.requireContext(), new ChoosePlayerFlowCallback(winnersFragment, 0));
+                        com.bumptech.glide.d_2.saveOneDayDiceCompleted(com.bumptech.glide.d_2.getAndroidId(winnersFragment.requireContext()), 0L, winnersFragment.requireContext(), new ChoosePlayerFlowCallback(winnersFragment, 0));
                         // With "free_dice_earned" set, the stored "daily_free_dice_count" (0 if
                         // absent) goes to b0 with a callback that ignores the outcome.
                         if (((SharedPreferences) new ObjectHolder(winnersFragment.requireContext(), 21).primary).getBoolean("free_dice_earned", false)) {
-                            com.bumptech.glide.d_2.b0(com.bumptech.glide.d_2.D(winnersFragment.requireContext()), ((SharedPreferences) new ObjectHolder(winnersFragment.requireContext(), 21).primary).getLong("daily_free_dice_count", 0L), winnersFragment.requireContext(), new DefaultCallback());
+                            com.bumptech.glide.d_2.saveUserFreeDiceCount(com.bumptech.glide.d_2.getAndroidId(winnersFragment.requireContext()), ((SharedPreferences) new ObjectHolder(winnersFragment.requireContext(), 21).primary).getLong("daily_free_dice_count", 0L), winnersFragment.requireContext(), new DefaultCallback());
                             return;
                         }
                         return;
@@ -91,8 +91,8 @@ public final class ChoosePlayerFlowCallback implements app.callbacks.RewardCallb
                 // Calls F only while "free_dice_earned" is false, the same rule as
                 // ChoosePlayerResultCallback mode 0.
                 if (winnersFragment.isAdded() && winnersFragment.getActivity() != null && !((SharedPreferences) new ObjectHolder(winnersFragment.requireContext(), 21).primary).getBoolean("free_dice_earned", false)) {
-                    String androidId = com.bumptech.glide.d_2.D(winnersFragment.requireContext());
-                    com.bumptech.glide.d_2.F(winnersFragment.requireContext(), androidId);
+                    String androidId = com.bumptech.glide.d_2.getAndroidId(winnersFragment.requireContext());
+                    com.bumptech.glide.d_2.fetchFreeDice(winnersFragment.requireContext(), androidId);
                     return;
                 }
                 return;

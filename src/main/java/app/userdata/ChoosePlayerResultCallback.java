@@ -36,7 +36,7 @@ public final class ChoosePlayerResultCallback implements app.callbacks.RewardCal
                 if (((SharedPreferences) new ObjectHolder(choosePlayerActivity, 21).primary).getBoolean("free_dice_earned", false)) {
                     return;
                 } else {
-                    com.bumptech.glide.d_2.F(choosePlayerActivity, com.bumptech.glide.d_2.D(choosePlayerActivity));
+                    com.bumptech.glide.d_2.fetchFreeDice(choosePlayerActivity, com.bumptech.glide.d_2.getAndroidId(choosePlayerActivity));
                     return;
                 }
             case 1:

@@ -47,10 +47,10 @@ public final class MainGameClickListener implements View.OnClickListener {
                 // daily path.
                 if (new ObjectHolder(mainGameActivity, 21).getUserFreeDiceCount() > 0) {
                     MainGameActivity mainGameActivity2 = mainGameActivity;
-                    String androidId = com.bumptech.glide.d_2.D(mainGameActivity2);
+                    String androidId = com.bumptech.glide.d_2.getAndroidId(mainGameActivity2);
                     long userFreeDiceCount = new ObjectHolder(mainGameActivity2, 21).getUserFreeDiceCount() - 1;
                     MainGameResultCallback mainGameResultCallback = new MainGameResultCallback(mainGameActivity2, freeDiceMode);
-                    com.bumptech.glide.d_2.b0(androidId, userFreeDiceCount, mainGameActivity2, mainGameResultCallback);
+                    com.bumptech.glide.d_2.saveUserFreeDiceCount(androidId, userFreeDiceCount, mainGameActivity2, mainGameResultCallback);
                     return;
                 }
                 // The daily path is taken while the completed count does not exceed the one-day
@@ -71,7 +71,7 @@ public final class MainGameClickListener implements View.OnClickListener {
                     }
                     // Sends completed + 1 through c0, shows "0" and rolls without waiting; mode 1
                     // then checks whether the day is used up.
-                    com.bumptech.glide.d_2.c0(com.bumptech.glide.d_2.D(mainGameActivity), new ObjectHolder(mainGameActivity, 21).getOneDayUserDiceCompleted() + 1, mainGameActivity, new MainGameResultCallback(mainGameActivity, 1));
+                    com.bumptech.glide.d_2.saveOneDayDiceCompleted(com.bumptech.glide.d_2.getAndroidId(mainGameActivity), new ObjectHolder(mainGameActivity, 21).getOneDayUserDiceCompleted() + 1, mainGameActivity, new MainGameResultCallback(mainGameActivity, 1));
                     mainGameActivity.diceCountText.setText("0");
                     mainGameActivity.rollDice();
                     return;
@@ -79,13 +79,13 @@ public final class MainGameClickListener implements View.OnClickListener {
                 if (new ObjectHolder(mainGameActivity, 21).getOneDayUserDiceCompleted() <= new ObjectHolder(mainGameActivity, 21).getOneDayDiceCount()) {
                     return;
                 }
-                String androidId = com.bumptech.glide.d_2.D(mainGameActivity);
-                com.bumptech.glide.d_2.Z(((SharedPreferences) new ObjectHolder(mainGameActivity, 21).primary).getLong("days_completed", 0L) + 1, mainGameActivity, androidId);
+                String androidId = com.bumptech.glide.d_2.getAndroidId(mainGameActivity);
+                com.bumptech.glide.d_2.saveDaysCompleted(((SharedPreferences) new ObjectHolder(mainGameActivity, 21).primary).getLong("days_completed", 0L) + 1, mainGameActivity, androidId);
                 // A missing "game_position" counts as 1. The come-again dialog needs both a
                 // position below 144 and the allowance reached.
                 if (((SharedPreferences) mainGameActivity.diceManager.primary).getInt("game_position", 1) < 144 && new ObjectHolder(mainGameActivity, 21).getOneDayUserDiceCompleted() >= new ObjectHolder(mainGameActivity, 21).getOneDayDiceCount()) {
-                    String currentAndroidId = com.bumptech.glide.d_2.D(mainGameActivity);
-                    com.bumptech.glide.d_2.Z(((SharedPreferences) new ObjectHolder(mainGameActivity, 21).primary).getLong("days_completed", 0L) + 1, mainGameActivity, currentAndroidId);
+                    String currentAndroidId = com.bumptech.glide.d_2.getAndroidId(mainGameActivity);
+                    com.bumptech.glide.d_2.saveDaysCompleted(((SharedPreferences) new ObjectHolder(mainGameActivity, 21).primary).getLong("days_completed", 0L) + 1, mainGameActivity, currentAndroidId);
                     mainGameActivity.showComeAgainDialog();
                     return;
                 }

@@ -16,11 +16,11 @@ public final class StartGameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ChoosePlayerActivity choosePlayerActivity = this.activity;
-        String androidId = com.bumptech.glide.d_2.D(choosePlayerActivity);
+        String androidId = com.bumptech.glide.d_2.getAndroidId(choosePlayerActivity);
         // Mode 0 makes this callback do nothing on success or failure, so c0 has no local effect
         // through it.
         ResetDiceCountCallback resetDiceCountCallback = new ResetDiceCountCallback(this, 0);
-        com.bumptech.glide.d_2.c0(androidId, 0L, choosePlayerActivity, resetDiceCountCallback);
+        com.bumptech.glide.d_2.saveOneDayDiceCompleted(androidId, 0L, choosePlayerActivity, resetDiceCountCallback);
         // The game screen opens right away, before c0 reports back.
         choosePlayerActivity.startActivity(new Intent(choosePlayerActivity, MainGameActivity.class));
     }

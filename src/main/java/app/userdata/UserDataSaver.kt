@@ -51,7 +51,7 @@ class UserDataSaver private constructor(
                 }else{
                     // A missing document is created for a new player, who has not earned the
                     // welcome dice yet.
-                    com.bumptech.glide.d_2.a0(context, androidId, false)
+                    com.bumptech.glide.d_2.saveFreeDiceEarned(context, androidId, false)
                     callback.onSuccess()
                 }
             }
@@ -86,7 +86,7 @@ class UserDataSaver private constructor(
                     val holder = ObjectHolder(context, 21)
                     (holder.secondary as SharedPreferences.Editor).putLong("free_dice_count", free)
                     (holder.secondary as SharedPreferences.Editor).apply()
-                    com.bumptech.glide.d_2.b0(androidId, free, context,
+                    com.bumptech.glide.d_2.saveUserFreeDiceCount(androidId, free, context,
                         DefaultCallback()
                     )
                 } else {

@@ -59,7 +59,7 @@ class UserDataWriter(
                 // it, the stored value is kept and onSuccess fires.
                 if (!snapshot.contains("UserOneDayDiceCompleted")
                 ){
-                    com.bumptech.glide.d_2.c0(com.bumptech.glide.d_2.D(context), 0L, context,
+                    com.bumptech.glide.d_2.saveOneDayDiceCompleted(com.bumptech.glide.d_2.getAndroidId(context), 0L, context,
                         ResetDiceCountCallback(context, 1)
                     )
                     ObjectHolder(context, 21).saveOneDayUserDiceCompleted(0L)

@@ -36,34 +36,34 @@ class WinnersFragment : OnboardingPage() {
     }
 
     fun loadWinners() {
-        d_2.B(
+        d_2.fetchDailyFreeDice(
             requireContext(),
-            d_2.D(requireContext())
+            d_2.getAndroidId(requireContext())
         )
-        d_2.I(
+        d_2.fetchFreeDiceEarned(
             requireContext(),
             ChoosePlayerFlowCallback(this, 2),
-            d_2.D(requireContext())
+            d_2.getAndroidId(requireContext())
         )
-        d_2.R(
+        d_2.fetchPrize(
             requireContext(),
             ChoosePlayerFlowCallback(this, 3)
         )
-        d_2.K(requireContext())
-        d_2.C(
+        d_2.fetchOneDayDiceCount(requireContext())
+        d_2.fetchDayProgress(
             requireContext(),
             ChoosePlayerFlowCallback(this, 4),
-            d_2.D(requireContext())
+            d_2.getAndroidId(requireContext())
         )
-        d_2.Q(
+        d_2.fetchOneDayDiceCompleted(
             requireContext(),
             DefaultCallback(),
-            d_2.D(requireContext())
+            d_2.getAndroidId(requireContext())
         )
-        d_2.P(
+        d_2.fetchUserFreeDiceCount(
             requireContext(),
             ChoosePlayerFlowCallback(this, 5),
-            d_2.D(requireContext())
+            d_2.getAndroidId(requireContext())
         )
 
         // Only winners whose payment has gone through are listed

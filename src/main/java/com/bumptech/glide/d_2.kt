@@ -162,12 +162,12 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
         var b: SharedProvider? = null
 
         @JvmField
-        var c = true
+        var canSuppressLayout = true
 
         const val d = 0
 
         @JvmStatic
-        fun B(context: Context, androidId: String) {
+        fun fetchDailyFreeDice(context: Context, androidId: String) {
             // Reads the single shared document Settings/Setting, not a per-user one.
             val settingsRef = FirebaseFirestore.getInstance().collection("Settings").document("Setting")
             val task = settingsRef.get()
@@ -176,14 +176,14 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
         }
 
         @JvmStatic
-        fun C(context: Context, callback: RewardCallback, androidId: String) {
+        fun fetchDayProgress(context: Context, callback: RewardCallback, androidId: String) {
             val task = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId).get()
             val handler = UserDataWriter(context, callback, 0)
             task.addOnSuccessListener(SuccessListenerAdapter(4, handler)).addOnFailureListener(FailureLogger(callback, 0))
         }
 
         @JvmStatic
-        fun D(context: Context): String {
+        fun getAndroidId(context: Context): String {
             // A missing or empty ANDROID_ID falls back to a random UUID that is stored on first
             // use, so every call reaches the same player document.
             var androidId = Settings.Secure.getString(context.contentResolver, "android_id")
@@ -203,7 +203,7 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
         }
 
         @JvmStatic
-        fun F(context: Context, androidId: String) {
+        fun fetchFreeDice(context: Context, androidId: String) {
             val settingsRef = FirebaseFirestore.getInstance().collection("Settings").document("Setting")
             val task = settingsRef.get()
             val handler = UserDataSaver(context, androidId, settingsRef)
@@ -211,14 +211,14 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
         }
 
         @JvmStatic
-        fun I(context: Context, callback: RewardCallback, androidId: String) {
+        fun fetchFreeDiceEarned(context: Context, callback: RewardCallback, androidId: String) {
             val task = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId).get()
             val handler = UserDataSaver(context, callback, androidId)
             task.addOnSuccessListener(SuccessListenerAdapter(7, handler)).addOnFailureListener(ErrorLogger(0))
         }
 
         @JvmStatic
-        fun K(context: Context) {
+        fun fetchOneDayDiceCount(context: Context) {
             val settingsRef = FirebaseFirestore.getInstance().collection("Settings").document("Setting")
             val task = settingsRef.get()
             val handler = DiceCountFetchFunction(context, settingsRef, 0)
@@ -226,21 +226,21 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
         }
 
         @JvmStatic
-        fun P(context: Context, callback: RewardCallback, androidId: String) {
+        fun fetchUserFreeDiceCount(context: Context, callback: RewardCallback, androidId: String) {
             val task = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId).get()
             val handler = UserDataWriter(context, callback, 1)
             task.addOnSuccessListener(SuccessListenerAdapter(5, handler)).addOnFailureListener(FailureLogger(callback, 1))
         }
 
         @JvmStatic
-        fun Q(context: Context, callback: RewardCallback, androidId: String) {
+        fun fetchOneDayDiceCompleted(context: Context, callback: RewardCallback, androidId: String) {
             val task = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId).get()
             val handler = UserDataWriter(context, callback, 3)
             task.addOnSuccessListener(SuccessListenerAdapter(10, handler)).addOnFailureListener(FailureLogger(callback, 3))
         }
 
         @JvmStatic
-        fun R(context: Context, callback: RewardCallback) {
+        fun fetchPrize(context: Context, callback: RewardCallback) {
             val task = FirebaseFirestore.getInstance().collection("Settings").document("Setting").get()
             val handler = UserDataWriter(context, callback, 2)
             task.addOnSuccessListener(SuccessListenerAdapter(6, handler)).addOnFailureListener(FailureLogger(callback, 2))
@@ -248,7 +248,7 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
 
         /** Interleaves the characters of [first] and [second]; [first] may be at most one character longer. */
         @JvmStatic
-        fun T(first: String, second: String): String {
+        fun interleave(first: String, second: String): String {
             val difference = first.length - second.length
             if (difference < 0 || difference > 1) {
                 throw IllegalArgumentException("Invalid input received")
@@ -273,7 +273,7 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
          */
         @JvmStatic
         @Throws(IOException::class)
-        fun U(inputStream: InputStream, length: Int): ByteArray {
+        fun readFully(inputStream: InputStream, length: Int): ByteArray {
             val result = ByteArray(length)
             var offset = 0
             while (offset < length) {
@@ -288,7 +288,7 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun V(
+        fun inflate(
             inputStream: FileInputStream,
             compressedSize: Int,
             uncompressedSize: Int,
@@ -352,11 +352,11 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun W(inputStream: InputStream, sizeBytes: Int): Long {
+        fun readLittleEndian(inputStream: InputStream, sizeBytes: Int): Long {
             // Little-endian: byte i supplies bits 8*i upward, so bytes 0x34, 0x12 with sizeBytes 2
             // give 0x1234 = 4660. sizeBytes should stay at 8 or below, since a Long shift uses
             // only the low six bits of its count.
-            val bytes = U(inputStream, sizeBytes)
+            val bytes = readFully(inputStream, sizeBytes)
             var value: Long = 0
             for (i in 0 until sizeBytes) {
                 // The 0xff mask stops a negative byte's sign extension from setting the high bits.
@@ -366,7 +366,7 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
         }
 
         @JvmStatic
-        fun Z(daysCompleted: Long, context: MainGameActivity, androidId: String) {
+        fun saveDaysCompleted(daysCompleted: Long, context: MainGameActivity, androidId: String) {
             // Writes go to GameUsers/<androidId>; MERGE leaves fields not named in the map
             // untouched.
             val userRef = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId)
@@ -379,7 +379,7 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
         }
 
         @JvmStatic
-        fun a0(context: Context, androidId: String, freeDiceEarned: Boolean) {
+        fun saveFreeDiceEarned(context: Context, androidId: String, freeDiceEarned: Boolean) {
             val userRef = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId)
             val task = userRef.set(hashMapOf("isFreeDiceEarned" to freeDiceEarned), SetOptions.merge())
             val handler = UserDataLoader(context, androidId, 0)
@@ -387,7 +387,7 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
         }
 
         @JvmStatic
-        fun b0(androidId: String, freeDiceCount: Long, context: Context, callback: RewardCallback) {
+        fun saveUserFreeDiceCount(androidId: String, freeDiceCount: Long, context: Context, callback: RewardCallback) {
             val userRef = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId)
             val task = userRef.set(hashMapOf("UserFreeDiceCount" to freeDiceCount), SetOptions.merge())
             val handler = UserDataSaver(androidId, context, callback, 2)
@@ -395,7 +395,7 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
         }
 
         @JvmStatic
-        fun c0(androidId: String, oneDayDiceCompleted: Long, context: Context, callback: RewardCallback) {
+        fun saveOneDayDiceCompleted(androidId: String, oneDayDiceCompleted: Long, context: Context, callback: RewardCallback) {
             val userRef = FirebaseFirestore.getInstance().collection("GameUsers").document(androidId)
             val task = userRef.set(hashMapOf("UserOneDayDiceCompleted" to oneDayDiceCompleted), SetOptions.merge())
             val handler = UserDataSaver(androidId, context, callback, 1)
@@ -403,22 +403,22 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
         }
 
         @JvmStatic
-        fun e0(
+        fun suppressLayout(
             viewGroup: ViewGroup,
             value: Boolean,
         ) {
-            // From Q on the call is made directly; before that it is attempted only while c is
-            // still true.
+            // From Q on the call is made directly; before that it is attempted only while
+            // canSuppressLayout is still true.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ViewGroupApi29.suppressLayout(viewGroup, value)
-            } else if (c) {
+            } else if (canSuppressLayout) {
                 // Older releases may lack the method; stop trying after the first failure.
                 try {
                     ViewGroupApi29.suppressLayout(viewGroup, value)
                 } catch (e: NoSuchMethodError) {
-                    // c is shared by every call, so one NoSuchMethodError turns the call off for
-                    // the whole process.
-                    c = false
+                    // canSuppressLayout is shared by every call, so one NoSuchMethodError turns the
+                    // call off for the whole process.
+                    canSuppressLayout = false
                 }
             }
         }
@@ -440,13 +440,13 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun g0(
+        fun writeLittleEndian(
             outputStream: ByteArrayOutputStream,
             value: Long,
             sizeBytes: Int,
         ) {
-            // Little-endian counterpart of W: value 0x1234 with sizeBytes 2 writes 0x34 then 0x12.
-            // Bytes above sizeBytes are dropped.
+            // Little-endian counterpart of readLittleEndian: value 0x1234 with sizeBytes 2 writes
+            // 0x34 then 0x12. Bytes above sizeBytes are dropped.
             val result = ByteArray(sizeBytes)
             for (i in result.indices) {
                 result[i] = ((value shr (i * 8)) and 0xffL).toByte()
@@ -456,16 +456,16 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun h0(
+        fun writeLittleEndianShort(
             outputStream: ByteArrayOutputStream,
             value: Int,
         ) {
             // Only the low 16 bits are written, so 70000 (0x11170) is stored as 0x1170.
-            g0(outputStream, value.toLong(), 2)
+            writeLittleEndian(outputStream, value.toLong(), 2)
         }
 
         @JvmStatic
-        fun i0(context: Context) {
+        fun updateAdDebugLogging(context: Context) {
             val lock = DebugLoggingState.LOCK
             // The update is started only when the flag is on, developer settings are enabled and
             // debug logging is not yet on; a failure to read the setting is logged and the method
@@ -494,7 +494,7 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
         }
 
         @JvmStatic
-        fun <T> q(
+        fun <T> readNullableParcelable(
             parcel: Parcel,
             creator: Parcelable.Creator<T>,
         ): T? {
@@ -504,7 +504,7 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
         }
 
         @JvmStatic
-        fun r(
+        fun checkArgument(
             description: String,
             condition: Boolean,
         ) {
@@ -514,7 +514,7 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
         }
 
         @JvmStatic
-        fun s(value: Any?) {
+        fun checkNotNull(value: Any?) {
             if (value == null) {
                 throw NullPointerException("Argument must not be null")
             }
@@ -522,7 +522,7 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun t(data: ByteArray): ByteArray {
+        fun deflate(data: ByteArray): ByteArray {
             // BEST_SPEED trades output size for speed.
             val deflater =
                 Deflater(Deflater.BEST_SPEED)
@@ -543,7 +543,7 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
 
         /** Finds or creates the cluster for [widget] in the given orientation and adds the widget and its connected anchors to it. */
         @JvmStatic
-        fun z(
+        fun addToCluster(
             widget: Widget,
             orientation: Int,
             list: ArrayList<WidgetCluster>,

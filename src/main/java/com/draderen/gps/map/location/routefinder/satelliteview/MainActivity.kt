@@ -231,20 +231,20 @@ open class MainActivity : LocaleAwareActivity() {
      * the other reads report to a callback that does nothing (mode 1).
      */
     fun setupGlide() {
-        d_2.I(this, FreeDiceRewardCallback(this, 0), d_2.D(this))
-        d_2.R(this@MainActivity, FreeDiceRewardCallback(this, 1))
+        d_2.fetchFreeDiceEarned(this, FreeDiceRewardCallback(this, 0), d_2.getAndroidId(this))
+        d_2.fetchPrize(this@MainActivity, FreeDiceRewardCallback(this, 1))
 
-        d_2.K(this@MainActivity)
+        d_2.fetchOneDayDiceCount(this@MainActivity)
 
-        d_2.C(this@MainActivity, FreeDiceRewardCallback(this, 1), d_2.D(this@MainActivity))
-        d_2.Q(this@MainActivity, FreeDiceRewardCallback(this, 1), d_2.D(this@MainActivity))
+        d_2.fetchDayProgress(this@MainActivity, FreeDiceRewardCallback(this, 1), d_2.getAndroidId(this@MainActivity))
+        d_2.fetchOneDayDiceCompleted(this@MainActivity, FreeDiceRewardCallback(this, 1), d_2.getAndroidId(this@MainActivity))
 
-        d_2.B(
+        d_2.fetchDailyFreeDice(
             this@MainActivity,
-            d_2.D(this@MainActivity)
+            d_2.getAndroidId(this@MainActivity)
         )
 
-        d_2.P(this@MainActivity, FreeDiceRewardCallback(this, 1), d_2.D(this@MainActivity))
+        d_2.fetchUserFreeDiceCount(this@MainActivity, FreeDiceRewardCallback(this, 1), d_2.getAndroidId(this@MainActivity))
     }
 
     /**

@@ -49,7 +49,7 @@ public class MainActivityGameSyncTest {
     /** A first start creates the player, copies the settings locally and grants the welcome dice; once earned they are not granted again. */
     @Test
     public void appStartSyncsPlayerAndSettingsAndGrantsWelcomeDiceOnce() {
-        String userDoc = "GameUsers/" + d_2.D(app);
+        String userDoc = "GameUsers/" + d_2.getAndroidId(app);
         startApp();
 
         Map<String, Object> player = FirebaseFirestore.data(userDoc);

@@ -30,15 +30,15 @@ public class ChoosePlayerActivity extends AppCompatActivity {
 
         startButton = findViewById(R.id.start);
         timeDifferenceText = findViewById(R.id.timeDifferenceText);
-        String android_id = d_2.D(this);
+        String android_id = d_2.getAndroidId(this);
         // Each ChoosePlayerResultCallback gets its own index (0 to 3), one per d_2 call below.
-        d_2.I(this, new ChoosePlayerResultCallback(this, 0), android_id);
+        d_2.fetchFreeDiceEarned(this, new ChoosePlayerResultCallback(this, 0), android_id);
 
-        d_2.K(this);
+        d_2.fetchOneDayDiceCount(this);
 
-        d_2.C(this, new ChoosePlayerResultCallback(this, 1), d_2.D(this));
-        d_2.Q(this, new ChoosePlayerResultCallback(this, 2), d_2.D(this));
-        d_2.P(this, new ChoosePlayerResultCallback(this, 3), d_2.D(this));
+        d_2.fetchDayProgress(this, new ChoosePlayerResultCallback(this, 1), d_2.getAndroidId(this));
+        d_2.fetchOneDayDiceCompleted(this, new ChoosePlayerResultCallback(this, 2), d_2.getAndroidId(this));
+        d_2.fetchUserFreeDiceCount(this, new ChoosePlayerResultCallback(this, 3), d_2.getAndroidId(this));
 
         startButton.setOnClickListener(new StartGameClickListener(this));
     }

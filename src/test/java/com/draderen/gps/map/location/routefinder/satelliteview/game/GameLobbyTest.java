@@ -52,7 +52,7 @@ public class GameLobbyTest {
         InterstitialAdManager.interstitialAd = null;
         InterstitialAdManager.loading = false;
         app = RuntimeEnvironment.getApplication();
-        userDoc = "GameUsers/" + d_2.D(app);
+        userDoc = "GameUsers/" + d_2.getAndroidId(app);
     }
 
     private Home openLobby() {

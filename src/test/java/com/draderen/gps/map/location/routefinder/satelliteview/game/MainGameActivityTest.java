@@ -48,7 +48,7 @@ public class MainGameActivityTest {
         InterstitialAdManager.interstitialAd = null;
         InterstitialAdManager.loading = false;
         app = RuntimeEnvironment.getApplication();
-        userDoc = "GameUsers/" + d_2.D(app);
+        userDoc = "GameUsers/" + d_2.getAndroidId(app);
     }
 
     /** Stores the player both in the cloud and in the local copy the lobby leaves behind. */
