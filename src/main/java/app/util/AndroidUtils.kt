@@ -67,12 +67,12 @@ abstract class AndroidUtils {
          */
         @JvmStatic
         fun computeItemsBetween(
-            state: RecyclerView.State, helper: OrientationHelper,  view: View?, view1: View?,
+            state: RecyclerView.State, helper: OrientationHelper,  startChild: View?, endChild: View?,
             layoutManager: RecyclerView.LayoutManager, reverse: Boolean): Int {
-            return when {    layoutManager.childCount == 0  || state.itemCount == 0 || view ==null || view1 ==null-> 0
+            return when {    layoutManager.childCount == 0  || state.itemCount == 0 || startChild ==null || endChild ==null-> 0
                 // Inclusive count whichever view comes first: positions 7 and 3 give 4 + 1 = 5.
-                !reverse -> {  abs(layoutManager.getPosition(view) - layoutManager.getPosition(view1)) + 1}
-                else -> { val extent = helper.getDecoratedEnd(view1) - helper.getDecoratedStart(view)
+                !reverse -> {  abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1}
+                else -> { val extent = helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild)
                     // The result never exceeds helper.getTotalSpace(), however far apart the two views are.
                     min(helper.getTotalSpace(), extent)
                 }
@@ -85,17 +85,17 @@ abstract class AndroidUtils {
          */
         @JvmStatic
         fun computeScrollExtent(
-            state: RecyclerView.State, helper: OrientationHelper,  view: View?, view1: View?,
+            state: RecyclerView.State, helper: OrientationHelper,  startChild: View?, endChild: View?,
             layoutManager: RecyclerView.LayoutManager, reverse: Boolean): Int {
-            return when {    layoutManager.childCount == 0  || state.itemCount == 0 ||  view ==null || view1 ==null-> 0
+            return when {    layoutManager.childCount == 0  || state.itemCount == 0 ||  startChild ==null || endChild ==null-> 0
                 !reverse -> { state.itemCount}
                 else -> {
-                    val extent = helper.getDecoratedEnd(view1) - helper.getDecoratedStart(view)
+                    val extent = helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild)
                     // Float division keeps the fractional per-item size: an extent of 505 over
                     // positions 0 to 9 gives 50.5, and with state.itemCount of 200 the result is 10100;
                     // integer division would give 10000.
-                    val layoutPosition = extent / (abs(layoutManager.getPosition(view) - layoutManager.getPosition(view1)) + 1).toFloat()
-                    (layoutPosition * state.itemCount).toInt()
+                    val itemSize = extent / (abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1).toFloat()
+                    (itemSize * state.itemCount).toInt()
                 }
             }
         }
@@ -106,25 +106,23 @@ abstract class AndroidUtils {
          */
         @JvmStatic
         fun computeScrollOffset(
-            state: RecyclerView.State, helper: OrientationHelper,  view: View?, view1: View?,
+            state: RecyclerView.State, helper: OrientationHelper,  startChild: View?, endChild: View?,
             layoutManager: RecyclerView.LayoutManager, reverse: Boolean, reverseLayout: Boolean): Int {
-            return when {    layoutManager.childCount == 0  || state.itemCount == 0 || view ==null || view1 ==null-> 0
+            return when {    layoutManager.childCount == 0  || state.itemCount == 0 || startChild ==null || endChild ==null-> 0
 
                 reverse -> {
-                    val itemsBefore = getViewPosition(reverseLayout, layoutManager, view, view1, state)
+                    val itemsBefore = countItemsBefore(reverseLayout, layoutManager, startChild, endChild, state)
                     // abs makes the extent independent of which view is passed first.
-                    val extent = abs(helper.getDecoratedEnd(view1) - helper.getDecoratedStart(view))
-                    val layoutPosition1 = layoutManager.getPosition(view1)
-                    val layoutPosition =  layoutManager.getPosition(view)
-                    val positionSpan = abs(layoutPosition - layoutPosition1)
+                    val extent = abs(helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild))
+                    val endPosition = layoutManager.getPosition(endChild)
+                    val startPosition =  layoutManager.getPosition(startChild)
+                    val positionSpan = abs(startPosition - endPosition)
                     // Example: 20 items before, an extent of 500 over 10 positions gives 20 * 50 =
-                    // 1000, plus helper.getStartAfterPadding() - helper.getDecoratedStart(view); Math.round then gives the nearest
+                    // 1000, plus helper.getStartAfterPadding() - helper.getDecoratedStart(startChild); Math.round then gives the nearest
                     // Int.
-                    val offset = Math.round(itemsBefore * (extent.toFloat() / (positionSpan + 1)) + (helper.getStartAfterPadding() - helper.getDecoratedStart(view)))
-
-                    offset
+                    Math.round(itemsBefore * (extent.toFloat() / (positionSpan + 1)) + (helper.getStartAfterPadding() - helper.getDecoratedStart(startChild)))
                 }
-                else -> getViewPosition(reverseLayout, layoutManager, view, view1, state)
+                else -> countItemsBefore(reverseLayout, layoutManager, startChild, endChild, state)
             }
         }
 
@@ -133,19 +131,19 @@ abstract class AndroidUtils {
          * 100 items and positions 90 and 95 give 100 - 95 - 1 = 4; otherwise it is the smaller
          * position, 90.
          */
-        private fun getViewPosition(
+        private fun countItemsBefore(
             reverseLayout: Boolean,
             layoutManager: RecyclerView.LayoutManager,
-            view: View,
-            view1: View,
+            startChild: View,
+            endChild: View,
             state: RecyclerView.State
         ):Int{
-            val layoutPosition = layoutManager.getPosition(view)
-            val layoutPosition1 = layoutManager.getPosition(view1)
+            val startPosition = layoutManager.getPosition(startChild)
+            val endPosition = layoutManager.getPosition(endChild)
             return if (reverseLayout) {
-                    max(0, state.itemCount - max(layoutPosition, layoutPosition1) - 1) }
+                    max(0, state.itemCount - max(startPosition, endPosition) - 1) }
             else{
-                    max(0, min(layoutPosition, layoutPosition1)) }
+                    max(0, min(startPosition, endPosition)) }
 
         }
 
@@ -221,8 +219,7 @@ abstract class AndroidUtils {
             for (i in 0..99) {
                 val fontFile = File(cacheDir, fontFileNamePrefix + i)
                 try {
-                    val success = fontFile.createNewFile()
-                    if (success) return fontFile
+                    if (fontFile.createNewFile()) return fontFile
                 } catch (e: IOException) {
                     // ignore
                 }
@@ -255,12 +252,12 @@ abstract class AndroidUtils {
         fun copyRawResourceToFile(dest: File, resources: Resources, id: Int): Boolean {
             // An unknown id throws Resources.NotFoundException before dest is opened; the resource
             // stream is closed on every path.
-            var `is`: InputStream? = null
+            var stream: InputStream? = null
             try {
-                `is` = resources.openRawResource(id)
-                return AndroidUtils.copyStreamToFile(dest, `is`)
+                stream = resources.openRawResource(id)
+                return AndroidUtils.copyStreamToFile(dest, stream)
             } finally {
-                closeQuietly(`is`)
+                closeQuietly(stream)
             }
         }
 
@@ -327,24 +324,24 @@ abstract class AndroidUtils {
             val byteBufferGifDecoder = k4.ByteBufferGifDecoder(applicationContext, imageHeaderParsers, bitmapPool, defaultDecodeOptions)
             val parcelVideoDecoder = VideoFrameDecoder(bitmapPool, b9.e_2(29))
             val streamDownsampler = i4.Downsampler(registry.getImageHeaderParsers(), resources.getDisplayMetrics(), bitmapPool, defaultDecodeOptions)
-            val bitmapParcelDecoder3: z3.ResourceDecoder
-            val bitmapParcelDecoder4: z3.ResourceDecoder
+            val streamBitmapDecoder: z3.ResourceDecoder
+            val byteBufferBitmapDecoder: z3.ResourceDecoder
 
             // When experiments has an entry keyed by c_2, both Bitmap decoders come from i4.g_2;
             // otherwise both wrap the same streamDownsampler.
             if (experiments.a.containsKey(com.bumptech.glide.c_2::class.java)) {
-                bitmapParcelDecoder3 = i4.g_2(1)
-                bitmapParcelDecoder4 = i4.g_2(0)
+                streamBitmapDecoder = i4.g_2(1)
+                byteBufferBitmapDecoder = i4.g_2(0)
             } else {
-                bitmapParcelDecoder4 = i4.DownsamplingBitmapDecoder(streamDownsampler, 0)
-                bitmapParcelDecoder3 = i4.a_2(2, streamDownsampler, defaultDecodeOptions)
+                byteBufferBitmapDecoder = i4.DownsamplingBitmapDecoder(streamDownsampler, 0)
+                streamBitmapDecoder = i4.a_2(2, streamDownsampler, defaultDecodeOptions)
             }
             registry.registerDecoder(j4.AnimatedImageDecoder(d4.j_2( 4, imageHeaderParsers, defaultDecodeOptions), 1), InputStream::class.java, Drawable::class.java, "Animation")
             registry.registerDecoder(j4.AnimatedImageDecoder(d4.j_2( 4, imageHeaderParsers, defaultDecodeOptions), 0), ByteBuffer::class.java, Drawable::class.java, "Animation")
             val resourceDrawableDecoder = j4.ResourceDrawableDecoder(applicationContext)
-            val fileDecoder = i4.BitmapEncoder(defaultDecodeOptions)
-            val fileDescriptorResourceDecoder = h.h_2( 4)
-            val resourceContentDecoder = l4.a_2(0)
+            val bitmapEncoder = i4.BitmapEncoder(defaultDecodeOptions)
+            val bitmapBytesTranscoder = h.h_2( 4)
+            val gifBytesTranscoder = l4.a_2(0)
             val contentResolver = applicationContext.contentResolver
             val byteBufferSourceEncoder = zb.e_2(24)
             synchronized(registry.dataEncoders) {
@@ -354,8 +351,8 @@ abstract class AndroidUtils {
             synchronized(registry.dataEncoders) {
                 registry.dataEncoders.items.add(n4.EncoderEntry(InputStream::class.java, streamSourceEncoder))
             }
-            registry.registerDecoder(bitmapParcelDecoder4, ByteBuffer::class.java, Bitmap::class.java, "Bitmap")
-            registry.registerDecoder(bitmapParcelDecoder3, InputStream::class.java, Bitmap::class.java, "Bitmap")
+            registry.registerDecoder(byteBufferBitmapDecoder, ByteBuffer::class.java, Bitmap::class.java, "Bitmap")
+            registry.registerDecoder(streamBitmapDecoder, InputStream::class.java, Bitmap::class.java, "Bitmap")
             val fingerprint = Build.FINGERPRINT
             // Build.FINGERPRINT is "robolectric" under the Robolectric test runtime, where this
             // decoder is left out.
@@ -370,12 +367,12 @@ abstract class AndroidUtils {
             registry.registerDecoder(parcelVideoDecoder, ParcelFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
             registry.registerLoader(Bitmap::class.java, Bitmap::class.java, f4.PassThroughLoaderFactory.INSTANCE)
             registry.registerDecoder(i4.PassThroughDecoder(0), Bitmap::class.java, Bitmap::class.java, "Bitmap")
-            registry.registerResourceEncoder(Bitmap::class.java, fileDecoder)
-            registry.registerDecoder(i4.a_2(resources, bitmapParcelDecoder4), ByteBuffer::class.java, BitmapDrawable::class.java, "BitmapDrawable")
-            registry.registerDecoder(i4.a_2(resources, bitmapParcelDecoder3), InputStream::class.java, BitmapDrawable::class.java, "BitmapDrawable")
+            registry.registerResourceEncoder(Bitmap::class.java, bitmapEncoder)
+            registry.registerDecoder(i4.a_2(resources, byteBufferBitmapDecoder), ByteBuffer::class.java, BitmapDrawable::class.java, "BitmapDrawable")
+            registry.registerDecoder(i4.a_2(resources, streamBitmapDecoder), InputStream::class.java, BitmapDrawable::class.java, "BitmapDrawable")
             registry.registerDecoder(i4.a_2( resources, parcelVideoDecoder), ParcelFileDescriptor::class.java, BitmapDrawable::class.java, "BitmapDrawable")
 
-            registry.registerResourceEncoder(BitmapDrawable::class.java, d4.j_2(2, bitmapPool, fileDecoder ))
+            registry.registerResourceEncoder(BitmapDrawable::class.java, d4.j_2(2, bitmapPool, bitmapEncoder ))
 
             registry.registerDecoder(k4.StreamGifDecoder( imageHeaderParsers ,byteBufferGifDecoder, defaultDecodeOptions),
 
@@ -463,20 +460,18 @@ abstract class AndroidUtils {
             val resourceStreamLoader = f4.i_2(applicationContext,2)
             registry.registerLoader(Uri::class.java, InputStream::class.java,resourceStreamLoader)
             if (sdkInt >= 29) {
-                val scopedQuotieLoader = db.a_2( applicationContext,1)
-                registry.registerLoader(Uri::class.java, InputStream::class.java, scopedQuotieLoader)
+                val mediaStoreStreamLoaderFactory = db.a_2( applicationContext,1)
+                registry.registerLoader(Uri::class.java, InputStream::class.java, mediaStoreStreamLoaderFactory)
 
-                val scopedQuotieLoader2 = db.a_2( applicationContext,0)
-                registry.registerLoader(Uri::class.java, ParcelFileDescriptor::class.java, scopedQuotieLoader2)
+                val mediaStoreFileDescriptorLoaderFactory = db.a_2( applicationContext,0)
+                registry.registerLoader(Uri::class.java, ParcelFileDescriptor::class.java, mediaStoreFileDescriptorLoaderFactory)
             }
 
             val contentFileLoader = jc.c_2(contentResolver,22)
 
             val defaultFileLoader = ea.d_2(contentResolver, 20, 0)
 
-            val contentUriLoader = p3.DataOpener( contentResolver,20)
-
-            val contentAssetFileDescriptorFactory = contentUriLoader
+            val contentAssetFileDescriptorFactory = p3.DataOpener( contentResolver,20)
 
             registry.registerLoader(Uri::class.java, InputStream::class.java, contentFileLoader)
             registry.registerLoader(Uri::class.java, ParcelFileDescriptor::class.java,  defaultFileLoader)
@@ -495,20 +490,20 @@ abstract class AndroidUtils {
 
             registry.registerDecoder(i4.PassThroughDecoder(1), Drawable::class.java, Drawable::class.java, "legacy_append")
             registry.registerTranscoder(Bitmap::class.java, BitmapDrawable::class.java,  f4.c0_2( resources, 1))
-            registry.registerTranscoder(Bitmap::class.java, ByteArray::class.java, fileDescriptorResourceDecoder)
-            registry.registerTranscoder( Drawable::class.java, ByteArray::class.java, com.mapbox.android.telemetry.p_2(bitmapPool,fileDescriptorResourceDecoder,resourceContentDecoder, 18 ))
-            registry.registerTranscoder(k4.GifDrawable::class.java, ByteArray::class.java, resourceContentDecoder)
-            val bitmapUrlLoader =
+            registry.registerTranscoder(Bitmap::class.java, ByteArray::class.java, bitmapBytesTranscoder)
+            registry.registerTranscoder( Drawable::class.java, ByteArray::class.java, com.mapbox.android.telemetry.p_2(bitmapPool,bitmapBytesTranscoder,gifBytesTranscoder, 18 ))
+            registry.registerTranscoder(k4.GifDrawable::class.java, ByteArray::class.java, gifBytesTranscoder)
+            val byteBufferVideoDecoder =
                  VideoFrameDecoder(
                     bitmapPool,
                     zb.e_2(28)
                 )
 
-            registry.registerDecoder(bitmapUrlLoader, ByteBuffer::class.java, Bitmap::class.java, "legacy_append")
+            registry.registerDecoder(byteBufferVideoDecoder, ByteBuffer::class.java, Bitmap::class.java, "legacy_append")
             registry.registerDecoder(
                  i4.a_2(
                     resources,
-                     bitmapUrlLoader
+                     byteBufferVideoDecoder
                 ), ByteBuffer::class.java, BitmapDrawable::class.java, "legacy_append"
             )
             // Any supplied component ends the registration with an exception.
