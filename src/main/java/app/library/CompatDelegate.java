@@ -27,8 +27,8 @@ import androidx.core.provider.FontRequest;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.draderen.gps.map.location.routefinder.satelliteview.CountryActivity;
-import com.google.android.gms.common.api.internal.u_2;
-import com.google.android.gms.common.internal.g_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BoundServiceClient;
 import com.google.android.gms.internal.ads.zzdeo;
 import com.google.android.gms.internal.ads.zzfpf;
 import com.google.android.gms.internal.ads.zzgoq;
@@ -121,7 +121,7 @@ import app.widget.ToolbarMenus;
 public final class CompatDelegate implements ToolbarCallback, PresenterCallback, MenuCallback, StyleReader,
         InstallCallback, WebMessageListenerBoundaryInterface, WebViewStartUpCallbackBoundaryInterface,
         ResultCallback, ObjectFactory, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, ValueEventListener,
-        JsonWritable, zzfpf, zzgoq, u_2 {
+        JsonWritable, zzfpf, zzgoq, RemoteCall {
 
     /**
      * Volatile, so an instance published by one thread is visible to the others.
@@ -295,10 +295,10 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
      */
     @Override
     public final void accept(final Object o1, final Object o2) {
-        final g_2 callbackAndContextRunner = (LoggingClient) o1;
+        final BoundServiceClient callbackAndContextRunner = (LoggingClient) o1;
         final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
         final LoggingService service = (LoggingService) callbackAndContextRunner.getService();
-        final com.google.android.gms.common.internal.w_2 data = (com.google.android.gms.common.internal.w_2) delegate;
+        final com.google.android.gms.common.internal.TelemetryData data = (com.google.android.gms.common.internal.TelemetryData) delegate;
         final Parcel parcel = service.zaa();
         LoggingService.writeParcelable(parcel, data);
         service.zad(1, parcel);

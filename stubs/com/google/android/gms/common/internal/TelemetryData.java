@@ -4,10 +4,10 @@ package com.google.android.gms.common.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class w_2 implements Parcelable {
+public class TelemetryData implements Parcelable {
     public final int apiVersion;
 
-    public w_2(int apiVersion) {
+    public TelemetryData(int apiVersion) {
         this.apiVersion = apiVersion;
     }
 
@@ -21,15 +21,15 @@ public class w_2 implements Parcelable {
         dest.writeInt(apiVersion);
     }
 
-    public static final Creator<w_2> CREATOR = new Creator<w_2>() {
+    public static final Creator<TelemetryData> CREATOR = new Creator<TelemetryData>() {
         @Override
-        public w_2 createFromParcel(Parcel source) {
-            return new w_2(source.readInt());
+        public TelemetryData createFromParcel(Parcel source) {
+            return new TelemetryData(source.readInt());
         }
 
         @Override
-        public w_2[] newArray(int size) {
-            return new w_2[size];
+        public TelemetryData[] newArray(int size) {
+            return new TelemetryData[size];
         }
     };
 }
