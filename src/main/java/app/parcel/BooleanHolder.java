@@ -3,7 +3,6 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.w0_2;
 import com.mapbox.android.telemetry.x_2;
 
 import java.util.Arrays;
@@ -11,7 +10,7 @@ import java.util.Arrays;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class BooleanHolder extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<BooleanHolder> CREATOR = new w0_2(19);
+    public static final Parcelable.Creator<BooleanHolder> CREATOR = new ParcelCreator(19);
 
     public final boolean value;
 

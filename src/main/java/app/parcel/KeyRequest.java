@@ -3,7 +3,6 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.w0_2;
 import com.google.android.gms.internal.fido.zzbc;
 import com.google.android.gms.internal.fido.zzh;
 import com.mapbox.android.telemetry.x_2;
@@ -27,7 +26,7 @@ public final class KeyRequest extends AbstractSafeParcelable {
 
     static {
         zzbc.zzk(zzh.zza, zzh.zzb);
-        CREATOR = new w0_2(24);
+        CREATOR = new ParcelCreator(24);
     }
 
     public KeyRequest(String keyTypeName, byte[] data, ArrayList items) {

@@ -3,7 +3,6 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.w0_2;
 import com.mapbox.android.telemetry.x_2;
 
 import java.util.ArrayList;
@@ -14,7 +13,7 @@ import java.util.List;
 import com.google.android.gms.common.internal.Objects;
 
 public final class RegistrationRequest extends ContainerHolder {
-    public static final Parcelable.Creator<RegistrationRequest> CREATOR = new w0_2(22);
+    public static final Parcelable.Creator<RegistrationRequest> CREATOR = new ParcelCreator(22);
 
     public final PublicKeyOptions options;
 

@@ -3,7 +3,6 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.w0_2;
 import com.mapbox.android.telemetry.x_2;
 
 import java.util.Arrays;
@@ -13,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.Objects;
 
 public final class ResponseData extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ResponseData> CREATOR = new w0_2(23);
+    public static final Parcelable.Creator<ResponseData> CREATOR = new ParcelCreator(23);
 
     public final String firstText;
 
