@@ -16,7 +16,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
  * Parcelable holding a boolean and two binders, written as fields 1, 2 and 3.
  */
 public final class AdBinderParcelable extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<AdBinderParcelable> CREATOR = new android.support.v4.media.a_2(21);
+    public static final Parcelable.Creator<AdBinderParcelable> CREATOR = new android.support.v4.media.ParcelCreator(21);
     public final boolean flag;
     public final AppEventListener binderProxy;
     public final IBinder extraBinder;

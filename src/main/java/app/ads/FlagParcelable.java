@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
  * Parcelable holding a single boolean, stored as field 1.
  */
 public final class FlagParcelable extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<FlagParcelable> CREATOR = new android.support.v4.media.a_2(20);
+    public static final Parcelable.Creator<FlagParcelable> CREATOR = new android.support.v4.media.ParcelCreator(20);
     public final boolean flag;
 
     public FlagParcelable(boolean flag) {

@@ -30,6 +30,6 @@ class IntentRequest(@JvmField val intentSender: IntentSender,
 		@Suppress("UNCHECKED_CAST")
 		@JvmField
 		val CREATOR: Parcelable.Creator<IntentRequest> =
-			android.support.v4.media.a_2(11) as Parcelable.Creator<IntentRequest>
+			android.support.v4.media.ParcelCreator(11) as Parcelable.Creator<IntentRequest>
 	}
 }

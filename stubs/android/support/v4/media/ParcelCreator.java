@@ -6,10 +6,10 @@ package android.support.v4.media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class a_2 implements Parcelable.Creator {
+public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
 
-    public a_2(int kind) {
+    public ParcelCreator(int kind) {
         this.kind = kind;
     }
 
