@@ -19,7 +19,6 @@ import app.billing.task.BillingResults;
 import flow.OutboundFlowState;
 
 import transport.ClientTransport;
-import transport.Transport;
 
 import app.ads.util.AdsConstants;
 
@@ -83,23 +82,23 @@ public final class FlowControlWriter implements zzcs {
         Intrinsics.checkNotNullParameter(source, "source");
 
         int available = stream.writableWindow();
-        boolean aboveWriteLimit = stream.hasPendingData();
+        boolean framesAlreadyQueued = stream.hasPendingData();
         int size = (int) source.size;
 
-        boolean trySend = !aboveWriteLimit && available >= size;
+        boolean trySend = !framesAlreadyQueued && available >= size;
 
         if (trySend) {
             stream.sendData(size, endStream, source);
 
             if (flush) {
-                this.flush2();
+                this.flush();
             }
 
             return;
         }
 
         // Skipped while data is queued, so new bytes never overtake older queued ones.
-        if (!aboveWriteLimit && available > 0) {
+        if (!framesAlreadyQueued && available > 0) {
             stream.sendData(available, false, source);
         }
 
@@ -110,12 +109,12 @@ public final class FlowControlWriter implements zzcs {
         stream.pendingEndStream = endStream | stream.pendingEndStream;
 
         if (flush) {
-            this.flush2();
+            this.flush();
         }
 
     }
 
-    public final void flush2() {
+    public final void flush() {
         try {
             ((FrameWriter) this.writer).flush();
         } catch (IOException e) {
@@ -137,7 +136,7 @@ public final class FlowControlWriter implements zzcs {
         int diff = newSize - this.initialWindowSize;
         this.initialWindowSize = newSize;
 
-        OutboundFlowState[] streams = ((ClientTransport) ((Transport) this.owner)).activeStreams();
+        OutboundFlowState[] streams = ((ClientTransport) this.owner).activeStreams();
 
         for (OutboundFlowState state : streams) {
             state.incrementWindow(diff);
@@ -161,7 +160,7 @@ public final class FlowControlWriter implements zzcs {
             WriteStatus writeStatus = new WriteStatus();
             outboundFlowState.writeBytes(outboundFlowState.writableWindow(), writeStatus);
             if (writeStatus.numWrites > 0L) {
-                flush2();
+                flush();
             }
         }
     }
@@ -171,54 +170,54 @@ public final class FlowControlWriter implements zzcs {
      */
     public final void sendPendingData() {
 
-        OutboundFlowState[] streams = ((ClientTransport) (Transport) owner).activeStreams();
+        OutboundFlowState[] streams = ((ClientTransport) owner).activeStreams();
 
         // Shuffles the array itself through the list view.
         Collections.shuffle(Arrays.asList(streams));
 
-        int stream = 0;
-        int endOfStream = ((OutboundFlowState) lock).window;
+        int nextStreamCount = 0;
+        int connectionWindow = ((OutboundFlowState) lock).window;
         int streamCount = streams.length;
-        int initialSliceQuota = 0;
+        int windowSlice = 0;
         OutboundFlowState outboundFlowState = null;
 
         // Hands out the connection window in equal slices until it or the pending data runs out.
-        while (streamCount > 0 && endOfStream > 0) {
+        while (streamCount > 0 && connectionWindow > 0) {
             // The quota rounds up: a window of 10 over 3 streams gives 4, 4, then 2, because each
             // allocation is capped by what is left.
-            initialSliceQuota = (int) Math.ceil((float) endOfStream / streamCount);
-            stream = 0;
+            windowSlice = (int) Math.ceil((float) connectionWindow / streamCount);
+            nextStreamCount = 0;
 
-            for (int i = 0; i < streamCount && endOfStream > 0; i++) {
+            for (int i = 0; i < streamCount && connectionWindow > 0; i++) {
 
             outboundFlowState = streams[i];
             int streamable = Math.max(0, Math.min(outboundFlowState.window, (int) ((DataBuffer) outboundFlowState.pendingWriteBuffer).size));
             // A stream can take at most the smaller of its own window and its queued bytes, minus
             // what it already holds.
             int unallocated = streamable - outboundFlowState.allocatedBytes;
-            int allocation = Math.min(endOfStream, Math.min(unallocated, initialSliceQuota));
+            int allocation = Math.min(connectionWindow, Math.min(unallocated, windowSlice));
             if (allocation > 0) {
                 outboundFlowState.allocatedBytes += allocation;
-                endOfStream -= allocation;
+                connectionWindow -= allocation;
             }
 
             int remaining = Math.max(0, Math.min(outboundFlowState.window, (int) ((DataBuffer) outboundFlowState.pendingWriteBuffer).size)) - outboundFlowState.allocatedBytes;
                 if (remaining > 0) {
                     // Streams that still want more are packed to the front, and the count shrinks
                     // to them for the next pass.
-                    streams[stream] = outboundFlowState;
-                    stream++;
+                    streams[nextStreamCount] = outboundFlowState;
+                    nextStreamCount++;
                 }
             }
 
-            streamCount = stream;
+            streamCount = nextStreamCount;
         }
 
         WriteStatus writeStatus = new WriteStatus();
 
         // The list is fetched again because the shuffled array was overwritten. Resetting to 0
         // makes each call allocate from scratch.
-        for (OutboundFlowState state : ((ClientTransport) (Transport) owner).activeStreams()) {
+        for (OutboundFlowState state : ((ClientTransport) owner).activeStreams()) {
             int offset = state.allocatedBytes;
             state.writeBytes(offset, writeStatus);
             state.allocatedBytes = 0;
@@ -226,7 +225,7 @@ public final class FlowControlWriter implements zzcs {
 
         long numWrites = writeStatus.numWrites;
         if (numWrites > 0L) {
-            flush2();
+            flush();
         }
     }
 
