@@ -237,56 +237,56 @@ public class HomeFragment extends OnboardingPage {
         }
         // With a null parent and attachToRoot false, the view is returned detached. The root must
         // be a LinearLayout, or the cast at the binding throws ClassCastException.
-        View view = layoutInflater.inflate(R.layout.fragment_home_app, (ViewGroup)null, false);
+        View view = layoutInflater.inflate(R.layout.fragment_home_app, null, false);
 
         // each required view is looked up in turn; the id of the first missing one is reported
         int id = R.id.btnCurrentLoc;
-        LinearLayout btnCurrentLoc = (LinearLayout) ViewBindings.findChildViewById(view, id);
+        LinearLayout btnCurrentLoc = ViewBindings.findChildViewById(view, id);
         if (btnCurrentLoc != null) {
             id = R.id.btnDrawer;
-            ImageView btnDrawer = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView btnDrawer = ViewBindings.findChildViewById(view, id);
             if (btnDrawer != null) {
                 id = R.id.btnMapThreeD;
-                LinearLayout btnMapThreeD = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                LinearLayout btnMapThreeD = ViewBindings.findChildViewById(view, id);
                 if (btnMapThreeD != null) {
                     id = R.id.btnRoute;
-                    LinearLayout btnRoute = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    LinearLayout btnRoute = ViewBindings.findChildViewById(view, id);
                     if (btnRoute != null) {
                         id = R.id.btnSatellite;
-                        LinearLayout btnSatellite = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                        LinearLayout btnSatellite = ViewBindings.findChildViewById(view, id);
                         if (btnSatellite != null) {
                             id = R.id.btn_speedmeter;
-                            LinearLayout btnSpeedmeter = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                            LinearLayout btnSpeedmeter = ViewBindings.findChildViewById(view, id);
                             if (btnSpeedmeter != null) {
                                 id = R.id.compass;
-                                LinearLayout compass = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                LinearLayout compass = ViewBindings.findChildViewById(view, id);
                                 if (compass != null) {
                                     id = R.id.famousPlaces;
-                                    LinearLayout famousPlaces = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                    LinearLayout famousPlaces = ViewBindings.findChildViewById(view, id);
                                     if (famousPlaces != null) {
                                         id = R.id.isDCode;
-                                        LinearLayout isDCode = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                        LinearLayout isDCode = ViewBindings.findChildViewById(view, id);
                                         if (isDCode != null) {
                                             id = R.id.nativeAdLayout;
-                                            FrameLayout nativeAdLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                                            FrameLayout nativeAdLayout = ViewBindings.findChildViewById(view, id);
                                             if (nativeAdLayout != null) {
                                                 id = R.id.removeAds;
                                                 // removeAds and tvLoadingAd must exist but are not
                                                 // kept in the binding.
                                                 if ((LottieAnimationView) ViewBindings.findChildViewById(view, id) != null) {
                                                     id = R.id.sevenWonder;
-                                                    LinearLayout sevenWonder = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                    LinearLayout sevenWonder = ViewBindings.findChildViewById(view, id);
                                                     if (sevenWonder != null) {
                                                         id = R.id.trafic;
-                                                        LinearLayout trafic = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                        LinearLayout trafic = ViewBindings.findChildViewById(view, id);
                                                         if (trafic != null) {
                                                             id = R.id.tvLoadingAd;
                                                             if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                 id = R.id.worldClock;
-                                                                LinearLayout worldClock = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                                LinearLayout worldClock = ViewBindings.findChildViewById(view, id);
                                                                 if (worldClock != null) {
                                                                     id = R.id.world_info;
-                                                                    LinearLayout worldInfo = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                                    LinearLayout worldInfo = ViewBindings.findChildViewById(view, id);
                                                                     if (worldInfo != null) {
                                                                         // Arguments follow the binding constructor's
                                                                         // parameter order, so reordering them silently swaps

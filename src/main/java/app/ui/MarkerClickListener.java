@@ -27,9 +27,9 @@ public final class MarkerClickListener implements View.OnClickListener {
     if (mapboxMap != null) {
       NullChecks.check(mapboxMap.getOnInfoWindowClickListener());
 
-      MapboxMap mapboxMap1 = (MapboxMap) holder.mapRef.get();
+      MapboxMap mapboxMap1 = holder.mapRef.get();
 
-      com.mapbox.mapboxsdk.annotations.Marker marker = (com.mapbox.mapboxsdk.annotations.Marker) holder.markerRef.get();
+      com.mapbox.mapboxsdk.annotations.Marker marker = holder.markerRef.get();
 
       if (marker != null && mapboxMap1 != null) {
         List<com.mapbox.mapboxsdk.annotations.Marker> selectedMarkers = mapboxMap1.getSelectedMarkers();

@@ -42,7 +42,7 @@ public final class MarkerViewHolder {
       }
 
       if (this.markerRef != null) {
-        com.mapbox.mapboxsdk.annotations.Marker marker = (com.mapbox.mapboxsdk.annotations.Marker) this.markerRef.get();
+        com.mapbox.mapboxsdk.annotations.Marker marker = this.markerRef.get();
       }
 
       NullChecks.check(mapboxMap.getOnInfoWindowCloseListener());

@@ -27,7 +27,7 @@ public final class Home extends AppCompatActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
 
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.replace(R.id.fragment_container, new WinnersFragment(), (String)null);
+        transaction.replace(R.id.fragment_container, new WinnersFragment(), null);
         transaction.commit();
     }
 }

@@ -123,7 +123,7 @@ public class MainGameActivity extends AppCompatActivity {
 
         try {
             // 3600 degrees is ten full turns in 2000 ms.
-            diceImage.animate().setDuration(2000).rotationYBy((float) 3600).setListener(new DiceAnimationListener(this));
+            diceImage.animate().setDuration(2000).rotationYBy(3600).setListener(new DiceAnimationListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
