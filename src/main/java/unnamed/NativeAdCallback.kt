@@ -11,21 +11,20 @@ class NativeAdCallback : () -> Unit {
         this.fragment = fragment
     }
     /**
-     * Mode 0 (ad shown) hides the poster and any other mode shows it (8 is View.GONE, 0 is
-     * View.VISIBLE); both hide the loading text.
+     * Mode 0 (ad shown) hides the poster and any other mode shows it; both hide the loading text.
      */
     override fun invoke():Unit = when (this.mode) {
         0 -> {
             val status = OnboardingFragment4.status
             Log.d("OnboardingFragment1",  "Native Ad Loaded Successfully")
-            this.fragment.binding.iv_surprice.visibility = 8
+            this.fragment.binding.iv_surprice.visibility = View.GONE
             this.fragment.binding.tvLoadingAd.visibility = View.GONE
             Unit
         }
         else -> {
             val status = OnboardingFragment4.status
             Log.d("OnboardingFragment1", "Failed to display Native Ad")
-            this.fragment.binding.iv_surprice.visibility = 0
+            this.fragment.binding.iv_surprice.visibility = View.VISIBLE
             this.fragment.binding.tvLoadingAd.visibility = View.GONE
             Unit
         }

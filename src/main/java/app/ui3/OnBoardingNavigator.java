@@ -38,7 +38,7 @@ public final class OnBoardingNavigator implements NavigationAction {
             default:
                 int pageIndex2 = OnBoardingScreenActivity.FIRST_PAGE_INDEX;
                 Intent intent2 = new Intent(onBoardingScreenActivity, MainActivity.class);
-                intent2.addFlags(335577088);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // Lets MainActivity know it was opened from the language step.
                 intent2.putExtra("fromLanguage", true);
                 onBoardingScreenActivity.startActivity(intent2);

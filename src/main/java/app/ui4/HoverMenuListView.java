@@ -3,6 +3,7 @@ package app.ui4;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 
@@ -24,9 +25,9 @@ public final class HoverMenuListView extends ListMenuView {
 
     public HoverMenuListView(Context context, boolean isInPopupWindow) {
         super(context, isInPopupWindow);
-        // Layout direction 1 is View.LAYOUT_DIRECTION_RTL. In right-to-left layouts the keys are
-        // mirrored, so LEFT opens a submenu and RIGHT closes it.
-        if (1 == context.getResources().getConfiguration().getLayoutDirection()) {
+        // In right-to-left layouts the keys are mirrored, so LEFT opens a submenu and RIGHT closes
+        // it.
+        if (View.LAYOUT_DIRECTION_RTL == context.getResources().getConfiguration().getLayoutDirection()) {
             this.openSubmenuKey = KeyEvent.KEYCODE_DPAD_LEFT;
             this.closeSubmenuKey = KeyEvent.KEYCODE_DPAD_RIGHT;
         } else {
@@ -53,9 +54,9 @@ public final class HoverMenuListView extends ListMenuView {
             }
             int position;
             int itemPosition;
-            // Action 10 is MotionEvent.ACTION_HOVER_EXIT. That action, a point with no row, or a
-            // header or footer row all count as hovering over no item.
-            if (ev.getAction() == 10 || (position = pointToPosition((int) ev.getX(), (int) ev.getY())) == -1 || (itemPosition = position - adapterOffset) < 0 || itemPosition >= menuAdapter.getCount()) {
+            // A hover exit, a point with no row, or a header or footer row all count as hovering
+            // over no item.
+            if (ev.getAction() == MotionEvent.ACTION_HOVER_EXIT || (position = pointToPosition((int) ev.getX(), (int) ev.getY())) == -1 || (itemPosition = position - adapterOffset) < 0 || itemPosition >= menuAdapter.getCount()) {
                 item = null;
             } else {
                 item = menuAdapter.getItem(itemPosition);
