@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.mapbox.android.telemetry.x_2;
+import com.mapbox.android.telemetry.ParcelWriter;
 
 import app.ads.binder.AppEventListener;
 import app.ads.binder.AppEventListenerStub;
@@ -30,15 +30,15 @@ public final class AdBinderParcelable extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = x_2.h0(20293, parcel);
+        int start = ParcelWriter.beginObjectHeader(20293, parcel);
 
-        x_2.m0(parcel, 1, 4);
+        ParcelWriter.writeFieldHeader(parcel, 1, 4);
         parcel.writeInt(this.flag ? 1 : 0);
 
         IInterface binder = this.binderProxy;
         // The listener goes back out as its underlying binder, and a null listener writes null.
-        x_2.V(parcel, 2, binder == null ? null : binder.asBinder());
-        x_2.V(parcel, 3, this.extraBinder);
-        x_2.l0(start, parcel);
+        ParcelWriter.writeIBinder(parcel, 2, binder == null ? null : binder.asBinder());
+        ParcelWriter.writeIBinder(parcel, 3, this.extraBinder);
+        ParcelWriter.finishObjectHeader(start, parcel);
     }
 }

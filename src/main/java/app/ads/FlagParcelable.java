@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.mapbox.android.telemetry.x_2;
+import com.mapbox.android.telemetry.ParcelWriter;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
@@ -21,11 +21,11 @@ public final class FlagParcelable extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // start goes back to l0, so every field write must sit between these calls.
-        int start = x_2.h0(20293, parcel);
+        int start = ParcelWriter.beginObjectHeader(20293, parcel);
 
-        x_2.m0(parcel, 1, 4);
+        ParcelWriter.writeFieldHeader(parcel, 1, 4);
         parcel.writeInt(this.flag ? 1 : 0);
 
-        x_2.l0(start, parcel);
+        ParcelWriter.finishObjectHeader(start, parcel);
     }
 }

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.mapbox.android.telemetry.x_2;
+import com.mapbox.android.telemetry.ParcelWriter;
 
 import java.util.Arrays;
 
@@ -37,10 +37,10 @@ public final class BooleanHolder extends AbstractSafeParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = x_2.h0(20293, parcel);
+        int start = ParcelWriter.beginObjectHeader(20293, parcel);
         // The boolean goes out as an int, 1 for true and 0 for false, under field number 1.
-        x_2.m0(parcel, 1, 4);
+        ParcelWriter.writeFieldHeader(parcel, 1, 4);
         parcel.writeInt(this.value ? 1 : 0);
-        x_2.l0(start, parcel);
+        ParcelWriter.finishObjectHeader(start, parcel);
     }
 }

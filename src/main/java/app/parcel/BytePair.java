@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.mapbox.android.telemetry.x_2;
+import com.mapbox.android.telemetry.ParcelWriter;
 
 import java.util.Arrays;
 
@@ -42,11 +42,11 @@ public final class BytePair extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // Field numbers 1 and 2 follow the field order and must stay paired with the same fields.
-        int parcelSize = x_2.h0(20293, out);
+        int parcelSize = ParcelWriter.beginObjectHeader(20293, out);
         byte[] data = this.firstBytes;
-        x_2.T(out, 1, data, false);
+        ParcelWriter.writeByteArray(out, 1, data, false);
         byte[] bytes = this.secondBytes;
-        x_2.T(out, 2, bytes, false);
-        x_2.l0(parcelSize, out);
+        ParcelWriter.writeByteArray(out, 2, bytes, false);
+        ParcelWriter.finishObjectHeader(parcelSize, out);
     }
 }

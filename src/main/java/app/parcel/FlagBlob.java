@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.mapbox.android.telemetry.x_2;
+import com.mapbox.android.telemetry.ParcelWriter;
 
 import java.util.Arrays;
 
@@ -41,12 +41,12 @@ public final class FlagBlob extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int parcelSize = x_2.h0(20293, out);
+        int parcelSize = ParcelWriter.beginObjectHeader(20293, out);
         // The flag is written as an int, 1 for true and 0 for false, ahead of the bytes in field
         // 2.
-        x_2.m0(out, 1, 4);
+        ParcelWriter.writeFieldHeader(out, 1, 4);
         out.writeInt(this.flag ? 1 : 0);
-        x_2.T(out, 2, this.data, false);
-        x_2.l0(parcelSize, out);
+        ParcelWriter.writeByteArray(out, 2, this.data, false);
+        ParcelWriter.finishObjectHeader(parcelSize, out);
     }
 }

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.mapbox.android.telemetry.x_2;
+import com.mapbox.android.telemetry.ParcelWriter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,8 +48,8 @@ public final class KeyList extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = x_2.h0(20293, parcel);
-        x_2.g0(parcel, 1, this.keys, false);
-        x_2.l0(start, parcel);
+        int start = ParcelWriter.beginObjectHeader(20293, parcel);
+        ParcelWriter.writeTypedList(parcel, 1, this.keys, false);
+        ParcelWriter.finishObjectHeader(start, parcel);
     }
 }

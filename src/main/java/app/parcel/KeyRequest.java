@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.fido.zzbc;
 import com.google.android.gms.internal.fido.zzh;
-import com.mapbox.android.telemetry.x_2;
+import com.mapbox.android.telemetry.ParcelWriter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,12 +79,12 @@ public final class KeyRequest extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field numbering starts at 2, with field 4 carrying the items list.
-        int start = x_2.h0(20293, parcel);
+        int start = ParcelWriter.beginObjectHeader(20293, parcel);
         KeyType keyType = this.keyType;
         keyType.getClass();
-        x_2.b0(parcel, 2, "public-key", false);
-        x_2.T(parcel, 3, this.data, false);
-        x_2.g0(parcel, 4, this.items, false);
-        x_2.l0(start, parcel);
+        ParcelWriter.writeString(parcel, 2, "public-key", false);
+        ParcelWriter.writeByteArray(parcel, 3, this.data, false);
+        ParcelWriter.writeTypedList(parcel, 4, this.items, false);
+        ParcelWriter.finishObjectHeader(start, parcel);
     }
 }

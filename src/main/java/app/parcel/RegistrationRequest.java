@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.mapbox.android.telemetry.x_2;
+import com.mapbox.android.telemetry.ParcelWriter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,21 +109,21 @@ public final class RegistrationRequest extends ContainerHolder {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field numbering starts at 2 here, and the numbers must stay tied to the same fields.
-        int start = x_2.h0(20293, parcel);
-        x_2.a0(parcel, 2, this.options, flags, false);
-        x_2.a0(parcel, 3, this.user, flags, false);
-        x_2.T(parcel, 4, this.data, false);
-        x_2.g0(parcel, 5, this.items, false);
-        x_2.U(parcel, 6, this.numericValue);
-        x_2.g0(parcel, 7, this.extraItems, false);
-        x_2.a0(parcel, 8, this.extensions, flags, false);
-        x_2.Y(parcel, 9, this.integerValue);
-        x_2.a0(parcel, 10, this.conveyance, flags, false);
+        int start = ParcelWriter.beginObjectHeader(20293, parcel);
+        ParcelWriter.writeParcelable(parcel, 2, this.options, flags, false);
+        ParcelWriter.writeParcelable(parcel, 3, this.user, flags, false);
+        ParcelWriter.writeByteArray(parcel, 4, this.data, false);
+        ParcelWriter.writeTypedList(parcel, 5, this.items, false);
+        ParcelWriter.writeDoubleObject(parcel, 6, this.numericValue);
+        ParcelWriter.writeTypedList(parcel, 7, this.extraItems, false);
+        ParcelWriter.writeParcelable(parcel, 8, this.extensions, flags, false);
+        ParcelWriter.writeIntegerObject(parcel, 9, this.integerValue);
+        ParcelWriter.writeParcelable(parcel, 10, this.conveyance, flags, false);
         BaseActivity activity = this.baseActivity;
         // The parsed activity is written back as its string value, or as null when no activity was
         // given.
-        x_2.b0(parcel, 11, activity == null ? null : activity.value, false);
-        x_2.a0(parcel, 12, this.selectionCriteria, flags, false);
-        x_2.l0(start, parcel);
+        ParcelWriter.writeString(parcel, 11, activity == null ? null : activity.value, false);
+        ParcelWriter.writeParcelable(parcel, 12, this.selectionCriteria, flags, false);
+        ParcelWriter.finishObjectHeader(start, parcel);
     }
 }

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.mapbox.android.telemetry.x_2;
+import com.mapbox.android.telemetry.ParcelWriter;
 
 import java.util.Arrays;
 
@@ -74,15 +74,15 @@ public final class ResponseData extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields 1 to 8 follow the declaration order. All three key slots are written even though
         // only one of them is non-null.
-        int start = x_2.h0(20293, parcel);
-        x_2.b0(parcel, 1, this.firstText, false);
-        x_2.b0(parcel, 2, this.secondText, false);
-        x_2.T(parcel, 3, this.data, false);
-        x_2.a0(parcel, 4, this.primaryKey, flags, false);
-        x_2.a0(parcel, 5, this.secondaryKey, flags, false);
-        x_2.a0(parcel, 6, this.tertiaryKey, flags, false);
-        x_2.a0(parcel, 7, this.dismissHandler, flags, false);
-        x_2.b0(parcel, 8, this.extraText, false);
-        x_2.l0(start, parcel);
+        int start = ParcelWriter.beginObjectHeader(20293, parcel);
+        ParcelWriter.writeString(parcel, 1, this.firstText, false);
+        ParcelWriter.writeString(parcel, 2, this.secondText, false);
+        ParcelWriter.writeByteArray(parcel, 3, this.data, false);
+        ParcelWriter.writeParcelable(parcel, 4, this.primaryKey, flags, false);
+        ParcelWriter.writeParcelable(parcel, 5, this.secondaryKey, flags, false);
+        ParcelWriter.writeParcelable(parcel, 6, this.tertiaryKey, flags, false);
+        ParcelWriter.writeParcelable(parcel, 7, this.dismissHandler, flags, false);
+        ParcelWriter.writeString(parcel, 8, this.extraText, false);
+        ParcelWriter.finishObjectHeader(start, parcel);
     }
 }

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.mapbox.android.telemetry.x_2;
+import com.mapbox.android.telemetry.ParcelWriter;
 
 import java.util.Arrays;
 
@@ -59,14 +59,14 @@ public final class TimedBlobs extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = x_2.h0(20293, parcel);
+        int start = ParcelWriter.beginObjectHeader(20293, parcel);
         // The timestamp goes in field 1. The three blobs follow in fields 2 to 4, in constructor
         // order.
-        x_2.m0(parcel, 1, 8);
+        ParcelWriter.writeFieldHeader(parcel, 1, 8);
         parcel.writeLong(this.timestamp);
-        x_2.T(parcel, 2, this.firstBlob, false);
-        x_2.T(parcel, 3, this.secondBlob, false);
-        x_2.T(parcel, 4, this.thirdBlob, false);
-        x_2.l0(start, parcel);
+        ParcelWriter.writeByteArray(parcel, 2, this.firstBlob, false);
+        ParcelWriter.writeByteArray(parcel, 3, this.secondBlob, false);
+        ParcelWriter.writeByteArray(parcel, 4, this.thirdBlob, false);
+        ParcelWriter.finishObjectHeader(start, parcel);
     }
 }

@@ -37,7 +37,7 @@ import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.mapbox.android.telemetry.x_2
+import com.mapbox.android.telemetry.ParcelWriter
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -118,7 +118,7 @@ class InterstitialDismissHandler(
         // compareAndSet lets exactly one result complete firstTask, even under concurrent calls.
         // Every later result goes to elapsedResult together with networkCallback.
         if (wasInFirst.compareAndSet(false, true)) {
-            x_2.z(
+            ParcelWriter.checkState(
                 !firstTask.task.isComplete,
                 FIRST_USER_TASK_FULFILLED_ERROR
             )

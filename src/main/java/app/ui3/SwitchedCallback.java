@@ -40,7 +40,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.mapbox.android.telemetry.x_2;
+import com.mapbox.android.telemetry.ParcelWriter;
 
 import java.util.HashSet;
 import java.util.List;
@@ -155,7 +155,7 @@ public final class SwitchedCallback implements NativeAd.OnNativeAdLoadedListener
         int batchId = this.switching_field;
         Assignment assignment = batchStore.find(batchId);
         // Checks that the batch exists before anything is removed.
-        x_2.z(assignment != null, "Attempt to reject nonexistent batch!");
+        ParcelWriter.checkState(assignment != null, "Attempt to reject nonexistent batch!");
         graphSolver.batches.remove(assignment);
         graphSolver.batches.commit();
         graphSolver.tracker.release(batchId);
