@@ -3,7 +3,7 @@ package app.gps;
 import android.location.Location;
 import android.location.LocationManager;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.SwitchedRunnable;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.MainActivity;
 
@@ -12,15 +12,15 @@ import app.home.HomeFragment;
 import app.home.NavigationCallback;
 
 /**
- * Runs on the UI thread with the GPS state found by a z0_2 thread. Kind 2 serves the main window's
- * country lookup, kind 3 the home screen's map tiles.
+ * Runs on the UI thread with the GPS state found by a SwitchedRunnable thread. Kind 2 serves the
+ * main window's country lookup, kind 3 the home screen's map tiles.
  */
 public final class GpsStateRunnable implements Runnable {
     public final int kind;
-    public final z0_2 source;
+    public final SwitchedRunnable source;
     public final boolean gpsEnabled;
 
-    public GpsStateRunnable(int kind, z0_2 source, boolean gpsEnabled) {
+    public GpsStateRunnable(int kind, SwitchedRunnable source, boolean gpsEnabled) {
         this.kind = kind;
         this.source = source;
         this.gpsEnabled = gpsEnabled;

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.SwitchedRunnable;
 
 import app.binding.HomeAppBinding;
 import app.consent.holder.AppPrefs;
@@ -108,7 +108,7 @@ public class HomeFragment extends OnboardingPage {
         if (networkInfo != null && networkInfo.isConnectedOrConnecting()){
             LocationManager lm = (LocationManager) requireContext().getSystemService(Context.LOCATION_SERVICE);
             // the location lookup runs on a background thread
-            new Thread(new z0_2(this, lm, isYes, 2)).start();
+            new Thread(new SwitchedRunnable(this, lm, isYes, 2)).start();
         } else {
 
             // requireActivity throws IllegalStateException if the fragment is not attached, so

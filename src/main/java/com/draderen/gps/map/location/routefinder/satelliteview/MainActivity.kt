@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.SwitchedRunnable
 import app.listeners.FreeDiceRewardCallback
 import app.listeners.LocaleAwareActivity
 import app.listeners.WrappedResultCallback
@@ -207,8 +207,8 @@ open class MainActivity : LocaleAwareActivity() {
 
 
     /**
-     * With an active or pending connection a z0_2 runs on a new thread; otherwise the internet
-     * settings dialog is shown.
+     * With an active or pending connection a SwitchedRunnable runs on a new thread; otherwise the
+     * internet settings dialog is shown.
      */
     fun checkLocation(getLoc: Boolean) {
         val connectivityManager =
@@ -217,7 +217,7 @@ open class MainActivity : LocaleAwareActivity() {
         if (netInfo != null && netInfo.isConnectedOrConnecting) {
             val lm = getSystemService(LOCATION_SERVICE) as LocationManager
             Thread(
-                z0_2(
+                SwitchedRunnable(
                     this, lm, true, 1
                 )
             ).start()
@@ -332,7 +332,7 @@ open class MainActivity : LocaleAwareActivity() {
             if (netInfo != null && netInfo.isConnected) {
                 val lm = getSystemService(LOCATION_SERVICE) as LocationManager
                 Thread(
-                    z0_2(
+                    SwitchedRunnable(
                         this, lm, true, 1
                     )
                 ).start()

@@ -12,12 +12,12 @@ import app.home.HomeFragment
 import com.draderen.gps.map.location.routefinder.satelliteview.MainActivity
 import com.google.android.material.behavior.SwipeDismissBehavior
 
-// Runnable whose action is selected by [a]; [c] and [d] are the operands of that action.
-class z0_2(
+// Runnable whose action is selected by [kind]; [c] and [d] are the operands of that action.
+class SwitchedRunnable(
     val d: Any?,
     val c: Any?,
     var b: Boolean,
-    val a: Int
+    val kind: Int
 ) : Runnable {
 
     /**
@@ -26,10 +26,10 @@ class z0_2(
     constructor(registry: w_2, event: o_2) : this(event, registry, false, 0)
 
     /**
-     * Every a outside 0 to 3 takes the last branch, which hands c and b to the EventHub observer.
+     * Every kind outside 0 to 3 takes the last branch, which hands c and b to the EventHub observer.
      */
     override fun run() {
-        when (a) {
+        when (kind) {
             0 -> {
                 // Dispatch the lifecycle event only once
                 if (!b) {
