@@ -27,20 +27,16 @@ class NativeAdListener:NavigationAction,NativeAd.OnNativeAdLoadedListener{
     override fun navigate() {
         when (action){
             0 -> {
-                val host=activity
-                val roles=OneScreenOnboardActivity.ClientRoles
-                val m=Intent(activity, RemoveAdsActivity::class.java)
-                m.putExtra("comingFrom","language")
-                host.startActivity(m)
+                val intent=Intent(activity, RemoveAdsActivity::class.java)
+                intent.putExtra("comingFrom","language")
+                activity.startActivity(intent)
                 activity.finish()
             }
             else -> {
-                val host=activity
-                val roles=OneScreenOnboardActivity.ClientRoles
-                val m=Intent(host, MainActivity::class.java)
-                m.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-                m.putExtra("fromLanguage",true)
-                host.startActivity((m))
+                val intent=Intent(activity, MainActivity::class.java)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.putExtra("fromLanguage",true)
+                activity.startActivity(intent)
                 activity.finish()
             }
         }
@@ -48,7 +44,6 @@ class NativeAdListener:NavigationAction,NativeAd.OnNativeAdLoadedListener{
 
     override fun onNativeAdLoaded(ad:NativeAd){
         val host=this.activity
-        val roles=OneScreenOnboardActivity.ClientRoles
 
         // Logged before the view work, so the event is recorded even if populating the ad throws.
         AndroidUtils.logItemSelected(
@@ -63,12 +58,12 @@ class NativeAdListener:NavigationAction,NativeAd.OnNativeAdLoadedListener{
             host.getBinding().adFrame.visibility = View.VISIBLE
             // Inflated without a parent because it is added to adFrame only after the old children
             // are removed.
-            val v = host.layoutInflater.inflate(
+            val adView = host.layoutInflater.inflate(
                 R.layout.ad_unified_language, null
             ) as NativeAdView
-            ListUtils.populateNativeAdView(ad, v)
+            ListUtils.populateNativeAdView(ad, adView)
             host.getBinding().adFrame.removeAllViews()
-            host.getBinding().adFrame.addView(v)
+            host.getBinding().adFrame.addView(adView)
         }catch (ex:Exception){
             ex.printStackTrace()
         }

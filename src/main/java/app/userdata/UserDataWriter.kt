@@ -34,9 +34,9 @@ class UserDataWriter(
             1 -> {
                 val snapshot = snapshot as DocumentSnapshot
                 // A missing document (a player not stored yet) holds no free dice.
-                val x = snapshot.getLong("UserFreeDiceCount") ?: 0L
+                val freeDiceCount = snapshot.getLong("UserFreeDiceCount") ?: 0L
                 val holder = ObjectHolder(context, 21)
-                (holder.secondary as SharedPreferences.Editor).putLong("user_free_dice_count", x)
+                (holder.secondary as SharedPreferences.Editor).putLong("user_free_dice_count", freeDiceCount)
                 (holder.secondary as SharedPreferences.Editor).apply()
                 callback.onSuccess()
             }
@@ -45,9 +45,9 @@ class UserDataWriter(
                 if (snapshot.exists()) {
                     // The suffix is always appended: Prize "50" is stored as "50RS", and a missing
                     // Prize as "RS" alone.
-                    val x = snapshot.get("Prize", String::class.java) ?: ""
+                    val prize = snapshot.get("Prize", String::class.java) ?: ""
                     val holder = ObjectHolder(context, 21)
-                    (holder.secondary as SharedPreferences.Editor).putString("prize", "${x}RS")
+                    (holder.secondary as SharedPreferences.Editor).putString("prize", "${prize}RS")
                     (holder.secondary as SharedPreferences.Editor).apply()
                     callback.onSuccess()
                 }
@@ -64,8 +64,8 @@ class UserDataWriter(
                     )
                     ObjectHolder(context, 21).saveOneDayUserDiceCompleted(0L)
                 }else{
-                    val x = snapshot.getLong("UserOneDayDiceCompleted") ?: 0L
-                    ObjectHolder(context, 21).saveOneDayUserDiceCompleted(x)
+                    val oneDayDiceCompleted = snapshot.getLong("UserOneDayDiceCompleted") ?: 0L
+                    ObjectHolder(context, 21).saveOneDayUserDiceCompleted(oneDayDiceCompleted)
                     callback.onSuccess()
                 }
             }
