@@ -294,9 +294,9 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
      * stays incomplete.
      */
     @Override
-    public final void accept(final Object o1, final Object o2) {
-        final BoundServiceClient callbackAndContextRunner = (LoggingClient) o1;
-        final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
+    public final void accept(final Object client, final Object completion) {
+        final BoundServiceClient callbackAndContextRunner = (LoggingClient) client;
+        final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) completion;
         final LoggingService service = (LoggingService) callbackAndContextRunner.getService();
         final com.google.android.gms.common.internal.TelemetryData data = (com.google.android.gms.common.internal.TelemetryData) delegate;
         final Parcel parcel = service.zaa();
@@ -353,9 +353,9 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
      * activity always finishes.
      */
     @Override
-    public final void onResult(final Object o) {
+    public final void onResult(final Object result) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) delegate;
-        ActivityResult activityResult = (ActivityResult) o;
+        ActivityResult activityResult = (ActivityResult) result;
         proxyBillingActivityV2.getClass();
         Intent intent = activityResult.data;
         int responseCodeFromIntent = zzc.zzh(intent, "ProxyBillingActivityV2").responseCode;
@@ -463,8 +463,8 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
     }
 
     @Override
-    public final int weightOf(final Object o) {
-        return ((FontEntry) o).weight;
+    public final int weightOf(final Object font) {
+        return ((FontEntry) font).weight;
     }
 
     /**
@@ -485,8 +485,8 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
     }
 
     @Override
-    public final void onPostMessage(final WebView webView, final InvocationHandler invocationHandler, final Uri uri, final boolean b, final InvocationHandler invocationHandler2) {
-        final WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) BoundaryUtil.castTo(WebMessageBoundaryInterface.class, invocationHandler);
+    public final void onPostMessage(final WebView webView, final InvocationHandler messageHandler, final Uri sourceOrigin, final boolean isMainFrame, final InvocationHandler replyProxyHandler) {
+        final WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) BoundaryUtil.castTo(WebMessageBoundaryInterface.class, messageHandler);
         final InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
         final PortHandle[] array = new PortHandle[ports.length];
         // Ports are wrapped one for one; an empty array gives no handles.
@@ -515,9 +515,9 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
             message = new MessageData(webMessageBoundaryInterface.getData());
         }
         if (message != null) {
-            final IsomorphicObjectBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) BoundaryUtil.castTo(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+            final IsomorphicObjectBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) BoundaryUtil.castTo(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
             final ReplyProxy peer = (ReplyProxy) replyProxy.getOrCreatePeer(new ReplyProxyFactory(replyProxy, 0));
-            ((MessageListener) delegate).onPostMessage(webView, message, uri, b, peer);
+            ((MessageListener) delegate).onPostMessage(webView, message, sourceOrigin, isMainFrame, peer);
         }
     }
 
@@ -552,13 +552,13 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
     }
 
     @Override
-    public final com.bumptech.glide.load.data.AssetFetcher buildFetcher(final AssetManager assetManager, final String s) {
-        return new com.bumptech.glide.load.data.AssetFetcher(assetManager, s, 0);
+    public final com.bumptech.glide.load.data.AssetFetcher buildFetcher(final AssetManager assetManager, final String path) {
+        return new com.bumptech.glide.load.data.AssetFetcher(assetManager, path, 0);
     }
 
     @Override
-    public final boolean isItalic(final Object o) {
-        return ((FontEntry) o).italic;
+    public final boolean isItalic(final Object font) {
+        return ((FontEntry) font).italic;
     }
 
     /**

@@ -31,7 +31,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         if (AppPrefs.getInstance(this.splash).getBooleanPref("want_splash_interstitial_active")) {
             InterstitialAd ad = InterstitialAdManager.interstitialAd;
         }

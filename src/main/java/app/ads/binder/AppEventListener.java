@@ -6,5 +6,5 @@ import android.os.IInterface;
  * Binder interface that receives two strings per event through code 1.
  */
 public interface AppEventListener extends IInterface {
-    void zzb(String str, String str2);
+    void zzb(String name, String data);
 }
