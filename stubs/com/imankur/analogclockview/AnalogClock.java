@@ -9,12 +9,12 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 /**
- * An analog clock view. {@link #B} is an explicit zone (null follows the system zone) and
- * {@link #z} the calendar the hands show.
+ * An analog clock view. {@link #timeZone} is an explicit zone (null follows the system zone) and
+ * {@link #calendar} the calendar the hands show.
  */
 public class AnalogClock extends View {
-    public TimeZone B;
-    public Calendar z = Calendar.getInstance();
+    public TimeZone timeZone;
+    public Calendar calendar = Calendar.getInstance();
 
     public AnalogClock(Context context) {
         super(context);
@@ -25,8 +25,8 @@ public class AnalogClock extends View {
     }
 
     /** Takes the current time into the calendar and redraws. */
-    public void b() {
-        z.setTimeInMillis(System.currentTimeMillis());
+    public void onTimeChanged() {
+        calendar.setTimeInMillis(System.currentTimeMillis());
         invalidate();
     }
 }

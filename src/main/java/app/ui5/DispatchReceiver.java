@@ -222,13 +222,13 @@ public final class DispatchReceiver extends BroadcastReceiver
         default:
         {
             AnalogClock clock = (AnalogClock)owner;
-            // The time-zone extra is read only when clock.B is null and the action is
-            // TIMEZONE_CHANGED. Every broadcast, matching or not, still ends in clock.b().
-            if (clock.B == null && "android.intent.action.TIMEZONE_CHANGED".equals(intent.getAction()))
+            // The time-zone extra is read only when clock.timeZone is null and the action is
+            // TIMEZONE_CHANGED. Every broadcast, matching or not, still ends in clock.onTimeChanged().
+            if (clock.timeZone == null && "android.intent.action.TIMEZONE_CHANGED".equals(intent.getAction()))
             {
-                clock.z = Calendar.getInstance(TimeZone.getTimeZone(intent.getStringExtra("time-zone")));
+                clock.calendar = Calendar.getInstance(TimeZone.getTimeZone(intent.getStringExtra("time-zone")));
             }
-            clock.b();
+            clock.onTimeChanged();
             return;
         }
         }
