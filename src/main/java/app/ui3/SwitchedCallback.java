@@ -95,19 +95,19 @@ public final class SwitchedCallback implements NativeAd.OnNativeAdLoadedListener
             case 2:
                 FirebaseFirestore firebaseFirestore = (FirebaseFirestore) this.callback_params;
                 TaskRunner taskRunner = (TaskRunner) obj;
-                // The client is built while holding firebaseFirestore.i, so all fields are read
+                // The client is built while holding firebaseFirestore.lock, so all fields are read
                 // together as one consistent set.
-                synchronized (firebaseFirestore.i) {
-                    DatabaseId databaseId = firebaseFirestore.c;
+                synchronized (firebaseFirestore.lock) {
+                    DatabaseId databaseId = firebaseFirestore.databaseId;
                     String str = firebaseFirestore.d;
                     firebaseFirestore.h.getClass();
                     firebaseFirestore.h.getClass();
                     l_2 connectionInfo = new l_2(databaseId, str, "firestore.googleapis.com", true, 6);
-                    Context context = firebaseFirestore.b;
-                    CredentialsSource credentialsSource = firebaseFirestore.e;
-                    CredentialsSource credentialsSource2 = firebaseFirestore.f;
-                    RemoteContext remoteContext = firebaseFirestore.j;
-                    ClientConfig clientConfig = (ClientConfig) firebaseFirestore.a.apply(firebaseFirestore.h);
+                    Context context = firebaseFirestore.context;
+                    CredentialsSource credentialsSource = firebaseFirestore.authCredentials;
+                    CredentialsSource credentialsSource2 = firebaseFirestore.appCheckCredentials;
+                    RemoteContext remoteContext = firebaseFirestore.remoteContext;
+                    ClientConfig clientConfig = (ClientConfig) firebaseFirestore.clientConfigFactory.apply(firebaseFirestore.h);
                     ResponseHandler responseHandler3 = new ResponseHandler(context, connectionInfo, credentialsSource, credentialsSource2, taskRunner, remoteContext, clientConfig);
                     return responseHandler3;
                 }

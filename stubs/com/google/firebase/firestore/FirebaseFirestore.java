@@ -136,14 +136,14 @@ public class FirebaseFirestore {
         }
     }
 
-    // ---- client wiring, read under lock i when a client is built (app.ui3.SwitchedCallback) ----
-    public java.util.function.Function<Object, Object> a;
-    public android.content.Context b;
-    public app.model.DatabaseId c;
+    // ---- client wiring, read under lock when a client is built (app.ui3.SwitchedCallback) ----
+    public java.util.function.Function<Object, Object> clientConfigFactory;
+    public android.content.Context context;
+    public app.model.DatabaseId databaseId;
     public String d;
-    public app.credentials.CredentialsSource e;
-    public app.credentials.CredentialsSource f;
+    public app.credentials.CredentialsSource authCredentials;
+    public app.credentials.CredentialsSource appCheckCredentials;
     public Object h;
-    public final Object i = new Object();
-    public app.remote.RemoteContext j;
+    public final Object lock = new Object();
+    public app.remote.RemoteContext remoteContext;
 }
