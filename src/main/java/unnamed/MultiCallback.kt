@@ -15,8 +15,8 @@ import java.util.Collections
 import app.language.LanguageItem
 import nativeads.NativeAdHelper
 import com.google.firebase.firestore.QuerySnapshot
-import pc.g0_2
-import pc.h0_2
+import pc.SessionData
+import pc.SessionDataSerializer
 import app.listeners.OnboardingAdapter
 import app.consent.holder.AppPrefs
 import app.userdata.WinnersFragment
@@ -110,41 +110,41 @@ class MultiCallback(val target: Any, val kind: Int): (Any?) -> Any? {
             return Unit
          }
          6 -> {
-            val storage = target as zb.j_2
-            val preferences = value as d1.b_2
+            val storage = target as zb.HeartbeatStorage
+            val preferences = value as d1.MutablePreferences
             var count = 0L
             // Only Set-valued entries are changed. A set that contains today's value is cut down
             // to that single value, and any other set is removed. count ends as the number of sets
             // kept.
-            for (entry in preferences.a().entries) {
+            for (entry in preferences.asMap().entries) {
                if (entry.value is Set<*>) {
-                  val key = entry.key as d1.e_2<Set<String>>
+                  val key = entry.key as d1.PreferenceKey<Set<String>>
                   val stored = entry.value as Set<*>
-                  val today = storage.b(System.currentTimeMillis())
+                  val today = storage.formatUtcDay(System.currentTimeMillis())
                   if (stored.contains(today)) {
-                     preferences.d(key, Collections.unmodifiableSet(hashSetOf(today)))
+                     preferences.set(key, Collections.unmodifiableSet(hashSetOf(today)))
                      count += 1L
                      continue
                   }
-                  preferences.c(key)
+                  preferences.remove(key)
                }
             }
-            val countKey = zb.j_2.c
+            val countKey = zb.HeartbeatStorage.COUNT_KEY
             // With no kept sets the count key is removed instead of being stored as 0.
             if (count == 0L) {
-               preferences.c(countKey)
+               preferences.remove(countKey)
             } else {
-               preferences.d(countKey, count)
+               preferences.set(countKey, count)
             }
             return null
          }
          7 -> {
-            val serializer = target as h0_2
-            val exception = value as z0.b_2
+            val serializer = target as SessionDataSerializer
+            val exception = value as z0.CorruptionException
             Log.w("FirebaseSessions", "CorruptionException in session data DataStore", exception)
             // Corrupt data is logged and replaced with a fresh value, so the exception does not
             // propagate.
-            return g0_2(serializer.a.a(null), null, null)
+            return SessionData(serializer.idGenerator.generateId(null), null, null)
          }
          8 -> {
             // A collection that contains itself prints a placeholder instead of recursing forever.

@@ -3,8 +3,8 @@ package z0;
 import java.io.IOException;
 
 /** Stored data could not be read back. */
-public class b_2 extends IOException {
-    public b_2(String message, Throwable cause) {
+public class CorruptionException extends IOException {
+    public CorruptionException(String message, Throwable cause) {
         super(message, cause);
     }
 }

@@ -1,12 +1,12 @@
 package pc;
 
 /** Stored session data: the session id, the background time and per-process data. */
-public final class g0_2 {
+public final class SessionData {
     public final String sessionId;
     public final Object backgroundTime;
     public final Object processData;
 
-    public g0_2(String sessionId, Object backgroundTime, Object processData) {
+    public SessionData(String sessionId, Object backgroundTime, Object processData) {
         this.sessionId = sessionId;
         this.backgroundTime = backgroundTime;
         this.processData = processData;
