@@ -57,7 +57,7 @@ abstract class AndroidUtils {
 
 
         @JvmField
-        val csiVideoMetric = f7.d_2("additional_video_csi", 1L)
+        val csiVideoMetric = f7.MetricFlag("additional_video_csi", 1L)
         @JvmField
         val csiVideoMetrics = arrayOf(csiVideoMetric)
 

@@ -3,7 +3,7 @@ package grpc.util
 import android.os.Bundle
 import com.mapbox.android.telemetry.Environment
 import com.mapbox.android.telemetry.EventFactory
-import eh.v_2
+import eh.ByteStringOptions
 import ff.n4_2
 import ff.u5_2
 import java.nio.ByteBuffer
@@ -80,11 +80,11 @@ class GrpcHelper(val kind: Int) : zc.p_2, EventFactory, ae.d_2, ie.a_2, ff.l0_2,
 
         /**
          * Options are sorted to build the trie, but every stored result is the option's position
-         * in the original vararg order. That is why v_2 gets an unsorted copy.
+         * in the original vararg order. That is why ByteStringOptions gets an unsorted copy.
          */
-        fun buildTrie(vararg options: ByteString): v_2 {
+        fun buildTrie(vararg options: ByteString): ByteStringOptions {
             if (options.isEmpty()) {
-                return v_2(arrayOf(), intArrayOf(0, -1))
+                return ByteStringOptions(arrayOf(), intArrayOf(0, -1))
             } else {
                 val optionStrings = ArrayList(options.asList())
                 if (optionStrings.size > 1) {
@@ -163,8 +163,8 @@ class GrpcHelper(val kind: Int) : zc.p_2, EventFactory, ae.d_2, ie.a_2, ff.l0_2,
                     trieBuffer[index++] = trieBytes.readInt()
                 }
                 // copyOf keeps the caller's order, which matches the positions stored in the trie.
-                // Later writes to the vararg array do not reach v_2.
-                return v_2(options.copyOf(), trieBuffer)
+                // Later writes to the vararg array do not reach ByteStringOptions.
+                return ByteStringOptions(options.copyOf(), trieBuffer)
             }
         }
 

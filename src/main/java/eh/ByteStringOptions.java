@@ -3,11 +3,11 @@ package eh;
 import okio.ByteString;
 
 /** Options: the byte strings in the caller's order and the trie that selects among them. */
-public final class v_2 {
+public final class ByteStringOptions {
     public final ByteString[] byteStrings;
     public final int[] trie;
 
-    public v_2(ByteString[] byteStrings, int[] trie) {
+    public ByteStringOptions(ByteString[] byteStrings, int[] trie) {
         this.byteStrings = byteStrings;
         this.trie = trie;
     }
