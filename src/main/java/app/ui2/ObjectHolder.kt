@@ -93,10 +93,10 @@ class ObjectHolder:FileEncoder,DecodeCallbacks,AdCallback,ValueEventListener,Nat
         (this.secondary as SharedPreferences.Editor).putInt("game_position", position)
         (this.secondary as SharedPreferences.Editor).apply()
     }
-    constructor(kind:Int, p:Any?, b:Any?){
+    constructor(kind:Int, primary:Any?, secondary:Any?){
         this.kind=kind
-        this.primary=p
-        this.secondary=b
+        this.primary=primary
+        this.secondary=secondary
     }
     /**
      * The owner goes into secondary and the view into primary, the reverse of the argument order.
@@ -107,10 +107,10 @@ class ObjectHolder:FileEncoder,DecodeCallbacks,AdCallback,ValueEventListener,Nat
         primary=view
     }
     constructor(p:p_2):this(ImageResource(p))
-    constructor(b:ImageResource){
+    constructor(resource:ImageResource){
         kind=1
         secondary=com.bumptech.glide.g_2(1)
-        primary=b
+        primary=resource
     }
     /**
      * Level 28 keeps the Context and leaves secondary null, which createBackend uses as its "not
@@ -175,9 +175,9 @@ class ObjectHolder:FileEncoder,DecodeCallbacks,AdCallback,ValueEventListener,Nat
      */
     override fun onDataChange(result: DataSnapshot) {
         (secondary as CountriesListActivity).countryNamesClassArrayList.clear()
-        for (sh in result.children) {
-            val cnc = sh.getValue(CountryNamesClass::class.java) as CountryNamesClass
-            (secondary as CountriesListActivity).countryNamesClassArrayList.add(cnc)
+        for (child in result.children) {
+            val country = child.getValue(CountryNamesClass::class.java) as CountryNamesClass
+            (secondary as CountriesListActivity).countryNamesClassArrayList.add(country)
         }
         (secondary as CountriesListActivity).countryAdapter = CountryListAdapter(
             secondary as CountriesListActivity
@@ -232,14 +232,14 @@ class ObjectHolder:FileEncoder,DecodeCallbacks,AdCallback,ValueEventListener,Nat
             // Nothing is inflated while fragmentHost is null. The inflater is created once and
             // then reused.
             if ((secondary as HomeFragment).fragmentHost != null) {
-                val time = (secondary as HomeFragment).cachedLayoutInflater
+                val inflater = (secondary as HomeFragment).cachedLayoutInflater
                     ?: (secondary as HomeFragment).createLayoutInflater(null).also {
                         (secondary as HomeFragment).cachedLayoutInflater = it
                     }
-                val personPreferences = time.inflate(R.layout.ad_unified_small, null)
-                ListUtils.populateNativeAdView(ad, personPreferences as NativeAdView)
+                val adView = inflater.inflate(R.layout.ad_unified_small, null)
+                ListUtils.populateNativeAdView(ad, adView as NativeAdView)
                 (primary as FrameLayout).removeAllViews()
-                (primary as FrameLayout).addView(personPreferences)
+                (primary as FrameLayout).addView(adView)
             }
         }
 
@@ -258,13 +258,13 @@ class ObjectHolder:FileEncoder,DecodeCallbacks,AdCallback,ValueEventListener,Nat
      */
     fun findAssignableTypes(key: Class<*>, entry: Class<*>):ArrayList<Any?>{
         synchronized(this) {
-            val n_list: ArrayList<Any?> = ArrayList()
+            val resourceClasses: ArrayList<Any?> = ArrayList()
             (primary as List<String>).forEach { k ->
-                (secondary as Map<String, List<RegistryEntry>>)[k]?.forEach { r ->
-                    if (r.dataClass.isAssignableFrom(key) && entry.isAssignableFrom(r.resourceClass))if (!n_list.contains(r.resourceClass))n_list.add(r.resourceClass)
+                (secondary as Map<String, List<RegistryEntry>>)[k]?.forEach { registered ->
+                    if (registered.dataClass.isAssignableFrom(key) && entry.isAssignableFrom(registered.resourceClass))if (!resourceClasses.contains(registered.resourceClass))resourceClasses.add(registered.resourceClass)
                 }
             }
-            return n_list
+            return resourceClasses
         }
     }
     /**
@@ -279,10 +279,10 @@ class ObjectHolder:FileEncoder,DecodeCallbacks,AdCallback,ValueEventListener,Nat
         if(safeKey==null){
             val pooled = (secondary as ReusablePool).acquire()
             com.bumptech.glide.d_2.checkNotNull(pooled)
-            val acquire = pooled as DigestHolder
+            val digestHolder = pooled as DigestHolder
             try {
-                key.updateDigest(acquire.messageDigest)
-                val digest = acquire.messageDigest.digest()
+                key.updateDigest(digestHolder.messageDigest)
+                val digest = digestHolder.messageDigest.digest()
                 val chars = HexUtil.digestChars
                 // hex-encode the digest into the shared character buffer
                 synchronized(chars) {
@@ -299,7 +299,7 @@ class ObjectHolder:FileEncoder,DecodeCallbacks,AdCallback,ValueEventListener,Nat
                     safeKey = String(chars)
                 }
             }finally {
-                (secondary as ReusablePool).release(acquire)
+                (secondary as ReusablePool).release(digestHolder)
             }
         }
         synchronized(primary as DigestCache) {
@@ -443,9 +443,9 @@ class ObjectHolder:FileEncoder,DecodeCallbacks,AdCallback,ValueEventListener,Nat
 
         @JvmStatic
         fun decodeAnimated(source:ImageDecoder.Source, requestedWidth:Int, requestedHeight:Int, options:LoadOptions): AnimatedImageResource{
-            val layoutParams=DecodeSizeListener(
+            val sizeListener=DecodeSizeListener(
                 requestedWidth,requestedHeight,options)
-            val result:Drawable=ImageDecoder.decodeDrawable(source, layoutParams)
+            val result:Drawable=ImageDecoder.decodeDrawable(source, sizeListener)
             return (when(result){
                 is AnimatedImageDrawable->AnimatedImageResource(result,2)
                 else->{
