@@ -14,19 +14,19 @@ public final class ViewAction extends ViewActionBase {
     public final int kind;
     public final Object fallback;
 
-    public ViewAction(View viewFromRecord, View recordedView, Object action, int kind) {
-        super(recordedView);
+    public ViewAction(View view, View src, Object fallback, int kind) {
+        super(src);
         this.kind = kind;
-        this.view = viewFromRecord;
-        this.fallback = action;
+        this.view = view;
+        this.fallback = fallback;
     }
 
     @Override
     public final ListPopup getPopup() {
         switch (this.kind) {
             case 0:
-                OverflowMenuPresenter singleSubMenu = ((OverflowButton) this.view).presenter;
-                PopupHelper popupHelper = singleSubMenu.overflowPopup;
+                OverflowMenuPresenter presenter = ((OverflowButton) this.view).presenter;
+                PopupHelper popupHelper = presenter.overflowPopup;
                 // This is null until the overflow popup has been created and shown.
                 return popupHelper == null ? null : popupHelper.getPopup();
             default:
@@ -38,17 +38,17 @@ public final class ViewAction extends ViewActionBase {
     public final boolean onForwardingStarted() {
         switch (this.kind) {
             case 0:
-                OverflowButton subMenuPopup = (OverflowButton) this.view;
-                subMenuPopup.presenter.showOverflowMenu();
+                OverflowButton overflowButton = (OverflowButton) this.view;
+                overflowButton.presenter.showOverflowMenu();
                 return true;
             default:
-                TintSpinner editText = (TintSpinner) this.view;
+                TintSpinner spinner = (TintSpinner) this.view;
                 // The popup is shown only if it is not already open, using the spinner's own text
                 // direction and alignment.
-                if (!editText.getInternalPopup().isShowing()) {
-                    int direction = editText.getTextDirection();
-                    int alignment = editText.getTextAlignment();
-                    editText.popup.show(direction, alignment);
+                if (!spinner.getInternalPopup().isShowing()) {
+                    int direction = spinner.getTextDirection();
+                    int alignment = spinner.getTextAlignment();
+                    spinner.popup.show(direction, alignment);
                 }
                 return true;
         }
@@ -58,13 +58,13 @@ public final class ViewAction extends ViewActionBase {
     public final boolean onForwardingStopped() {
         switch (this.kind) {
             case 0:
-                OverflowMenuPresenter subMenu = ((OverflowButton) this.view).presenter;
+                OverflowMenuPresenter presenter = ((OverflowButton) this.view).presenter;
                 // While an open is still pending, the menu is left alone and false is returned, so
                 // it is not hidden before it appears.
-                if (subMenu.openRunnable != null) {
+                if (presenter.openRunnable != null) {
                     return false;
                 }
-                subMenu.hideOverflowMenu();
+                presenter.hideOverflowMenu();
                 return true;
             default:
                 super.onForwardingStopped();
