@@ -53,16 +53,16 @@ public final class ParcelableMarker extends BaseMarkerOptions {
         if (latLng != null ? !latLng.equals(markerBase.position) : markerBase.position != null) {
           return false;
         }
-        String str = this.title;
-        if (str != null ? !str.equals(markerBase.title) : markerBase.title != null) {
+        String title = this.title;
+        if (title != null ? !title.equals(markerBase.title) : markerBase.title != null) {
           return false;
         }
         Icon iconInfo = this.icon;
         if (iconInfo != null ? !iconInfo.equals(markerBase.icon) : markerBase.icon != null) {
           return false;
         }
-        String str2 = this.snippet;
-        if (str2 != null ? !str2.equals(markerBase.snippet) : markerBase.snippet != null) {
+        String snippet = this.snippet;
+        if (snippet != null ? !snippet.equals(markerBase.snippet) : markerBase.snippet != null) {
           return false;
         }
         result = true;
@@ -79,11 +79,11 @@ public final class ParcelableMarker extends BaseMarkerOptions {
   public final int hashCode() {
     LatLng latLng = this.position;
     int hashCode = ((latLng != null ? latLng.hashCode() : 0) + 31) * 31;
-    String str = this.title;
-    int hashCode2 = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+    String title = this.title;
+    int hashCode2 = (hashCode + (title != null ? title.hashCode() : 0)) * 31;
     Icon iconInfo = this.icon;
     int hashCode3 = (hashCode2 + (iconInfo != null ? iconInfo.hashCode() : 0)) * 31;
-    String str2 = this.snippet;
-    return hashCode3 + (str2 != null ? str2.hashCode() : 0);
+    String snippet = this.snippet;
+    return hashCode3 + (snippet != null ? snippet.hashCode() : 0);
   }
 }
