@@ -38,7 +38,6 @@ import com.google.android.gms.internal.ads.zzgoq
 import com.google.android.gms.internal.measurement.zzr
 import com.google.android.gms.internal.play_billing.zzc
 import com.google.android.gms.tasks.TaskCompletionSource
-import app.ads.util.AdsConstants
 import decoding.DecodeTask
 import app.ui2.DigestHolder
 import app.font.FontStyleReader
@@ -109,8 +108,7 @@ class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfo
 		{
 			9 ->
 			{
-				val idle = IdleState.IDLE
-				target = StateCell(idle)
+				target = StateCell(IdleState.IDLE)
 			}
 			15 -> target = Handler.createAsync(Looper.getMainLooper())
 			24 -> target = null
@@ -173,10 +171,10 @@ class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfo
 	override fun accept(api: Any?, completion: Any?)
 	{
 		val client = target as LocationClient
-		val locationClient = api as LocationService
+		val service = api as LocationService
 
 		@Suppress("UNCHECKED_CAST")
-		(completion as TaskCompletionSource<Any?>).setResult(locationClient.zzz(client.getContextAttributionTag()))
+		(completion as TaskCompletionSource<Any?>).setResult(service.zzz(client.getContextAttributionTag()))
 	}
 
 	override fun release()
@@ -327,7 +325,7 @@ class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfo
 
 	fun getState(): LoadState?
 	{
-		val cell = target as MutableCell as StateCell
+		val cell = target as StateCell
 
 		val nullMarker = NullSymbols.NULL
 		val state: Any? = StateCell.STATE.get(cell)
@@ -461,7 +459,6 @@ class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfo
 		                                Pair("scar", "true"),
 		                                Pair("sgi_rn", handler.attemptCount.get().toString()))
 		MapboxTokenValidator.sendPing(handler.reporter, "sgf", pairs)
-		val logLevel = AdsConstants.logLevel
 		AdLogger.logError("Failed to initialize webview for loading SDKCore. ", thrown)
 
 		// A retry happens only while the flag is on, the web view is not ready and fewer attempts
@@ -475,7 +472,7 @@ class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfo
 	override fun zza(eventType: Int, reportId: String, keys: List<*>, found: Boolean,
 			 fail: Boolean)
 	{
-		val billingLoggerImpl: LogChannel
+		val channel: LogChannel
 
 		// eventType is 1-based. 1 maps to level one, 2 and 5 choose a found, plain or fail log, 4
 		// maps to level four, and 3 or any other value maps to the default log. found takes
@@ -486,7 +483,7 @@ class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfo
 			{
 				val logs = ((target as TrackerScope).tracker as Tracker).log
 				Tracker.checkComponent(logs)
-				billingLoggerImpl = logs.levelOneLog
+				channel = logs.levelOneLog
 			}
 
 			1 ->
@@ -494,26 +491,26 @@ class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfo
 				{
 					val logs = ((target as TrackerScope).tracker as Tracker).log
 					Tracker.checkComponent(logs)
-					billingLoggerImpl = logs.levelTwoFoundLog
+					channel = logs.levelTwoFoundLog
 				}
 				else if (!fail)
 				{
 					val logs = ((target as TrackerScope).tracker as Tracker).log
 					Tracker.checkComponent(logs)
-					billingLoggerImpl = logs.levelTwoLog
+					channel = logs.levelTwoLog
 				}
 				else
 				{
 					val logs = ((target as TrackerScope).tracker as Tracker).log
 					Tracker.checkComponent(logs)
-					billingLoggerImpl = logs.levelTwoFailLog
+					channel = logs.levelTwoFailLog
 				}
 
 			3 ->
 			{
 				val logs = ((target as TrackerScope).tracker as Tracker).log
 				Tracker.checkComponent(logs)
-				billingLoggerImpl = logs.levelFourLog
+				channel = logs.levelFourLog
 			}
 
 			4 ->
@@ -521,26 +518,26 @@ class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfo
 				{
 					val logs = ((target as TrackerScope).tracker as Tracker).log
 					Tracker.checkComponent(logs)
-					billingLoggerImpl = logs.levelFiveFoundLog
+					channel = logs.levelFiveFoundLog
 				}
 				else if (!fail)
 				{
 					val logs = ((target as TrackerScope).tracker as Tracker).log
 					Tracker.checkComponent(logs)
-					billingLoggerImpl = logs.levelFiveLog
+					channel = logs.levelFiveLog
 				}
 				else
 				{
 					val logs = ((target as TrackerScope).tracker as Tracker).log
 					Tracker.checkComponent(logs)
-					billingLoggerImpl = logs.levelFiveFailLog
+					channel = logs.levelFiveFailLog
 				}
 
 			else ->
 			{
 				val logs = ((target as TrackerScope).tracker as Tracker).log
 				Tracker.checkComponent(logs)
-				billingLoggerImpl = logs.defaultLog
+				channel = logs.defaultLog
 			}
 		}
 
@@ -548,16 +545,15 @@ class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfo
 		// is logged. With two keys, reportId sits between them.
 		when (keys.size)
 		{
-			1 -> billingLoggerImpl.logOneArg(reportId, keys[0])
-			2 -> billingLoggerImpl.logTwoArgs(keys[0], reportId, keys[1])
-			3 -> billingLoggerImpl.logThreeArgs(reportId, keys[0], keys[1], keys[2])
-			else -> billingLoggerImpl.logMessage(reportId)
+			1 -> channel.logOneArg(reportId, keys[0])
+			2 -> channel.logTwoArgs(keys[0], reportId, keys[1])
+			3 -> channel.logThreeArgs(reportId, keys[0], keys[1], keys[2])
+			else -> channel.logMessage(reportId)
 		}
 	}
 
 	override fun zzb(data: Any?)
 	{
-		val logLevel = AdsConstants.logLevel
 		AdLogger.logInfo("Initialized webview successfully for SDKCore.")
 
 		if (AdsSettings.current.flags.zzd(zzbci.zzky) as Boolean)
