@@ -7,7 +7,7 @@ import android.graphics.Path
 import android.net.Uri
 import android.os.Bundle
 
-import androidx.lifecycle.SavedStateHandle as r0_2
+import androidx.lifecycle.SavedStateHandle
 
 import b4.e0_2
 
@@ -56,18 +56,18 @@ open class AppPrefs(val kind: Int) : k5.e_2, t4.a_2, e4.c_2, ModelLoaderFactory,
 
     companion object {
         @JvmStatic
-        fun createSavedStateHandle(restoredState: Bundle?, defaultState: Bundle?): r0_2 {
+        fun createSavedStateHandle(restoredState: Bundle?, defaultState: Bundle?): SavedStateHandle {
             // A restored bundle wins over the default one; with neither, the state starts with no
             // entries.
             val bundle = restoredState ?: defaultState
             if (bundle == null) {
-                val state: r0_2 = r0_2()
+                val state: SavedStateHandle = SavedStateHandle()
                 LinkedHashMap<Any?, Any?>()
                 return state
             }
             // The class loader is set before any value is read, so parcelled values of app classes
             // can be unparcelled.
-            val classLoader = r0_2::class.java.classLoader!!
+            val classLoader = SavedStateHandle::class.java.classLoader!!
             bundle.classLoader = classLoader
             // Copies every entry in key-set order; a null key fails the assertion below.
             val linkedMap = buildMap<String, Any?>(bundle.size()) {
@@ -75,7 +75,7 @@ open class AppPrefs(val kind: Int) : k5.e_2, t4.a_2, e4.c_2, ModelLoaderFactory,
                     put(key!!, bundle.get(key))
                 }
             }
-            val state: r0_2 = r0_2(linkedMap)
+            val state: SavedStateHandle = SavedStateHandle(linkedMap)
             LinkedHashMap<Any?, Any?>()
             return state
         }
@@ -148,8 +148,7 @@ open class AppPrefs(val kind: Int) : k5.e_2, t4.a_2, e4.c_2, ModelLoaderFactory,
 
 
     override fun c(): Any {
-        val decodeFormat: e0_2 = e0_2()
-        return decodeFormat
+        return e0_2()
     }
 
     /**
