@@ -164,19 +164,19 @@ class MultiCallback(val target: Any, val kind: Int): (Any?) -> Any? {
             }.getOrNull()
          }
          11 -> {
-            val descriptor = target as xg.g_2
+            val descriptor = target as xg.SerialDescriptorImpl
             val index = value as Int
-            return descriptor.f[index] + ": " + descriptor.g[index].a()
+            return descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].getSerialName()
          }
          12 -> {
-            val builder = value as xg.a_2
-            builder.b = emptyList()
+            val builder = value as xg.DescriptorBuilder
+            builder.annotations = emptyList()
             return Unit
          }
       }
       // Every kind above 12 falls through to here.
-      val descriptor = target as zg.o0_2
+      val descriptor = target as zg.GeneratedDescriptor
       val index = value as Int
-      return descriptor.e[index] + ": " + descriptor.i(index).a()
+      return descriptor.elementNames[index] + ": " + descriptor.getElementDescriptor(index).getSerialName()
    }
 }

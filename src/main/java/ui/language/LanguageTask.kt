@@ -1,14 +1,14 @@
 package ui.language
 
-import ah.b_2
-import ah.q_2
+import ah.JsonFormat
+import ah.JsonNames
 import app.ads.binder.NullChecks
 import app.language.LanguageItem
 import app.json.ElementNames
-import hf.d_2
+import hf.SerialDescriptors
 import java.util.Locale
-import xg.f_2
-import xg.h_2
+import xg.SerialDescriptor
+import xg.EnumKind
 import xg.j_2
 
 /**
@@ -35,26 +35,26 @@ class LanguageTask(
 
             1 -> {
                 val token = first as String
-                return d_2.h(
+                return SerialDescriptors.buildSerialDescriptor(
                     token,
                     j_2.d,
-                    arrayOf<f_2>()
+                    arrayOf<SerialDescriptor>()
                 ) { }
             }
 
             2 -> {
-                val descriptor = first as f_2
-                val json = second as b_2
+                val descriptor = first as SerialDescriptor
+                val json = second as JsonFormat
 
                 // Maps every alternative name (and, when enabled, the lowercase element name) to its element index.
                 val optionMap: MutableMap<String, Int> = mutableMapOf()
-                val lowercaseNames = json.a.m && descriptor.e() == h_2.b
+                val lowercaseNames = json.configuration.decodeEnumsCaseInsensitive && descriptor.getKind() == EnumKind.INSTANCE
                 ElementNames.applyNamingStrategy(descriptor, json)
-                val valueCount = descriptor.f()
+                val valueCount = descriptor.getElementsCount()
                 for (argumentIndex in 0 until valueCount) {
-                    val annotationsOnThisIndex = descriptor.h(argumentIndex)
-                    val candidates = annotationsOnThisIndex.filterIsInstance<q_2>()
-                    // singleOrNull gives null when an index has zero or several q_2 annotations,
+                    val annotationsOnThisIndex = descriptor.getElementAnnotations(argumentIndex)
+                    val candidates = annotationsOnThisIndex.filterIsInstance<JsonNames>()
+                    // singleOrNull gives null when an index has zero or several JsonNames annotations,
                     // so such an index adds no alternative names.
                     val parameter = candidates.singleOrNull()
                     parameter?.names?.forEach {
@@ -64,7 +64,7 @@ class LanguageTask(
                         ElementNames.addName(optionMap, descriptor, name, argumentIndex)
                     }
 
-                    (if (lowercaseNames) descriptor.g(argumentIndex).lowercase(Locale.ROOT) else null)
+                    (if (lowercaseNames) descriptor.getElementName(argumentIndex).lowercase(Locale.ROOT) else null)
                         ?.let { ElementNames.addName(optionMap, descriptor, it, argumentIndex) }
                 }
                 // An empty result becomes emptyMap(), which is read-only, so callers must not cast
@@ -73,14 +73,14 @@ class LanguageTask(
             }
 
             else -> {
-                val descriptor = first as f_2
+                val descriptor = first as SerialDescriptor
                 NullChecks.checkNotNull(second)
-                val valueCount = descriptor.f()
+                val valueCount = descriptor.getElementsCount()
                 val names = arrayOfNulls<String>(valueCount)
 
                 // Each element's name fills its slot.
                 for (index in 0 until valueCount) {
-                    names[index] = descriptor.g(index)
+                    names[index] = descriptor.getElementName(index)
                 }
                 return names
             }

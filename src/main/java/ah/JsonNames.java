@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 /** Alternative names accepted for a property. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD})
-public @interface q_2 {
+public @interface JsonNames {
     String[] names();
 }

@@ -4,19 +4,19 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 /** A serial descriptor: name, kind and named elements. */
-public abstract class f_2 {
+public abstract class SerialDescriptor {
     /** Serial name. */
-    public abstract String a();
+    public abstract String getSerialName();
 
     /** Kind of the described value. */
-    public abstract Object e();
+    public abstract Object getKind();
 
     /** Number of elements. */
-    public abstract int f();
+    public abstract int getElementsCount();
 
     /** Name of the element at index. */
-    public abstract String g(int index);
+    public abstract String getElementName(int index);
 
     /** Annotations of the element at index. */
-    public abstract List<Annotation> h(int index);
+    public abstract List<Annotation> getElementAnnotations(int index);
 }
