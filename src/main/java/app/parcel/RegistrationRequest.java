@@ -32,7 +32,7 @@ public final class RegistrationRequest extends ContainerHolder {
     public final Integer integerValue;
     public final AttestationConveyance conveyance;
 
-    public final BaseActivity baseActivity;
+    public final AttestationConveyancePreference baseActivity;
     public final AuthenticatorSelectionCriteria selectionCriteria;
 
     public RegistrationRequest(PublicKeyOptions options, UserEntity user, byte[] data, ArrayList items, Double numericValue, ArrayList extraItems, ExtensionsInput extensions, Integer integerValue, AttestationConveyance conveyance, String activityValue, AuthenticatorSelectionCriteria selectionCriteria) {
@@ -63,7 +63,7 @@ public final class RegistrationRequest extends ContainerHolder {
         // IllegalArgumentException. A null string leaves baseActivity null.
         if (activityValue != null) {
             try {
-                this.baseActivity = BaseActivity.fromString(activityValue);
+                this.baseActivity = AttestationConveyancePreference.fromString(activityValue);
             } catch (AttestationFormatException e) {
                 throw new IllegalArgumentException(e);
             }
@@ -119,7 +119,7 @@ public final class RegistrationRequest extends ContainerHolder {
         ParcelWriter.writeParcelable(parcel, 8, this.extensions, flags, false);
         ParcelWriter.writeIntegerObject(parcel, 9, this.integerValue);
         ParcelWriter.writeParcelable(parcel, 10, this.conveyance, flags, false);
-        BaseActivity activity = this.baseActivity;
+        AttestationConveyancePreference activity = this.baseActivity;
         // The parsed activity is written back as its string value, or as null when no activity was
         // given.
         ParcelWriter.writeString(parcel, 11, activity == null ? null : activity.value, false);
