@@ -39,7 +39,7 @@ public class Query {
                 Map<String, Object> fields = entry.getValue();
                 boolean matched = true;
                 for (Object[] filter : filters) {
-                    if (!fields.containsKey((String) filter[0]) || !Objects.equals(fields.get((String) filter[0]), filter[1])) {
+                    if (!fields.containsKey(filter[0]) || !Objects.equals(fields.get(filter[0]), filter[1])) {
                         matched = false;
                         break;
                     }
