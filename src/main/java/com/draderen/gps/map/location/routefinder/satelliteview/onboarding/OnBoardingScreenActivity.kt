@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import app.ui3.NativeAdFailedListener
-import app.ui3.NativeAdFailedListener2
+import app.ui3.OnboardingAdFailedHandler
 import app.ui3.SwitchedCallback
 import app.ui3.NativeAdLoadedListener
 import app.ui3.OnBoardingHolder
@@ -110,7 +110,7 @@ class OnBoardingScreenActivity : AppCompatActivity(), ActivityCallbacks {
 
             // One ad request is made per entry. Keys 0, 2 and 3 are the ids handed to the
             // handlers, and all three use the same ad unit.
-            var hashMap = mapOf(0 to applicationContext.getString(R.string.native_id),
+            var adUnitIds = mapOf(0 to applicationContext.getString(R.string.native_id),
                 2 to applicationContext.getString(R.string.native_id),
                 3 to applicationContext.getString(R.string.native_id))
 
@@ -118,11 +118,11 @@ class OnBoardingScreenActivity : AppCompatActivity(), ActivityCallbacks {
             // Shared by every loader's listeners, so results from all requests collect in one map
             // and one state holder.
             val loadedAds = LinkedHashMap<Int, NativeAd>()
-            val adsState = Ref.ObjectRef<NativeAd?>()
+            val lastAd = Ref.ObjectRef<NativeAd?>()
 
-            hashMap.forEach { (id, code) ->
-                val onLoaded = NativeAdLoadedListener(loadedAds, adsState, hashMap, this)
-                val onFailed = NativeAdFailedListener2(loadedAds, adsState, hashMap, this)
+            adUnitIds.forEach { (id, code) ->
+                val onLoaded = NativeAdLoadedListener(loadedAds, lastAd, adUnitIds, this)
+                val onFailed = OnboardingAdFailedHandler(loadedAds, lastAd, adUnitIds, this)
                 AdLoader.Builder(this, code)
                     .forNativeAd(SwitchedCallback(id, onLoaded))
                     .withAdListener(NativeAdFailedListener(id, onFailed))

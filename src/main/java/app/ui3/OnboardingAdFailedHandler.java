@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Ref;
  * the collected map goes to the activity's view model. The last-ad holder is only the loaded
  * listener's concern.
  */
-public final class NativeAdFailedListener2 implements AdFailedHandler {
+public final class OnboardingAdFailedHandler implements AdFailedHandler {
     public final LinkedHashMap<Integer, NativeAd> loadedAds;
     public final Map<Integer, String> requests;
     public final OnBoardingScreenActivity activity;
 
-    public NativeAdFailedListener2(LinkedHashMap<Integer, NativeAd> loadedAds, Ref.ObjectRef<NativeAd> lastAd,
+    public OnboardingAdFailedHandler(LinkedHashMap<Integer, NativeAd> loadedAds, Ref.ObjectRef<NativeAd> lastAd,
             Map<Integer, String> requests, OnBoardingScreenActivity activity) {
         this.loadedAds = loadedAds;
         this.requests = requests;
