@@ -51,5 +51,5 @@ class OneScreenOnboardActivity : LocaleAwareActivity() {
             .loadAd(AdRequest.Builder().build())
     }
 
-    companion object ClientRoles
+    companion object
 }
