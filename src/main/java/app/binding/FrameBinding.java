@@ -9,8 +9,8 @@ public abstract class FrameBinding extends androidx.databinding.ViewDataBinding 
     /**
      * Subclasses supply the container FrameLayout, which is kept as given.
      */
-    public FrameBinding(View view, FrameLayout frameLayout) {
+    public FrameBinding(View view, FrameLayout adContainer) {
         super(view);
-        this.adContainer = frameLayout;
+        this.adContainer = adContainer;
     }
 }

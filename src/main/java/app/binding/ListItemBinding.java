@@ -33,18 +33,18 @@ public final class ListItemBinding {
     /**
      * In this layout iconView is an ImageView, listView a RecyclerView and avatarView a TextView.
      */
-    public ListItemBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, ConstraintLayout constraintLayout2, ImageView imageView, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        this.rootView = constraintLayout;
-        this.headerLayout = linearLayout;
-        this.contentLayout = constraintLayout2;
-        this.iconView = imageView;
-        this.listView = recyclerView;
-        this.titleText = textView;
-        this.actionButton = textView2;
-        this.avatarView = textView3;
-        this.subtitleText = textView4;
-        this.descriptionText = textView5;
-        this.footerText = textView6;
+    public ListItemBinding(ConstraintLayout rootView, LinearLayout headerLayout, ConstraintLayout contentLayout, ImageView iconView, RecyclerView listView, TextView titleText, TextView actionButton, TextView avatarView, TextView subtitleText, TextView descriptionText, TextView footerText) {
+        this.rootView = rootView;
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.iconView = iconView;
+        this.listView = listView;
+        this.titleText = titleText;
+        this.actionButton = actionButton;
+        this.avatarView = avatarView;
+        this.subtitleText = subtitleText;
+        this.descriptionText = descriptionText;
+        this.footerText = footerText;
     }
 
     /**
@@ -52,17 +52,17 @@ public final class ListItemBinding {
      * the subtitle, description and footer fields hold EditTexts. Check the type before casting
      * any of them.
      */
-    public ListItemBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, LinearLayout linearLayout2, AppCompatButton appCompatButton, CircleImageView circleImageView, ConstraintLayout constraintLayout2, EditText editText, EditText editText2, EditText editText3, LinearLayout linearLayout3, TextView textView) {
-        this.rootView = constraintLayout;
-        this.headerLayout = linearLayout;
-        this.iconView = linearLayout2;
-        this.actionButton = appCompatButton;
-        this.avatarView = circleImageView;
-        this.contentLayout = constraintLayout2;
-        this.subtitleText = editText;
-        this.descriptionText = editText2;
-        this.footerText = editText3;
-        this.listView = linearLayout3;
-        this.titleText = textView;
+    public ListItemBinding(ConstraintLayout rootView, LinearLayout headerLayout, LinearLayout iconView, AppCompatButton actionButton, CircleImageView avatarView, ConstraintLayout contentLayout, EditText subtitleText, EditText descriptionText, EditText footerText, LinearLayout listView, TextView titleText) {
+        this.rootView = rootView;
+        this.headerLayout = headerLayout;
+        this.iconView = iconView;
+        this.actionButton = actionButton;
+        this.avatarView = avatarView;
+        this.contentLayout = contentLayout;
+        this.subtitleText = subtitleText;
+        this.descriptionText = descriptionText;
+        this.footerText = footerText;
+        this.listView = listView;
+        this.titleText = titleText;
     }
 }

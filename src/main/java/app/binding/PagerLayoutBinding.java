@@ -12,9 +12,9 @@ public abstract class PagerLayoutBinding extends androidx.databinding.ViewDataBi
     /**
      * Subclasses pass the dots container first and the pager second, and each is kept as given.
      */
-    public PagerLayoutBinding(View view, LinearLayout linearLayout, ViewPager viewPager) {
+    public PagerLayoutBinding(View view, LinearLayout dotsLayout, ViewPager viewPager) {
         super(view);
-        this.dotsLayout = linearLayout;
+        this.dotsLayout = dotsLayout;
         this.viewPager = viewPager;
     }
 }

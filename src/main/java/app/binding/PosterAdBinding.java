@@ -20,11 +20,11 @@ public abstract class PosterAdBinding extends androidx.databinding.ViewDataBindi
      * Subclasses must pass the container, the next button, the image and the loading text in
      * exactly this order.
      */
-    public PosterAdBinding(View view, FrameLayout frameLayout, TextView textView, ImageView imageView, TextView textView2) {
+    public PosterAdBinding(View view, FrameLayout adContainer, TextView btnNext, ImageView ivSurprice, TextView tvLoadingAd) {
         super(view);
-        this.adContainer = frameLayout;
-        this.btnNext = textView;
-        this.iv_surprice = imageView;
-        this.tvLoadingAd = textView2;
+        this.adContainer = adContainer;
+        this.btnNext = btnNext;
+        this.iv_surprice = ivSurprice;
+        this.tvLoadingAd = tvLoadingAd;
     }
 }

@@ -20,11 +20,11 @@ public abstract class PosterAdLayoutBinding extends androidx.databinding.ViewDat
      * The arguments follow the same order as the other poster binding: container, next button,
      * image, loading text. Each is kept as given.
      */
-    public PosterAdLayoutBinding(View view, FrameLayout frameLayout, TextView textView, ImageView imageView, TextView textView2) {
+    public PosterAdLayoutBinding(View view, FrameLayout adContainer, TextView btnNext, ImageView ivSurprice, TextView tvLoadingAd) {
         super(view);
-        this.adContainer = frameLayout;
-        this.btnNext = textView;
-        this.iv_surprice = imageView;
-        this.tvLoadingAd = textView2;
+        this.adContainer = adContainer;
+        this.btnNext = btnNext;
+        this.iv_surprice = ivSurprice;
+        this.tvLoadingAd = tvLoadingAd;
     }
 }

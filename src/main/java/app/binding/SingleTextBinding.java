@@ -14,8 +14,8 @@ public abstract class SingleTextBinding extends androidx.databinding.ViewDataBin
     /**
      * Subclasses supply the view held as btnNext, which is kept as given.
      */
-    public SingleTextBinding(View view, TextView textView) {
+    public SingleTextBinding(View view, TextView btnNext) {
         super(view);
-        this.btnNext = textView;
+        this.btnNext = btnNext;
     }
 }

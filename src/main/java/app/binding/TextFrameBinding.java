@@ -11,10 +11,10 @@ public abstract class TextFrameBinding extends androidx.databinding.ViewDataBind
     /**
      * Subclasses pass the text view first and then the frame, and both are kept as given.
      */
-    public TextFrameBinding(View view, TextView textView, FrameLayout frameLayout) {
+    public TextFrameBinding(View view, TextView btnNext, FrameLayout frameLayout3) {
         super(view);
-        this.btnNext = textView;
-        this.frameLayout3 = frameLayout;
+        this.btnNext = btnNext;
+        this.frameLayout3 = frameLayout3;
     }
 
     /** The frame that holds the native ad, also read as adFrame. */
