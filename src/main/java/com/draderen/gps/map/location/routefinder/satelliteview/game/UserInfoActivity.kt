@@ -66,7 +66,7 @@ class UserInfoActivity : AppCompatActivity() {
         // Handle window insets on the main container
         ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!, WindowInsetsHandler(9))
 
-        (binding.doneButton as AppCompatButton).setOnClickListener {
+        binding.doneButton.setOnClickListener {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
