@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import app.activity.ActivityContext
 import app.intent.IntentRequest
-import app.intent.ActivityResult as a_2
+import app.intent.ActivityResult
 import p7.f_2
 
 class IntentSenderContract : f_2() {
@@ -46,8 +46,8 @@ class IntentSenderContract : f_2() {
     /**
      * resultCode is not interpreted here; it is only wrapped.
      */
-    override fun B(intent: Intent?, resultCode: Int): a_2 {
-        return a_2(intent, resultCode)
+    override fun B(intent: Intent?, resultCode: Int): ActivityResult {
+        return ActivityResult(intent, resultCode)
     }
 
     companion object {
