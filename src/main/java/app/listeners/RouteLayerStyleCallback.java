@@ -79,13 +79,13 @@ public final class RouteLayerStyleCallback implements Style.OnStyleLoaded {
                 mapStyle.addSource(geoJsonSource);
                 // Precondition (checked by TestRoute.findRoute): origin and destination are non-null, since both are dereferenced
                 // here before any of the checks below.
-                FeatureCollection fromFeatures = FeatureCollection.fromFeatures(new Feature[]{Feature.fromGeometry(Point.fromLngLat(testRoute.originPoint.longitude(), testRoute.originPoint.latitude())), Feature.fromGeometry(Point.fromLngLat(testRoute.destination.longitude(), testRoute.destination.latitude()))});
-                GeoJsonSource geoJsonSource2 = new GeoJsonSource("icon-source-id");
-                geoJsonSource2.setGeoJson(fromFeatures);
-                mapStyle.addSource(geoJsonSource2);
+                FeatureCollection pinFeatures = FeatureCollection.fromFeatures(new Feature[]{Feature.fromGeometry(Point.fromLngLat(testRoute.originPoint.longitude(), testRoute.originPoint.latitude())), Feature.fromGeometry(Point.fromLngLat(testRoute.destination.longitude(), testRoute.destination.latitude()))});
+                GeoJsonSource iconSource = new GeoJsonSource("icon-source-id");
+                iconSource.setGeoJson(pinFeatures);
+                mapStyle.addSource(iconSource);
                 MapboxMap mapboxMap = testRoute.map;
-                Point point = testRoute.originPoint;
-                Point point2 = testRoute.destination;
+                Point origin = testRoute.originPoint;
+                Point destination = testRoute.destination;
                 // All optional request lists stay empty, so the waypoint, target and approach
                 // checks below never throw and their parameters stay null.
                 ArrayList bearings = new ArrayList<>();
@@ -96,19 +96,19 @@ public final class RouteLayerStyleCallback implements Style.OnStyleLoaded {
                 ArrayList waypointIndices = new ArrayList<>();
                 ArrayList waypointNames = new ArrayList<>();
                 ArrayList waypointTargets = new ArrayList<>();
-                String string = testRoute.getString(R.string.mapbox_access_token);
+                String accessToken = testRoute.getString(R.string.mapbox_access_token);
                 // The token comes from a string resource; its format is checked only after the
                 // request is built.
-                if (string == null) {
+                if (accessToken == null) {
                     throw new NullPointerException("Null accessToken");
                 }
-                if (point != null) {
+                if (origin != null) {
                     // Origin goes in at index 0 and destination is appended, giving [origin,
                     // destination] with size 2.
-                    coordinates.add(0, point);
+                    coordinates.add(0, origin);
                 }
-                if (point2 != null) {
-                    coordinates.add(point2);
+                if (destination != null) {
+                    coordinates.add(destination);
                 }
                 // Fewer than two coordinates means the origin or the destination is missing.
                 if (coordinates.size() < 2) {
@@ -124,8 +124,8 @@ public final class RouteLayerStyleCallback implements Style.OnStyleLoaded {
                         throw new InvalidRequestException("Waypoints must contain indices of the first and last coordinates", 0);
                     }
                     // Inner indices must fall in [0, coordinates.size()).
-                    for (int i2 = 1; i2 < waypointIndices.size() - 1; i2++) {
-                        if (((Integer) waypointIndices.get(i2)).intValue() < 0 || ((Integer) waypointIndices.get(i2)).intValue() >= coordinates.size()) {
+                    for (int index = 1; index < waypointIndices.size() - 1; index++) {
+                        if (((Integer) waypointIndices.get(index)).intValue() < 0 || ((Integer) waypointIndices.get(index)).intValue() >= coordinates.size()) {
                             throw new InvalidRequestException("Waypoints index too large (no corresponding coordinate)", 0);
                         }
                     }
@@ -160,10 +160,10 @@ public final class RouteLayerStyleCallback implements Style.OnStyleLoaded {
                 String waypointIndicesParam = FormatUtils.join(";", waypointIndices, true);
                 // Geometry is requested as "polyline6", which MapStyleLoadedCallback decodes with
                 // precision 6.
-                MapboxDirections request = new MapboxDirections("mapbox", "driving", coordinates, "https://api.mapbox.com", string, "polyline6",
+                MapboxDirections request = new MapboxDirections("mapbox", "driving", coordinates, "https://api.mapbox.com", accessToken, "polyline6",
                         "full", radiusesParam, bearingsParam, annotationsParam, bool, bool, approachesParam, waypointIndicesParam, waypointNamesParam, waypointTargetsParam);
                 // An invalid token throws here, before any network call is queued.
-                if (!MapboxUtils.isAccessTokenValid(string)) {
+                if (!MapboxUtils.isAccessTokenValid(accessToken)) {
                     throw new InvalidRequestException("Using Mapbox Services requires setting a valid access token.", 0);
                 }
                 // The response arrives asynchronously in RouteRequestCallback kind 0, which holds
