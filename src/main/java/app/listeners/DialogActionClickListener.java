@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.MainActivity;
 import com.draderen.gps.map.location.routefinder.satelliteview.game.MainGameActivity;
@@ -39,7 +38,6 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                 // Mode 0 needs a MainActivity and every other mode a MainGameActivity. A
                 // mismatched pairing throws ClassCastException.
                 MainActivity activity = (MainActivity) (context);
-                DrawerLayout drawerLayout = MainActivity.drawerLayout;
                 activity.getClass();
                 dialog.dismiss();
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions skip
@@ -50,7 +48,6 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                 return;
             case 1:
                 MainGameActivity gameActivity = (MainGameActivity) (context);
-                int ballHeight = MainGameActivity.ballHeight;
                 gameActivity.getClass();
                 // The dialog is handed to AdDismissListener rather than dismissed here.
                 new InterstitialAdManager().showInterstitial(gameActivity,
@@ -60,7 +57,6 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                 Context gameContext = (MainGameActivity) (context);
                 // The default mode also requires the dialog to be an AlertDialog.
                 android.app.AlertDialog alertDialog = (android.app.AlertDialog) (dialog);
-                int height = MainGameActivity.ballHeight;
                 gameContext.getClass();
                 alertDialog.dismiss();
                 Intent intent = new Intent(gameContext, UserDetailActivity.class);

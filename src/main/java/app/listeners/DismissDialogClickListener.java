@@ -1,9 +1,6 @@
 package app.listeners;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.draderen.gps.map.location.routefinder.satelliteview.MainActivity;
-import com.draderen.gps.map.location.routefinder.satelliteview.game.MainGameActivity;
 
 /**
  * Closes the given dialog on click. Every mode value behaves the same way.
@@ -25,11 +22,9 @@ public final class DismissDialogClickListener implements android.view.View.OnCli
         android.app.Dialog dialog = this.dialog;
         switch (mode) {
             case 0:
-                DrawerLayout drawerLayout = MainActivity.drawerLayout;
                 dialog.dismiss();
                 return;
             default:
-                int ballHeight = MainGameActivity.ballHeight;
                 dialog.dismiss();
                 return;
         }

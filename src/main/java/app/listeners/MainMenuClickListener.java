@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.Intent;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.LanguagesActivity;
 import com.draderen.gps.map.location.routefinder.satelliteview.MainActivity;
@@ -26,7 +25,6 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
         MainActivity activity = this.activity;
         switch (mode) {
             case 0:
-                DrawerLayout drawerLayout = MainActivity.drawerLayout;
                 activity.getClass();
                 Intent intent = new Intent(activity, LanguagesActivity.class);
                 // The coming_type extra set to main lets the language screen tell which screen

@@ -24,15 +24,12 @@ public final class SatelliteMapCallback implements Style.OnStyleLoaded {
         SatelliteView mapView = this.mapView;
         switch (mode) {
             case 0:
-                int index = SatelliteView.lastIndex;
                 mapView.applyStyle(style);
                 return;
             case 1:
-                int lastIndex = SatelliteView.lastIndex;
                 mapView.applyStyle(style);
                 return;
             default:
-                int current = SatelliteView.lastIndex;
                 mapView.applyStyle(style);
                 return;
         }

@@ -30,7 +30,6 @@ public final class SatellitePlaceSearchClickListener implements android.view.Vie
         SatelliteView mapView = this.view;
         switch (mode) {
             case 0:
-                int index = SatelliteView.lastIndex;
                 mapView.getClass();
                 ArrayList<String> countries = new ArrayList<>();
                 Intent intent = new Intent();

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.Intent;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.MainActivity;
 
@@ -28,7 +27,6 @@ public final class SettingsDialogClickListener implements android.content.Dialog
         ComponentActivity activity = this.activity;
         switch (mode) {
             case 0:
-                DrawerLayout drawerLayout = MainActivity.drawerLayout;
                 activity.getClass();
                 // These strings are Settings.ACTION_LOCATION_SOURCE_SETTINGS and
                 // Settings.ACTION_WIFI_SETTINGS.
@@ -38,7 +36,6 @@ public final class SettingsDialogClickListener implements android.content.Dialog
                 activity.startActivityForResult(locationIntent, 100);
                 return;
             default:
-                DrawerLayout drawer = MainActivity.drawerLayout;
                 activity.getClass();
                 Intent wifiIntent = new Intent("android.settings.WIFI_SETTINGS");
                 activity.startActivityForResult(wifiIntent, 200);

@@ -32,7 +32,6 @@ public final class MainGameClickListener implements View.OnClickListener {
         MainGameActivity mainGameActivity = this.activity;
         switch (mode) {
             case 0:
-                int ballHeight = MainGameActivity.ballHeight;
                 mainGameActivity.getClass();
                 int freeDiceMode = 0;
                 long currentTimeMillis = System.currentTimeMillis();
@@ -91,7 +90,6 @@ public final class MainGameClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int defaultBallHeight = MainGameActivity.ballHeight;
                 mainGameActivity.finish();
                 return;
         }
