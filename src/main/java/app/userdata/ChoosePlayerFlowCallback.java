@@ -71,12 +71,12 @@ public final class ChoosePlayerFlowCallback implements app.callbacks.RewardCallb
                 // success is dropped.
                 if (winnersFragment.isAdded() && winnersFragment.getActivity() != null) {
                     // Only when completed equals the allowance exactly: completed is reset to 0
-                    // through c0, and the game opens later via mode 0's success. Otherwise the
+                    // through saveOneDayDiceCompleted, and the game opens later via mode 0's success. Otherwise the
                     // game opens now.
                     if (new ObjectHolder(winnersFragment.requireContext(), 21).getOneDayDiceCount() == new ObjectHolder(winnersFragment.requireContext(), 21).getOneDayUserDiceCompleted()) {
                         com.bumptech.glide.d_2.saveOneDayDiceCompleted(com.bumptech.glide.d_2.getAndroidId(winnersFragment.requireContext()), 0L, winnersFragment.requireContext(), new ChoosePlayerFlowCallback(winnersFragment, 0));
                         // With "free_dice_earned" set, the stored "daily_free_dice_count" (0 if
-                        // absent) goes to b0 with a callback that ignores the outcome.
+                        // absent) goes to saveUserFreeDiceCount with a callback that ignores the outcome.
                         if (((SharedPreferences) new ObjectHolder(winnersFragment.requireContext(), 21).primary).getBoolean("free_dice_earned", false)) {
                             com.bumptech.glide.d_2.saveUserFreeDiceCount(com.bumptech.glide.d_2.getAndroidId(winnersFragment.requireContext()), ((SharedPreferences) new ObjectHolder(winnersFragment.requireContext(), 21).primary).getLong("daily_free_dice_count", 0L), winnersFragment.requireContext(), new DefaultCallback());
                             return;
@@ -88,7 +88,7 @@ public final class ChoosePlayerFlowCallback implements app.callbacks.RewardCallb
                 }
                 return;
             case 2:
-                // Calls F only while "free_dice_earned" is false, the same rule as
+                // Calls fetchFreeDice only while "free_dice_earned" is false, the same rule as
                 // ChoosePlayerResultCallback mode 0.
                 if (winnersFragment.isAdded() && winnersFragment.getActivity() != null && !((SharedPreferences) new ObjectHolder(winnersFragment.requireContext(), 21).primary).getBoolean("free_dice_earned", false)) {
                     String androidId = com.bumptech.glide.d_2.getAndroidId(winnersFragment.requireContext());

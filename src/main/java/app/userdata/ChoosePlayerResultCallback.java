@@ -30,7 +30,7 @@ public final class ChoosePlayerResultCallback implements app.callbacks.RewardCal
         int mode = this.mode;
         ChoosePlayerActivity choosePlayerActivity = this.activity;
         switch (mode) {
-            // Mode 0 calls F only while "free_dice_earned" is false, so a repeat success does
+            // Mode 0 calls fetchFreeDice only while "free_dice_earned" is false, so a repeat success does
             // nothing once that flag is set.
             case 0:
                 if (((SharedPreferences) new ObjectHolder(choosePlayerActivity, 21).primary).getBoolean("free_dice_earned", false)) {

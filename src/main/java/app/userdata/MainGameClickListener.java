@@ -41,7 +41,7 @@ public final class MainGameClickListener implements View.OnClickListener {
                 } else {
                     mainGameActivity.lastActionTime = currentTimeMillis;
                 }
-                // Free dice are spent first. The count minus one goes to b0, and the roll waits
+                // Free dice are spent first. The count minus one goes to saveUserFreeDiceCount, and the roll waits
                 // for MainGameResultCallback mode 0. A count of 0 or less falls through to the
                 // daily path.
                 if (new ObjectHolder(mainGameActivity, 21).getUserFreeDiceCount() > 0) {
@@ -68,7 +68,7 @@ public final class MainGameClickListener implements View.OnClickListener {
                         sheetDialog.show();
                         return;
                     }
-                    // Sends completed + 1 through c0, shows "0" and rolls without waiting; mode 1
+                    // Sends completed + 1 through saveOneDayDiceCompleted, shows "0" and rolls without waiting; mode 1
                     // then checks whether the day is used up.
                     com.bumptech.glide.d_2.saveOneDayDiceCompleted(com.bumptech.glide.d_2.getAndroidId(mainGameActivity), new ObjectHolder(mainGameActivity, 21).getOneDayUserDiceCompleted() + 1, mainGameActivity, new MainGameResultCallback(mainGameActivity, 1));
                     mainGameActivity.diceCountText.setText("0");

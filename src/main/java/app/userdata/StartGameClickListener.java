@@ -17,11 +17,11 @@ public final class StartGameClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ChoosePlayerActivity choosePlayerActivity = this.activity;
         String androidId = com.bumptech.glide.d_2.getAndroidId(choosePlayerActivity);
-        // Mode 0 makes this callback do nothing on success or failure, so c0 has no local effect
+        // Mode 0 makes this callback do nothing on success or failure, so saveOneDayDiceCompleted has no local effect
         // through it.
         ResetDiceCountCallback resetDiceCountCallback = new ResetDiceCountCallback(this, 0);
         com.bumptech.glide.d_2.saveOneDayDiceCompleted(androidId, 0L, choosePlayerActivity, resetDiceCountCallback);
-        // The game screen opens right away, before c0 reports back.
+        // The game screen opens right away, before saveOneDayDiceCompleted reports back.
         choosePlayerActivity.startActivity(new Intent(choosePlayerActivity, MainGameActivity.class));
     }
 }
