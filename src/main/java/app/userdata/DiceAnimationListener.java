@@ -46,11 +46,9 @@ public final class DiceAnimationListener implements Animator.AnimatorListener {
         // stepping begins from zero.
         mainGameActivity.spare = 0;
         mainGameActivity.diceImage.setClickable(false);
-        MainGameActivity mainGameActivity2 = mainGameActivity;
-        mainGameActivity2.moveCount = 0;
-        mainGameActivity2.handler.postDelayed(new MoveStepRunnable(mainGameActivity2, steps, 1), 0L);
-        MainGameActivity mainGameActivity3 = mainGameActivity;
-        ObjectHolder diceManager = mainGameActivity3.diceManager;
+        mainGameActivity.moveCount = 0;
+        mainGameActivity.handler.postDelayed(new MoveStepRunnable(mainGameActivity, steps, 1), 0L);
+        ObjectHolder diceManager = mainGameActivity.diceManager;
         // The saved position jumps by the whole roll at once, e.g. 10 + 4 saves 14 while the piece
         // is still stepping. A missing "game_position" counts as 1.
         diceManager.saveGamePosition(((SharedPreferences) diceManager.primary).getInt("game_position", 1) + steps);

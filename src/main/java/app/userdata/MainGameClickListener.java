@@ -45,11 +45,10 @@ public final class MainGameClickListener implements View.OnClickListener {
                 // for MainGameResultCallback mode 0. A count of 0 or less falls through to the
                 // daily path.
                 if (new ObjectHolder(mainGameActivity, 21).getUserFreeDiceCount() > 0) {
-                    MainGameActivity mainGameActivity2 = mainGameActivity;
-                    String androidId = com.bumptech.glide.d_2.getAndroidId(mainGameActivity2);
-                    long userFreeDiceCount = new ObjectHolder(mainGameActivity2, 21).getUserFreeDiceCount() - 1;
-                    MainGameResultCallback mainGameResultCallback = new MainGameResultCallback(mainGameActivity2, freeDiceMode);
-                    com.bumptech.glide.d_2.saveUserFreeDiceCount(androidId, userFreeDiceCount, mainGameActivity2, mainGameResultCallback);
+                    String androidId = com.bumptech.glide.d_2.getAndroidId(mainGameActivity);
+                    long userFreeDiceCount = new ObjectHolder(mainGameActivity, 21).getUserFreeDiceCount() - 1;
+                    MainGameResultCallback mainGameResultCallback = new MainGameResultCallback(mainGameActivity, freeDiceMode);
+                    com.bumptech.glide.d_2.saveUserFreeDiceCount(androidId, userFreeDiceCount, mainGameActivity, mainGameResultCallback);
                     return;
                 }
                 // The daily path is taken while the completed count does not exceed the one-day
