@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.mapbox.android.telemetry.Environment
 import com.mapbox.android.telemetry.EventFactory
 import eh.ByteStringOptions
-import ff.n4_2
-import ff.u5_2
+import ff.ReadableBuffer
+import ff.ReadOperation
 import java.nio.ByteBuffer
 import java.util.ArrayDeque
 import java.util.Collections
@@ -17,10 +17,10 @@ import okio.ByteString
 import y7.p8
 
 /**
- * As in LanguageTask, kind picks the behaviour of m, toString and f. The other overrides behave
+ * As in LanguageTask, kind picks the behaviour of m, toString and read. The other overrides behave
  * the same for every kind.
  */
-class GrpcHelper(val kind: Int) : zc.p_2, EventFactory, ae.d_2, ie.a_2, ff.l0_2, u5_2 {
+class GrpcHelper(val kind: Int) : zc.p_2, EventFactory, ae.SharedResource, ie.a_2, ff.l0_2, ReadOperation {
 
     override fun m(): Any? {
       return  when (kind) {
@@ -43,7 +43,7 @@ class GrpcHelper(val kind: Int) : zc.p_2, EventFactory, ae.d_2, ie.a_2, ff.l0_2,
     }
 
     override
-    fun f(buffer: n4_2, length: Int, dest: Any?, value: Int): Int {
+    fun read(buffer: ReadableBuffer, length: Int, dest: Any?, value: Int): Int {
 
        when (kind) {
             11 ->{
@@ -51,27 +51,27 @@ class GrpcHelper(val kind: Int) : zc.p_2, EventFactory, ae.d_2, ie.a_2, ff.l0_2,
             }
             else -> {
                 val bb = dest as ByteBuffer
-                // The limit is narrowed to position + length, so buffer.U sees at most length
-                // bytes of bb. The old limit is then restored. Example: position 10, length 4,
-                // limit 100 gives limit 14 during the call, then 100 again.
+                // The limit is narrowed to position + length, so buffer.readBytes sees at most
+                // length bytes of bb. The old limit is then restored. Example: position 10, length
+                // 4, limit 100 gives limit 14 during the call, then 100 again.
                 val oldLimit = bb.limit()
                 bb.limit(bb.position() + length)
-                buffer.U(bb)
+                buffer.readBytes(bb)
                 bb.limit(oldLimit)
                 return 0
             }
         }
     }
 
-    override fun c(): Any? {
-        return Executors.newCachedThreadPool(ff.p1_2.e("grpc-default-executor-%d"))
+    override fun create(): Any? {
+        return Executors.newCachedThreadPool(ff.ThreadHelpers.daemonThreadFactory("grpc-default-executor-%d"))
     }
 
     /**
-     * This accepts only an ExecutorService, such as the one c returns. Anything else fails the
+     * This accepts only an ExecutorService, such as the one create returns. Anything else fails the
      * cast.
      */
-    override fun b(instance: Any?) {
+    override fun close(instance: Any?) {
         (instance as ExecutorService).shutdown()
     }
 

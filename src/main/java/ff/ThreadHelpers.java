@@ -4,12 +4,12 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
 
 /** Thread helpers. */
-public final class p1_2 {
-    private p1_2() {
+public final class ThreadHelpers {
+    private ThreadHelpers() {
     }
 
     /** Daemon threads named by the format with a counter, e.g. "pool-%d" gives pool-0, pool-1. */
-    public static ThreadFactory e(String nameFormat) {
+    public static ThreadFactory daemonThreadFactory(String nameFormat) {
         final AtomicLong count = new AtomicLong();
         return runnable -> {
             Thread thread = new Thread(runnable);

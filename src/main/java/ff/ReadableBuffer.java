@@ -3,10 +3,10 @@ package ff;
 import java.nio.ByteBuffer;
 
 /** A readable buffer of bytes. */
-public interface n4_2 {
+public interface ReadableBuffer {
     int readUnsignedByte();
 
     /** Reads bytes into dest until dest has no room left. */
-    void U(ByteBuffer dest);
+    void readBytes(ByteBuffer dest);
 }
 
