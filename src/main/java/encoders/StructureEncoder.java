@@ -5,5 +5,5 @@ import serializers.ValueSerializer;
 
 /** Writes the elements of a structure. */
 public interface StructureEncoder {
-    void n(ArgumentDescriptor descriptor, int index, ValueSerializer serializer, Object value);
+    void encodeNullableSerializableElement(ArgumentDescriptor descriptor, int index, ValueSerializer serializer, Object value);
 }

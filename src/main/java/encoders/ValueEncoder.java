@@ -5,27 +5,27 @@ import serializers.ValueSerializer;
 
 /** Writes single values. */
 public interface ValueEncoder {
-    void c();
+    void encodeNull();
 
-    void d(double value);
+    void encodeDouble(double value);
 
-    void e(short value);
+    void encodeShort(short value);
 
-    void f(byte value);
+    void encodeByte(byte value);
 
-    void g(boolean value);
+    void encodeBoolean(boolean value);
 
-    void h(float value);
+    void encodeFloat(float value);
 
-    void i(char value);
+    void encodeChar(char value);
 
-    void j(int value);
+    void encodeInt(int value);
 
-    ValueEncoder k(ArgumentDescriptor descriptor);
+    ValueEncoder encodeInline(ArgumentDescriptor descriptor);
 
-    void l(ValueSerializer serializer, Object value);
+    void encodeSerializableValue(ValueSerializer serializer, Object value);
 
-    void m(long value);
+    void encodeLong(long value);
 
-    void p(String value);
+    void encodeString(String value);
 }

@@ -83,73 +83,73 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
 
     abstract fun Y(id: String, action: Runnable)
 
-    abstract override fun d(value: Double)
+    abstract override fun encodeDouble(value: Double)
 
     abstract fun d0()
 
-    abstract override fun e(value: Short)
+    abstract override fun encodeShort(value: Short)
 
-    abstract override fun f(value: Byte)
+    abstract override fun encodeByte(value: Byte)
 
-    abstract override fun g(value: Boolean)
+    abstract override fun encodeBoolean(value: Boolean)
 
-    abstract override fun h(value: Float)
+    abstract override fun encodeFloat(value: Float)
 
-    abstract override fun i(value: Char)
+    abstract override fun encodeChar(value: Char)
 
-    abstract override fun j(value: Int)
+    abstract override fun encodeInt(value: Int)
 
-    abstract override fun k(descriptor: ArgumentDescriptor): ValueEncoder
+    abstract override fun encodeInline(descriptor: ArgumentDescriptor): ValueEncoder
 
-    abstract override fun l(serializer: ValueSerializer, value: Any?)
+    abstract override fun encodeSerializableValue(serializer: ValueSerializer, value: Any?)
 
-    abstract override fun m(value: Long)
+    abstract override fun encodeLong(value: Long)
 
-    override fun n(
+    override fun encodeNullableSerializableElement(
         descriptor: ArgumentDescriptor,
         index: Int,
         serializer: ValueSerializer,
         value: Any?,
     ) {
-        // u runs first in each element writer so the element index is set before its value is
-        // written.
-        u(descriptor, index)
+        // encodeElement runs first in each element writer so the element index is set before its
+        // value is written.
+        encodeElement(descriptor, index)
         // A nullable serializer receives null values itself; for a non-nullable one, null goes to
-        // c() instead of l.
+        // encodeNull() instead of encodeSerializableValue.
         if (serializer.descriptor().isNullable()) {
-            l(serializer, value)
+            encodeSerializableValue(serializer, value)
         } else if (value == null) {
-            c()
+            encodeNull()
         } else {
-            l(serializer, value)
+            encodeSerializableValue(serializer, value)
         }
     }
 
-    abstract override fun p(value: String)
+    abstract override fun encodeString(value: String)
 
-    abstract fun u(descriptor: ArgumentDescriptor, index: Int)
+    abstract fun encodeElement(descriptor: ArgumentDescriptor, index: Int)
 
     /**
      * The returned encoder comes from the element's own descriptor, not the structure's.
      */
-    open fun v(descriptor: StructDescriptor, index: Int): ValueEncoder {
-        u(descriptor, index)
-        return k(descriptor.elementDescriptor(index))
+    open fun encodeInlineElement(descriptor: StructDescriptor, index: Int): ValueEncoder {
+        encodeElement(descriptor, index)
+        return encodeInline(descriptor.elementDescriptor(index))
     }
 
-    open fun w(descriptor: ArgumentDescriptor, index: Int, value: Long) {
-        u(descriptor, index)
-        m(value)
+    open fun encodeLongElement(descriptor: ArgumentDescriptor, index: Int, value: Long) {
+        encodeElement(descriptor, index)
+        encodeLong(value)
     }
 
-    open fun x(descriptor: ArgumentDescriptor, index: Int, serializer: ValueSerializer, value: Any?) {
-        u(descriptor, index)
-        l(serializer, value)
+    open fun encodeSerializableElement(descriptor: ArgumentDescriptor, index: Int, serializer: ValueSerializer, value: Any?) {
+        encodeElement(descriptor, index)
+        encodeSerializableValue(serializer, value)
     }
 
-    open fun y(descriptor: ArgumentDescriptor, index: Int, value: String) {
-        u(descriptor, index)
-        p(value)
+    open fun encodeStringElement(descriptor: ArgumentDescriptor, index: Int, value: String) {
+        encodeElement(descriptor, index)
+        encodeString(value)
     }
 
     companion object {
