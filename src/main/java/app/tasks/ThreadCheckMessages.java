@@ -28,18 +28,18 @@ public final class ThreadCheckMessages implements Function0<Object> {
                 yield sb.toString();
             }
             case 1 -> {
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("Must not be called on a main thread, was called on ");
-                sb2.append(Thread.currentThread().getName());
-                sb2.append(".");
-                yield sb2.toString();
+                StringBuilder sb = new StringBuilder();
+                sb.append("Must not be called on a main thread, was called on ");
+                sb.append(Thread.currentThread().getName());
+                sb.append(".");
+                yield sb.toString();
             }
             case 2 -> {
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append("Must be called on a blocking thread, was called on ");
-                sb3.append(Thread.currentThread().getName());
-                sb3.append(".");
-                yield sb3.toString();
+                StringBuilder sb = new StringBuilder();
+                sb.append("Must be called on a blocking thread, was called on ");
+                sb.append(Thread.currentThread().getName());
+                sb.append(".");
+                yield sb.toString();
             }
             case 3 -> {
                 // Reading INSTANCE first makes sure HolderRegistry is initialized before the value

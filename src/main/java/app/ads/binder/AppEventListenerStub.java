@@ -22,15 +22,15 @@ public abstract class AppEventListenerStub extends zzaya implements AppEventList
             return false;
         }
         // The two strings are read in order, so the sender must write them in the same order.
-        String readString = data.readString();
-        String readString2 = data.readString();
+        String name = data.readString();
+        String eventData = data.readString();
         zzayb.zzh(data);
-        zzb(readString, readString2);
+        zzb(name, eventData);
         reply.writeNoException();
         return true;
     }
 
-    public AppEventListenerStub(String str) {
-        super(str);
+    public AppEventListenerStub(String descriptor) {
+        super(descriptor);
     }
 }
