@@ -21,15 +21,15 @@ public final class AdBinderParcelable extends AbstractSafeParcelable {
     public final AppEventListener binderProxy;
     public final IBinder extraBinder;
 
-    public AdBinderParcelable(boolean flag, IBinder iBinder, IBinder extraBinder) {
+    public AdBinderParcelable(boolean flag, IBinder listenerBinder, IBinder extraBinder) {
         this.flag = flag;
         // A null binder stays null. Otherwise it is wrapped as an AppEventListener.
-        this.binderProxy = iBinder != null ? AppEventListenerStub.zzd(iBinder) : null;
+        this.binderProxy = listenerBinder != null ? AppEventListenerStub.zzd(listenerBinder) : null;
         this.extraBinder = extraBinder;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelWriter.beginObjectHeader(20293, parcel);
 
         ParcelWriter.writeFieldHeader(parcel, 1, 4);

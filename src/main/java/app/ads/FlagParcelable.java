@@ -19,8 +19,8 @@ public final class FlagParcelable extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        // start goes back to l0, so every field write must sit between these calls.
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // start goes back to finishObjectHeader, so every field write must sit between these calls.
         int start = ParcelWriter.beginObjectHeader(20293, parcel);
 
         ParcelWriter.writeFieldHeader(parcel, 1, 4);

@@ -42,11 +42,9 @@ public final class BytePair extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // Field numbers 1 and 2 follow the field order and must stay paired with the same fields.
-        int parcelSize = ParcelWriter.beginObjectHeader(20293, out);
-        byte[] data = this.firstBytes;
-        ParcelWriter.writeByteArray(out, 1, data, false);
-        byte[] bytes = this.secondBytes;
-        ParcelWriter.writeByteArray(out, 2, bytes, false);
-        ParcelWriter.finishObjectHeader(parcelSize, out);
+        int start = ParcelWriter.beginObjectHeader(20293, out);
+        ParcelWriter.writeByteArray(out, 1, this.firstBytes, false);
+        ParcelWriter.writeByteArray(out, 2, this.secondBytes, false);
+        ParcelWriter.finishObjectHeader(start, out);
     }
 }

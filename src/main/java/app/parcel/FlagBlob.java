@@ -41,12 +41,12 @@ public final class FlagBlob extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int parcelSize = ParcelWriter.beginObjectHeader(20293, out);
+        int start = ParcelWriter.beginObjectHeader(20293, out);
         // The flag is written as an int, 1 for true and 0 for false, ahead of the bytes in field
         // 2.
         ParcelWriter.writeFieldHeader(out, 1, 4);
         out.writeInt(this.flag ? 1 : 0);
         ParcelWriter.writeByteArray(out, 2, this.data, false);
-        ParcelWriter.finishObjectHeader(parcelSize, out);
+        ParcelWriter.finishObjectHeader(start, out);
     }
 }
