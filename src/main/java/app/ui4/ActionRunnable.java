@@ -126,7 +126,7 @@ public final class ActionRunnable implements Runnable {
                         callback.onMenuModeChange(menu);
                     }
                 }
-                View view = (View) presenter.menuView;
+                View view = presenter.menuView;
                 if (view != null && view.getWindowToken() != null) {
                     PopupHelper popupHelper = (OverflowPopup) payload;
                     if (!popupHelper.isShowing()) {
@@ -278,9 +278,9 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
             case 17:
-                // 10 is Process.THREAD_PRIORITY_BACKGROUND. It is set on the running thread, so it
-                // also applies to anything that thread runs later.
-                android.os.Process.setThreadPriority(10);
+                // The priority is set on the running thread, so it also applies to anything that
+                // thread runs later.
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) payload).run();
                 return;
             case 18:
@@ -331,14 +331,14 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 20:
                 ObjectHolder objectHolder = (ObjectHolder) target;
-                ((FrameLayout) objectHolder.primary).setVisibility(0);
+                ((FrameLayout) objectHolder.primary).setVisibility(View.VISIBLE);
                 NativeAdView nativeAdView = (NativeAdView) ((FamousPlaces) objectHolder.secondary).getLayoutInflater().inflate(R.layout.ad_unified_small, null);
                 ListUtils.bindNativeAd((NativeAd) payload, nativeAdView);
                 ((FrameLayout) objectHolder.primary).removeAllViews();
                 ((FrameLayout) objectHolder.primary).addView(nativeAdView);
                 return;
             case 21:
-                ((FrameLayout) payload).setVisibility(8);
+                ((FrameLayout) payload).setVisibility(View.GONE);
                 return;
             case 22:
                 ((LocationRequestTask) payload).checkComplete();
@@ -352,9 +352,9 @@ public final class ActionRunnable implements Runnable {
                         ((SatelliteView) target).map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng2, 14.0d, -1.0d, -1.0d, null)), 4000);
                         return;
                     } catch (Exception e) {
-                        // Toast duration 0 is LENGTH_SHORT. Any exception from building or
-                        // animating the camera is shown to the user and not rethrown.
-                        Toast.makeText((SatelliteView) target, e.getMessage(), 0).show();
+                        // Any exception from building or animating the camera is shown to the user
+                        // and not rethrown.
+                        Toast.makeText((SatelliteView) target, e.getMessage(), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -369,11 +369,11 @@ public final class ActionRunnable implements Runnable {
                         ((TestRoute) target).longitude = Double.valueOf(location.getLongitude());
                         ((TestRoute) target).placeText.setText("Your Place");
                         ((TestRoute) target).originPoint = Point.fromLngLat(((TestRoute) target).longitude.doubleValue(), ((TestRoute) target).latitude.doubleValue());
-                        LatLng build = new LatLng(((TestRoute) target).latitude.doubleValue(), ((TestRoute) target).longitude.doubleValue());
+                        LatLng position = new LatLng(((TestRoute) target).latitude.doubleValue(), ((TestRoute) target).longitude.doubleValue());
                         // This clamps 10 into the range 0 to 60, so the tilt is always 10. The
                         // camera also gets bearing 180 and a 2000 ms animation.
                         double tilt = Math.max(0.0d, Math.min(60.0d, 10.0d));
-                        ((TestRoute) target).map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(build, 14.0d, tilt, 180.0d, null)), 2000);
+                        ((TestRoute) target).map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(position, 14.0d, tilt, 180.0d, null)), 2000);
                         Geocoder geocoder2 = new Geocoder((TestRoute) target, Locale.getDefault());
                         try {
                             // An empty result list throws IndexOutOfBoundsException at get(0). The
@@ -388,10 +388,10 @@ public final class ActionRunnable implements Runnable {
                     }
                     // This is reached only when result is null.
                     Log.d("TAG", "currentLocation_: location is null, requesting new location");
-                    Toast.makeText((TestRoute) target, "Unable to get location. Please try again.", 0).show();
+                    Toast.makeText((TestRoute) target, "Unable to get location. Please try again.", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
-                    Toast.makeText((TestRoute) target, e.getMessage(), 0).show();
+                    Toast.makeText((TestRoute) target, e.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 24:
@@ -420,7 +420,7 @@ public final class ActionRunnable implements Runnable {
                         ((map_three_d) target).map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng5, 14.0d, -1.0d, -1.0d, null)), 4000);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText((map_three_d) target, e.getMessage(), 0).show();
+                        Toast.makeText((map_three_d) target, e.getMessage(), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
