@@ -124,7 +124,7 @@ open class MainActivity : LocaleAwareActivity() {
 
         // An empty "userCountry" means no country has been stored yet. That path asks for location
         // permission with request code 100 and starts detection if it is already granted. Any
-        // stored country skips detection and runs setupGlide directly.
+        // stored country skips detection and runs syncDiceGame directly.
         val userCountry =
             (ObjectHolder(this, 21).primary as SharedPreferences).getString("userCountry", "")
         if (userCountry == "") {
@@ -161,7 +161,7 @@ open class MainActivity : LocaleAwareActivity() {
             }
         } else {
             bottomNavigation.visibility = View.GONE
-            setupGlide()
+            syncDiceGame()
         }
         // Returning false for other items leaves the current selection unchanged.
         bottomNavigation.setOnNavigationItemSelectedListener { item ->
@@ -230,7 +230,7 @@ open class MainActivity : LocaleAwareActivity() {
      * Syncs the dice game with the cloud. Only the GameUsers read grants the free dice (mode 0);
      * the other reads report to a callback that does nothing (mode 1).
      */
-    fun setupGlide() {
+    fun syncDiceGame() {
         d_2.fetchFreeDiceEarned(this, FreeDiceRewardCallback(this, 0), d_2.getAndroidId(this))
         d_2.fetchPrize(this@MainActivity, FreeDiceRewardCallback(this, 1))
 
@@ -290,14 +290,14 @@ open class MainActivity : LocaleAwareActivity() {
                 val countryName = addresses[0].countryName
                 val countryCode = addresses[0].countryCode
                 // The match ignores case, and the name is then stored as exactly "Pakistan". Any
-                // other country is stored as the geocoder returned it, and setupGlide is not
+                // other country is stored as the geocoder returned it, and syncDiceGame is not
                 // called for it.
                 if ("Pakistan".equals(countryName, ignoreCase = true)) {
                     val holder = ObjectHolder(this, 21)
                     (holder.secondary as SharedPreferences.Editor).putString("userCountry", "Pakistan")
                     (holder.secondary as SharedPreferences.Editor).apply()
                     bottomNavigation.visibility = View.GONE
-                    setupGlide()
+                    syncDiceGame()
                 } else {
                     bottomNavigation.visibility = View.GONE
                     val holder = ObjectHolder(this, 21)

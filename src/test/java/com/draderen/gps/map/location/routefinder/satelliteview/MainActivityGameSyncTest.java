@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.ads2.InterstitialAdManager;
 import app.consent.holder.AppPrefs;
 
-/** The dice game's cloud sync that MainActivity runs at app start (setupGlide). */
+/** The dice game's cloud sync that MainActivity runs at app start (syncDiceGame). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityGameSyncTest {
     private Application app;
