@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import okio.Buffer
 import okio.ByteString
-import y7.p8
+import y7.TelemetrySettings
 
 /**
  * As in LanguageTask, kind picks the behaviour of m, toString and read. The other overrides behave
@@ -38,8 +38,8 @@ class GrpcHelper(val kind: Int) : zc.p_2, EventFactory, ae.SharedResource, ie.a_
         }
     }
 
-    override fun fromBundle(bundle: Bundle): p8 {
-       return p8(Environment.COM, 24)
+    override fun fromBundle(bundle: Bundle): TelemetrySettings {
+       return TelemetrySettings(Environment.COM, 24)
     }
 
     override
