@@ -307,7 +307,7 @@ abstract class AndroidUtils {
             val bitmapPool = glide.bitmapPool
             val context = glide.glideContext
             val applicationContext = context.getApplicationContext()
-            val experiments = context.h
+            val experiments = context.experiments
             val registry = com.bumptech.glide.ImageRegistry()
             val byteBufferEncoder = i4.l_2()
             synchronized(registry.imageHeaderParsers) {
@@ -329,7 +329,7 @@ abstract class AndroidUtils {
 
             // When experiments has an entry keyed by c_2, both Bitmap decoders come from i4.g_2;
             // otherwise both wrap the same streamDownsampler.
-            if (experiments.a.containsKey(com.bumptech.glide.c_2::class.java)) {
+            if (experiments.enabled.containsKey(com.bumptech.glide.c_2::class.java)) {
                 streamBitmapDecoder = i4.g_2(1)
                 byteBufferBitmapDecoder = i4.g_2(0)
             } else {

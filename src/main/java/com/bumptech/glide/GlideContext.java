@@ -3,7 +3,7 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ImageExperiments;
 
 import defaults.DefaultFactory;
 import engine.Engine;
@@ -17,44 +17,45 @@ import java.util.List;
 import java.util.Map;
 
 public final class GlideContext extends ContextWrapper {
-    public static final a_2 k;
+    public static final DefaultRequestOptions DEFAULT_OPTIONS;
 
-    public final TargetFactory c;
-    public final RequestOptions g;
-    public final LazyValue b;
-    public final f0_2 h;
-    public RequestManagerFactory j;
-    public final List e;
-    public final Engine a;
-    public final int i;
-    public final ArrayPool d;
-    public final Map f;
+    public final TargetFactory targetFactory;
+    public final RequestOptions requestOptions;
+    public final LazyValue registry;
+    public final ImageExperiments experiments;
+    public RequestManagerFactory requestManagerFactory;
+    public final List components;
+    public final Engine engine;
+    public final int logLevel;
+    public final ArrayPool arrayPool;
+    public final Map transcoders;
 
     static {
-        a_2 options;
-        options = new a_2();
-        options.a = DefaultFactory.INSTANCE;
-        k = options;
+        DefaultRequestOptions options;
+        options = new DefaultRequestOptions();
+        options.factory = DefaultFactory.INSTANCE;
+        DEFAULT_OPTIONS = options;
     }
 
-    public GlideContext(Context context, Engine engine, l_2 containerHolder, TargetFactory targetFactory, ArrayPool arrayPool, Map transcoders, List components, RequestOptions requestOptions, f0_2 lifecycle, int logLevel) {
+    public GlideContext(Context context, Engine engine, l_2 containerHolder, TargetFactory targetFactory, ArrayPool arrayPool, Map transcoders, List components, RequestOptions requestOptions, ImageExperiments experiments, int logLevel) {
         // Wraps the application context rather than the one passed in, so this long-lived object
         // does not keep a shorter-lived context alive.
         super(context.getApplicationContext());
-        this.a = engine;
-        this.c = targetFactory;
-        this.d = arrayPool;
-        this.e = components;
-        this.f = transcoders;
-        this.g = requestOptions;
-        this.h = lifecycle;
-        this.i = logLevel;
-        // The registry is not built here; it is built from the holder on the first call to a().
-        b = new LazyValue(containerHolder);
+        this.engine = engine;
+        this.targetFactory = targetFactory;
+        this.arrayPool = arrayPool;
+        this.components = components;
+        this.transcoders = transcoders;
+        this.requestOptions = requestOptions;
+        this.experiments = experiments;
+        this.logLevel = logLevel;
+        // The registry is not built here; it is built from the holder on the first call to
+        // getRegistry().
+        registry = new LazyValue(containerHolder);
     }
 
-    public ImageRegistry a() {
-        return (ImageRegistry) b.get();
+    public ImageRegistry getRegistry() {
+        return (ImageRegistry) registry.get();
     }
 
 }

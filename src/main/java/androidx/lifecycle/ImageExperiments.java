@@ -3,9 +3,9 @@ package androidx.lifecycle;
 import java.util.Collections;
 import java.util.Map;
 
-public interface f0_2 {
+public interface ImageExperiments {
     /** Enabled experiments, keyed by experiment class. */
-    default Map<Class<?>, Object> getA() {
+    default Map<Class<?>, Object> getEnabled() {
         return Collections.emptyMap();
     }
 }
