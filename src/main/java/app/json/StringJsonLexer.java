@@ -16,10 +16,10 @@ public final class StringJsonLexer extends JsonLexer {
     @Override
     public final boolean canConsumeValue() {
         // False at end of input or when the next character is a separator or closing bracket.
-        int p = skipWhitespaces();
+        int pos = skipWhitespaces();
         String input = this.source;
 
-        return p < input.length() && p != -1 && input.charAt(p) != ',' && input.charAt(p) != ':' && input.charAt(p) != ']' && input.charAt(p) != '}';
+        return pos < input.length() && pos != -1 && input.charAt(pos) != ',' && input.charAt(pos) != ':' && input.charAt(pos) != ']' && input.charAt(pos) != '}';
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class StringJsonLexer extends JsonLexer {
 
     @Override
     public final void consumeChar(char expected) {
-        int input = this.skipWhitespaces();
-        String charSequence = this.source;
-        int length = charSequence.length();
+        int pos = this.skipWhitespaces();
+        String input = this.source;
+        int length = input.length();
 
-        if (input >= length || input == -1) {
+        if (pos >= length || pos == -1) {
             // Marks input as exhausted before reporting the missing character.
             currentPosition = -1;
             failOnExpectedChar(expected);
@@ -50,8 +50,8 @@ public final class StringJsonLexer extends JsonLexer {
             throw null;
         }
 
-        char value = charSequence.charAt(input);
-        currentPosition = input + 1;
+        char value = input.charAt(pos);
+        currentPosition = pos + 1;
 
         if (value != expected) {
             failOnExpectedChar(expected);
