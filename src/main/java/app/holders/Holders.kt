@@ -13,33 +13,33 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 object HolderRegistry
 
 /** Descriptor of a JSON primitive. */
-object PrimaryValues {
+object JsonPrimitiveDescriptor {
     @JvmField
     val value: SerialDescriptor =
         PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonPrimitive", PrimitiveKind.STRING)
 }
 
 /** Descriptor of JSON null. */
-object SharedValues {
+object JsonNullDescriptor {
     @JvmField
     val value: SerialDescriptor = buildSerialDescriptor("kotlinx.serialization.json.JsonNull", SerialKind.ENUM)
 }
 
 /** Descriptor of a JSON literal. */
-object PooledValues {
+object JsonLiteralDescriptor {
     @JvmField
     val value: SerialDescriptor =
         PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING)
 }
 
 /** Descriptor of a JSON object. */
-object WorkerValues {
+object JsonObjectDescriptor {
     @JvmField
     val value: SerialDescriptor = buildSerialDescriptor("kotlinx.serialization.json.JsonObject", StructureKind.MAP)
 }
 
 /** Descriptor of a JSON array. */
-object DefaultValues {
+object JsonArrayDescriptor {
     @JvmField
     val value: SerialDescriptor = buildSerialDescriptor("kotlinx.serialization.json.JsonArray", StructureKind.LIST)
 }

@@ -1,16 +1,16 @@
 package app.tasks;
 
-import app.holders.DefaultValues;
 import app.holders.HolderRegistry;
-import app.holders.PooledValues;
-import app.holders.PrimaryValues;
-import app.holders.SharedValues;
-import app.holders.WorkerValues;
+import app.holders.JsonArrayDescriptor;
+import app.holders.JsonLiteralDescriptor;
+import app.holders.JsonNullDescriptor;
+import app.holders.JsonObjectDescriptor;
+import app.holders.JsonPrimitiveDescriptor;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kinds 0 to 2 build thread-check messages; kinds 3 to 6 and any other value return a holder
- * value.
+ * Kinds 0 to 2 build thread-check messages; kinds 3 to 6 and any other value return the
+ * descriptor of a JSON element kind.
  */
 public final class ThreadCheckMessages implements Function0<Object> {
     public final int kind;
@@ -45,24 +45,24 @@ public final class ThreadCheckMessages implements Function0<Object> {
                 // Reading INSTANCE first makes sure HolderRegistry is initialized before the value
                 // below is read. Keep this order.
                 HolderRegistry registry = HolderRegistry.INSTANCE;
-                yield PrimaryValues.value;
+                yield JsonPrimitiveDescriptor.value;
             }
             case 4 -> {
                 HolderRegistry registry = HolderRegistry.INSTANCE;
-                yield SharedValues.value;
+                yield JsonNullDescriptor.value;
             }
             case 5 -> {
                 HolderRegistry registry = HolderRegistry.INSTANCE;
-                yield PooledValues.value;
+                yield JsonLiteralDescriptor.value;
             }
             case 6 -> {
                 HolderRegistry registry = HolderRegistry.INSTANCE;
-                yield WorkerValues.value;
+                yield JsonObjectDescriptor.value;
             }
-            // Any kind outside 0 to 6, negatives included, falls back to DefaultValues.
+            // Any kind outside 0 to 6, negatives included, falls back to JsonArrayDescriptor.
             default -> {
                 HolderRegistry registry = HolderRegistry.INSTANCE;
-                yield DefaultValues.value;
+                yield JsonArrayDescriptor.value;
             }
         };
     }
