@@ -32,8 +32,7 @@ class ValueMapper(private val valueType: Int) : (Any?) -> Any? {
                 return SessionConfigDefaults.DEFAULT
             }
             3 -> {
-                val value = value as String
-                return value
+                return value as String
             }
             4 -> {
                 val value = value as CoroutineContext.Element
