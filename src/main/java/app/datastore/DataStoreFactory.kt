@@ -18,7 +18,7 @@ class DataStoreFactory(private val type: Int, private val dataStoreContext: Any?
             1 -> {
                 val context = dataStoreContext as Context
                 val dataStoreName = (name as PreferencesDelegate).name + ".preferences_pb"
-                return com.bumptech.glide.c_2.K(context, dataStoreName)
+                return com.bumptech.glide.ImageDecoderExperiment.dataStoreFile(context, dataStoreName)
             }
             else -> {
                 val producer = dataStoreContext as (() -> Any?)?

@@ -327,11 +327,11 @@ abstract class AndroidUtils {
             val streamBitmapDecoder: z3.ResourceDecoder
             val byteBufferBitmapDecoder: z3.ResourceDecoder
 
-            // When experiments has an entry keyed by c_2, both Bitmap decoders come from i4.g_2;
-            // otherwise both wrap the same streamDownsampler.
-            if (experiments.enabled.containsKey(com.bumptech.glide.c_2::class.java)) {
-                streamBitmapDecoder = i4.g_2(1)
-                byteBufferBitmapDecoder = i4.g_2(0)
+            // When experiments has an entry keyed by ImageDecoderExperiment, both Bitmap decoders
+            // come from i4.PlatformBitmapDecoder; otherwise both wrap the same streamDownsampler.
+            if (experiments.enabled.containsKey(com.bumptech.glide.ImageDecoderExperiment::class.java)) {
+                streamBitmapDecoder = i4.PlatformBitmapDecoder(1)
+                byteBufferBitmapDecoder = i4.PlatformBitmapDecoder(0)
             } else {
                 byteBufferBitmapDecoder = i4.DownsamplingBitmapDecoder(streamDownsampler, 0)
                 streamBitmapDecoder = i4.a_2(2, streamDownsampler, defaultDecodeOptions)
@@ -390,22 +390,22 @@ abstract class AndroidUtils {
 
                 Uri::class.java, Bitmap::class.java, "legacy_append")
 
-            registry.registerRewinder(com.bumptech.glide.load.data.h_2(2))
+            registry.registerRewinder(com.bumptech.glide.load.data.DataRewinderFactory(2))
             // Kind 25 makes AppPrefs.build return its fixed f4.PassThroughLoader, ignoring the factory.
             registry.registerLoader(File::class.java, ByteBuffer::class.java,  AppPrefs(25, null)   )
 
-            registry.registerLoader(File::class.java, InputStream::class.java,  ba.f0_2(1)   )
+            registry.registerLoader(File::class.java, InputStream::class.java,  ba.FileLoaderFactory(1)   )
 
             registry.registerDecoder(i4.PassThroughDecoder(2), File::class.java, File::class.java, "legacy_append")
 
-            registry.registerLoader(File::class.java, ParcelFileDescriptor::class.java,  ba.f0_2(0)   )
+            registry.registerLoader(File::class.java, ParcelFileDescriptor::class.java,  ba.FileLoaderFactory(0)   )
 
             registry.registerLoader(File::class.java, File::class.java, f4.PassThroughLoaderFactory.INSTANCE)
             registry.registerRewinder(com.bumptech.glide.load.data.StreamRewinderFactory(defaultDecodeOptions))
 
             // Same Robolectric check as for the ParcelFileDescriptor decoder above.
             if ("robolectric" != fingerprint) {
-                registry.registerRewinder(com.bumptech.glide.load.data.h_2(1))
+                registry.registerRewinder(com.bumptech.glide.load.data.DataRewinderFactory(1))
             }
             val urlLoaderFactory = u2.f_2(applicationContext, 1)
             val assetFileDescriptorFactory = g1.p_2(applicationContext, 1)
@@ -460,16 +460,16 @@ abstract class AndroidUtils {
             val resourceStreamLoader = f4.i_2(applicationContext,2)
             registry.registerLoader(Uri::class.java, InputStream::class.java,resourceStreamLoader)
             if (sdkInt >= 29) {
-                val mediaStoreStreamLoaderFactory = db.a_2( applicationContext,1)
+                val mediaStoreStreamLoaderFactory = db.MediaStoreLoaderFactory( applicationContext,1)
                 registry.registerLoader(Uri::class.java, InputStream::class.java, mediaStoreStreamLoaderFactory)
 
-                val mediaStoreFileDescriptorLoaderFactory = db.a_2( applicationContext,0)
+                val mediaStoreFileDescriptorLoaderFactory = db.MediaStoreLoaderFactory( applicationContext,0)
                 registry.registerLoader(Uri::class.java, ParcelFileDescriptor::class.java, mediaStoreFileDescriptorLoaderFactory)
             }
 
             val contentFileLoader = jc.c_2(contentResolver,22)
 
-            val defaultFileLoader = ea.d_2(contentResolver, 20, 0)
+            val defaultFileLoader = ea.ContentLoaderFactory(contentResolver, 20, 0)
 
             val contentAssetFileDescriptorFactory = p3.DataOpener( contentResolver,20)
 
@@ -478,7 +478,7 @@ abstract class AndroidUtils {
             registry.registerLoader(Uri::class.java, AssetFileDescriptor::class.java,  contentAssetFileDescriptorFactory)
             registry.registerLoader(Uri::class.java, InputStream::class.java,  b9.e_2(27))
             registry.registerLoader(URL::class.java, InputStream::class.java,  zb.e_2(27))
-            registry.registerLoader(Uri::class.java, File::class.java, j.a_2(applicationContext))
+            registry.registerLoader(Uri::class.java, File::class.java, j.MediaStoreFileLoaderFactory(applicationContext))
             val glideUrlLoader = f.a_2( 22)
             registry.registerLoader(f4.UrlModel::class.java, InputStream::class.java, glideUrlLoader)
             // Kind 24 makes AppPrefs.build return its fixed f4.OpenerLoader.

@@ -1,10 +1,10 @@
 package com.bumptech.glide.load.data;
 
 /** Data rewinder factory selected by kind. */
-public class h_2 {
+public class DataRewinderFactory {
     public final int kind;
 
-    public h_2(int kind) {
+    public DataRewinderFactory(int kind) {
         this.kind = kind;
     }
 }

@@ -1,10 +1,10 @@
 package j;
 
 /** Media-store file loader factory. */
-public class a_2 {
+public class MediaStoreFileLoaderFactory {
     public final android.content.Context context;
 
-    public a_2(android.content.Context context) {
+    public MediaStoreFileLoaderFactory(android.content.Context context) {
         this.context = context;
     }
 }

@@ -1,10 +1,10 @@
 package ba;
 
 /** File loader factory selected by kind. */
-public class f0_2 {
+public class FileLoaderFactory {
     public final int kind;
 
-    public f0_2(int kind) {
+    public FileLoaderFactory(int kind) {
         this.kind = kind;
     }
 }

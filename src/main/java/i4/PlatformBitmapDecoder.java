@@ -1,10 +1,10 @@
 package i4;
 
 /** Bitmap decoder selected by kind. */
-public class g_2 implements z3.ResourceDecoder {
+public class PlatformBitmapDecoder implements z3.ResourceDecoder {
     public final int kind;
 
-    public g_2(int kind) {
+    public PlatformBitmapDecoder(int kind) {
         this.kind = kind;
     }
 }
