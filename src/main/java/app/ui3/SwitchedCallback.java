@@ -46,31 +46,31 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * One object serving several callback interfaces. switching_field is a case selector for apply, a
+ * One object serving several callback interfaces. value is a case selector for apply, a
  * value for the side sheet in perform, a batch id in get, an ad index in onNativeAdLoaded and the
- * expected token counter in then. Each body casts callback_params to its own type, so a mismatch
+ * expected token counter in then. Each body casts subject to its own type, so a mismatch
  * throws ClassCastException.
  */
 public final class SwitchedCallback implements NativeAd.OnNativeAdLoadedListener, AccessibilityViewCommand, Continuation, ResultSink, Producer {
-    public final int switching_field;
-    public final Object callback_params;
+    public final int value;
+    public final Object subject;
 
     public SwitchedCallback(int index, AdLoadedHandler handler) {
-        this.switching_field = index;
-        this.callback_params = handler;
+        this.value = index;
+        this.subject = handler;
     }
 
     public SwitchedCallback(Object obj, int index) {
-        this.switching_field = index;
-        this.callback_params = obj;
+        this.value = index;
+        this.subject = obj;
     }
 
-    // switching_field selects which of the shared callback bodies runs.
+    // value selects which of the shared callback bodies runs.
     @Override
     public Object apply(Object obj) {
-        switch (this.switching_field) {
+        switch (this.value) {
             case 0:
-                KeyReference keyReference = (KeyReference) this.callback_params;
+                KeyReference keyReference = (KeyReference) this.subject;
                 ResponseHandler responseHandler = (ResponseHandler) obj;
                 // Throws NullPointerException on a null reference before any work is queued.
                 keyReference.getClass();
@@ -83,7 +83,7 @@ public final class SwitchedCallback implements NativeAd.OnNativeAdLoadedListener
                 Task task = responseHandler.queue.enqueue(clientCall);
                 return task.continueWith(new ResultMapper(14));
             case 1:
-                List list = (List) this.callback_params;
+                List list = (List) this.subject;
                 ResponseHandler responseHandler2 = (ResponseHandler) obj;
                 synchronized (responseHandler2.queue.lock) {
                 }
@@ -93,7 +93,7 @@ public final class SwitchedCallback implements NativeAd.OnNativeAdLoadedListener
                 // The returned task completes only when clientJob sets the completion source.
                 return taskCompletionSource.getTask();
             case 2:
-                FirebaseFirestore firebaseFirestore = (FirebaseFirestore) this.callback_params;
+                FirebaseFirestore firebaseFirestore = (FirebaseFirestore) this.subject;
                 TaskRunner taskRunner = (TaskRunner) obj;
                 // The client is built while holding firebaseFirestore.lock, so all fields are read
                 // together as one consistent set.
@@ -112,7 +112,7 @@ public final class SwitchedCallback implements NativeAd.OnNativeAdLoadedListener
                     return responseHandler3;
                 }
             case 3:
-                TargetReference targetReference = (TargetReference) this.callback_params;
+                TargetReference targetReference = (TargetReference) this.subject;
                 ResponseHandler responseHandler4 = (ResponseHandler) obj;
                 targetReference.getClass();
                 synchronized (responseHandler4.queue.lock) {
@@ -121,7 +121,7 @@ public final class SwitchedCallback implements NativeAd.OnNativeAdLoadedListener
                 ClientCall clientCall2 = new ClientCall(3, responseHandler4, target);
                 return responseHandler4.queue.enqueue(clientCall2);
             case 4:
-                EntryDecoder entryDecoder = (EntryDecoder) this.callback_params;
+                EntryDecoder entryDecoder = (EntryDecoder) this.subject;
                 Cursor cursor = (Cursor) obj;
                 entryDecoder.getClass();
                 // Case 4 expects the blob in column 0 and the type in column 1, the reverse of the
@@ -131,7 +131,7 @@ public final class SwitchedCallback implements NativeAd.OnNativeAdLoadedListener
                 return entryDecoder.decode(type, blob);
             // Any value other than 0 to 4 lands here.
             default:
-                RecordDecoder recordDecoder = (RecordDecoder) this.callback_params;
+                RecordDecoder recordDecoder = (RecordDecoder) this.subject;
                 Cursor cursor2 = (Cursor) obj;
                 recordDecoder.getClass();
                 int type2 = cursor2.getInt(0);
@@ -142,17 +142,17 @@ public final class SwitchedCallback implements NativeAd.OnNativeAdLoadedListener
 
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
-        ((SideSheetBehavior) this.callback_params).setState(this.switching_field);
+        ((SideSheetBehavior) this.subject).setState(this.value);
         return true;
     }
 
     @Override
     public Object get() {
-        // Rejects batch switching_field: it removes and commits the batch and releases its id,
-        // then refreshes the cache for the batch's keys.
-        GraphSolver graphSolver = (GraphSolver) this.callback_params;
+        // Rejects batch number value: it removes and commits the batch and releases its id, then
+        // refreshes the cache for the batch's keys.
+        GraphSolver graphSolver = (GraphSolver) this.subject;
         BatchStore batchStore = graphSolver.batches;
-        int batchId = this.switching_field;
+        int batchId = this.value;
         Assignment assignment = batchStore.find(batchId);
         // Checks that the batch exists before anything is removed.
         ParcelWriter.checkState(assignment != null, "Attempt to reject nonexistent batch!");
@@ -169,18 +169,18 @@ public final class SwitchedCallback implements NativeAd.OnNativeAdLoadedListener
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        Object obj = this.callback_params;
-        int index = this.switching_field;
+        Object obj = this.subject;
+        int index = this.value;
         Log.d("NativeAdsHelper", "Ad loaded successfully for index " + index);
         ((AdLoadedHandler) obj).invoke(index, nativeAd);
     }
 
     @Override
     public Object then(Task task) {
-        AuthTokenProvider tokenProvider = (AuthTokenProvider) this.callback_params;
+        AuthTokenProvider tokenProvider = (AuthTokenProvider) this.subject;
         synchronized (tokenProvider) {
             // This is the counter value captured when the token request started.
-            int expectedCounter = this.switching_field;
+            int expectedCounter = this.value;
             // A token change since the request started makes this result stale.
             if (expectedCounter != tokenProvider.tokenCounter) {
                 Logger.debug("FirebaseAuthCredentialsProvider", "getToken aborted due to token change");
