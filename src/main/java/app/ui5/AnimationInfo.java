@@ -63,11 +63,11 @@ public final class AnimationInfo
 
     public int type;
 
-    public AnimationInfo(Object obj, int i, int selection) {
+    public AnimationInfo(Object obj, int value, int selection) {
         super();
         type = selection;
         this.obj = obj;
-        this.value = i;
+        this.value = value;
     }
 
     /**
@@ -93,13 +93,13 @@ public final class AnimationInfo
         type = 0;
     }
 
-    public AnimationInfo(Context context, int i) {
+    public AnimationInfo(Context context, int theme) {
         super();
         // The wrapper gets the resolved theme. value keeps the raw argument, which createDialog
         // later passes to AlertDialog.
-        obj = new AlertParams(new ContextThemeWrapper(context, AlertDialog.resolveDialogTheme(context, i)));
+        obj = new AlertParams(new ContextThemeWrapper(context, AlertDialog.resolveDialogTheme(context, theme)));
         type = 0;
-        value = i;
+        value = theme;
     }
 
     public AnimationInfo() {
@@ -114,10 +114,10 @@ public final class AnimationInfo
         obj = listener;
     }
 
-    public AnimationInfo(int i, Object obj, int selection) {
+    public AnimationInfo(int value, Object obj, int selection) {
         super();
         type = selection;
-        this.value = i;
+        this.value = value;
         this.obj = obj;
     }
 
@@ -286,29 +286,29 @@ public final class AnimationInfo
     }
 
     @Override
-    public final void writeJson(JsonWriter jsonwriter)
+    public final void writeJson(JsonWriter writer)
             throws IOException {
         // With value 404 this writes "params": {"firstline": {"code": 404}, ...}, and the map
         // entries follow inside the same params object.
-        int i = value;
+        int code = value;
         Map map = (Map) obj;
         Object helper = JsonHelper.INSTANCE;
-        jsonwriter.name("params").beginObject();
-        jsonwriter.name("firstline").beginObject();
-        jsonwriter.name("code").value((long) i);
-        jsonwriter.endObject();
-        JsonHelper.writeMap(jsonwriter, map);
-        jsonwriter.endObject();
+        writer.name("params").beginObject();
+        writer.name("firstline").beginObject();
+        writer.name("code").value((long) code);
+        writer.endObject();
+        JsonHelper.writeMap(writer, map);
+        writer.endObject();
     }
 
     @Override
     public final ResourceHandle transform(ResourceHandle resource, TranscodeOptions options) {
-        ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
-        ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) obj, value, bytearrayoutputstream);
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) obj, value, output);
         // The source bitmap resource is recycled here and must not be used after transform
         // returns.
         resource.recycle();
-        return new ByteResource(bytearrayoutputstream.toByteArray());
+        return new ByteResource(output.toByteArray());
     }
 
     public final void setTitle(CharSequence title) {
