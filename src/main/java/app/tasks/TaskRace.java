@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.exec.SharedExecutor;
-import app.mapper.CursorMapper;
+import app.mapper.RaceContinuation;
 
 public abstract class TaskRace {
     /**
@@ -28,8 +28,8 @@ public abstract class TaskRace {
         final AtomicBoolean completed = new AtomicBoolean(false);
 
         // Both tasks report into the same continuation and completion source.
-        CursorMapper continuation =
-                new CursorMapper(completionSource, completed, cancellationTokenSource, 6);
+        RaceContinuation continuation =
+                new RaceContinuation(completionSource, completed, cancellationTokenSource, 6);
         t1.continueWithTask(executor, continuation);
         t2.continueWithTask(executor, continuation);
 

@@ -17,8 +17,8 @@ import app.client.Target;
 import app.continuations.ResultMapper;
 import app.credentials.CredentialsSource;
 import app.engine.BatchStore;
-import app.engine.GraphSolver;
-import app.engine.SolverCache;
+import app.engine.LocalStore;
+import app.engine.DocumentCache;
 import app.jobs.ClientJob;
 import app.logging.Logger;
 import app.model.DatabaseId;
@@ -150,21 +150,21 @@ public final class SwitchedCallback implements NativeAd.OnNativeAdLoadedListener
     public Object get() {
         // Rejects batch number value: it removes and commits the batch and releases its id, then
         // refreshes the cache for the batch's keys.
-        GraphSolver graphSolver = (GraphSolver) this.subject;
-        BatchStore batchStore = graphSolver.batches;
+        LocalStore localStore = (LocalStore) this.subject;
+        BatchStore batchStore = localStore.batches;
         int batchId = this.value;
         Assignment assignment = batchStore.find(batchId);
         // Checks that the batch exists before anything is removed.
         ParcelWriter.checkState(assignment != null, "Attempt to reject nonexistent batch!");
-        graphSolver.batches.remove(assignment);
-        graphSolver.batches.commit();
-        graphSolver.tracker.release(batchId);
-        SolverCache solverCache = graphSolver.cache;
+        localStore.batches.remove(assignment);
+        localStore.batches.commit();
+        localStore.tracker.release(batchId);
+        DocumentCache documentCache = localStore.cache;
         HashSet keys = assignment.keys();
         // The cache is refreshed from source before collecting, so the result reflects the state
         // after the removal.
-        solverCache.update(solverCache.source.lookup(keys));
-        return graphSolver.cache.collect(assignment.keys());
+        documentCache.update(documentCache.source.lookup(keys));
+        return localStore.cache.collect(assignment.keys());
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import kotlin.jvm.functions.Function1;
 import listeners.SuccessListenerAdapter;
-import app.graphics.ColorUtils;
+import app.graphics.StorageExecutor;
 import app.storage.StorageFetchTask;
 
 /**
@@ -49,9 +49,9 @@ public final class UserDetailLoadFunction implements Function1<Object, Object> {
                 storage.getClass();
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
                 StorageFetchTask fetchTask = new StorageFetchTask(storage, taskCompletionSource);
-                // The fetch runs on ColorUtils.executor and completes taskCompletionSource; a failed
+                // The fetch runs on StorageExecutor.executor and completes taskCompletionSource; a failed
                 // fetch is reported and closes the progress dialog.
-                ColorUtils.executor.execute(fetchTask);
+                StorageExecutor.executor.execute(fetchTask);
                 Task task = taskCompletionSource.getTask();
                 UploadUriCallback uploadUriCallback = new UploadUriCallback(userDetailActivity, userId, displayName, avatarUrl, 0);
                 task.addOnSuccessListener(new SuccessListenerAdapter(21, uploadUriCallback)).addOnFailureListener(new UploadFailureListener(userDetailActivity, 2));
@@ -67,7 +67,7 @@ public final class UserDetailLoadFunction implements Function1<Object, Object> {
                 storage.getClass();
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
                 StorageFetchTask fetchTask = new StorageFetchTask(storage, taskCompletionSource);
-                ColorUtils.executor.execute(fetchTask);
+                StorageExecutor.executor.execute(fetchTask);
                 Task task = taskCompletionSource.getTask();
                 UploadUriCallback uploadUriCallback = new UploadUriCallback(userDetailActivity, userId, displayName, avatarUrl, 1);
                 task.addOnSuccessListener(new SuccessListenerAdapter(22, uploadUriCallback)).addOnFailureListener(new UploadFailureListener(userDetailActivity, 2));

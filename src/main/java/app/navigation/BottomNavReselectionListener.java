@@ -5,4 +5,4 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Adds no methods of its own to the reselection listener.
  */
-public interface ConsentInfoCallback extends BottomNavigationView.OnNavigationItemReselectedListener {}
+public interface BottomNavReselectionListener extends BottomNavigationView.OnNavigationItemReselectedListener {}

@@ -12,13 +12,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Settles a shared completion source from whichever task finishes first: a result or an error
  * is passed on; a cancellation cancels the token only once the other task was cancelled too.
  */
-public final class CursorMapper implements Continuation<Object, Task<Object>> {
+public final class RaceContinuation implements Continuation<Object, Task<Object>> {
     public final TaskCompletionSource<Object> completionSource;
     public final AtomicBoolean otherCancelled;
     public final CancellationTokenSource cancellationTokenSource;
     public final int kind;
 
-    public CursorMapper(TaskCompletionSource<Object> completionSource, AtomicBoolean otherCancelled,
+    public RaceContinuation(TaskCompletionSource<Object> completionSource, AtomicBoolean otherCancelled,
                         CancellationTokenSource cancellationTokenSource, int kind) {
         this.completionSource = completionSource;
         this.otherCancelled = otherCancelled;

@@ -1,12 +1,12 @@
 package app.engine;
 
 /** Local store: pending batches, the batch id tracker and the document cache. */
-public final class GraphSolver {
+public final class LocalStore {
     public final BatchStore batches;
     public final Tracker tracker;
-    public final SolverCache cache;
+    public final DocumentCache cache;
 
-    public GraphSolver(BatchStore batches, Tracker tracker, SolverCache cache) {
+    public LocalStore(BatchStore batches, Tracker tracker, DocumentCache cache) {
         this.batches = batches;
         this.tracker = tracker;
         this.cache = cache;

@@ -9,9 +9,9 @@ import com.google.android.gms.ads.MediaContent;
 /**
  * Only the context constructor exists, so inflating this view from XML fails.
  */
-public final class NativeAdView2 extends FrameLayout {
+public final class NativeAdMediaView extends FrameLayout {
 
-    public NativeAdView2(Context context) {
+    public NativeAdMediaView(Context context) {
         super(context);
     }
 

@@ -3,10 +3,10 @@ package app.engine;
 import java.util.HashSet;
 
 /** Cached documents refreshed from source. */
-public abstract class SolverCache {
+public abstract class DocumentCache {
     public final Source source;
 
-    protected SolverCache(Source source) {
+    protected DocumentCache(Source source) {
         this.source = source;
     }
 

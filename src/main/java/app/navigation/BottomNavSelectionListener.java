@@ -5,4 +5,4 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Adds no methods; the item-selection listener contract applies unchanged.
  */
-public interface ConsentFormLoadCallback extends BottomNavigationView.OnNavigationItemSelectedListener {}
+public interface BottomNavSelectionListener extends BottomNavigationView.OnNavigationItemSelectedListener {}
