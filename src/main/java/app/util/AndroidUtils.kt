@@ -195,9 +195,9 @@ abstract class AndroidUtils {
         fun getMobileAds(context: Context): MobileAdsService? {
             return mobileAdsService ?: synchronized(AndroidUtils::class.java) {
                 mobileAdsService ?: run {
-                    val adsLoader = f6.m_2(f6.r_2
-                        .f.b,context,zzbot())
-                    (adsLoader.d(context, false) as MobileAdsService?).also { mobileAdsService = it }
+                    val adsLoader = f6.MobileAdsServiceLoader(f6.AdsClientHolder
+                        .INSTANCE.client,context,zzbot())
+                    (adsLoader.load(context, false) as MobileAdsService?).also { mobileAdsService = it }
                 }
             }
         }
