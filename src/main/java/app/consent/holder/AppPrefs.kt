@@ -9,7 +9,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.SavedStateHandle
 
-import b4.e0_2
+import b4.DecodeFormat
 
 import com.google.android.gms.internal.play_billing.zzji
 
@@ -24,14 +24,14 @@ import i4.o_2
 import java.io.InputStream
 import java.util.LinkedHashMap
 
-open class AppPrefs(val kind: Int) : k5.e_2, t4.a_2, e4.c_2, ModelLoaderFactory, o_2, e1_2 {
+open class AppPrefs(val kind: Int) : k5.FailureCallback, t4.ImageLoaderOption, e4.c_2, ModelLoaderFactory, o_2, e1_2 {
 
     constructor(kind: Int, extra: Any?) : this(kind)
 
     override fun a() {
     }
 
-    override fun o(error: Throwable) {
+    override fun onFailure(error: Throwable) {
 
     }
 
@@ -148,7 +148,7 @@ open class AppPrefs(val kind: Int) : k5.e_2, t4.a_2, e4.c_2, ModelLoaderFactory,
 
 
     override fun c(): Any {
-        return e0_2()
+        return DecodeFormat()
     }
 
     /**

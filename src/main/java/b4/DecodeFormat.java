@@ -1,5 +1,5 @@
 package b4;
 
 /** Default decode format. */
-public class e0_2 {
+public class DecodeFormat {
 }

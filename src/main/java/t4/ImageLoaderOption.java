@@ -1,5 +1,5 @@
 package t4;
 
 /** Marker for objects handed to the image loader as options. */
-public interface a_2 {
+public interface ImageLoaderOption {
 }
