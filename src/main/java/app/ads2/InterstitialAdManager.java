@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
 
@@ -39,8 +40,8 @@ public final class InterstitialAdManager {
             adLoadingDialog.show();
             try {
                 if (adLoadingDialog.getWindow() != null) {
-                    // -1 is MATCH_PARENT, so the dialog fills both dimensions.
-                    adLoadingDialog.getWindow().setLayout(-1, -1);
+                    // The dialog fills both dimensions.
+                    adLoadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

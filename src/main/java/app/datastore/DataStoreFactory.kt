@@ -12,8 +12,7 @@ class DataStoreFactory(private val type: Int, private val dataStoreContext: Any?
     override fun invoke(): Any? {
         when (type) {
             0 -> {
-                // Mode 0 is Context.MODE_PRIVATE.
-                return (dataStoreContext as Context).getSharedPreferences(name as String, 0)
+                return (dataStoreContext as Context).getSharedPreferences(name as String, Context.MODE_PRIVATE)
             }
             1 -> {
                 val context = dataStoreContext as Context

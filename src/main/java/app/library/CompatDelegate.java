@@ -281,9 +281,8 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
             if (!dataUrl.substring(0, commaIndex).endsWith(";base64")) {
                 throw new IllegalArgumentException("Not a base64 image data URL.");
             } else {
-                // Flag 0 is Base64.DEFAULT. A malformed payload throws IllegalArgumentException,
-                // as the checks above do.
-                byte[] buffer = Base64.decode(dataUrl.substring(commaIndex + 1), 0);
+                // A malformed payload throws IllegalArgumentException, as the checks above do.
+                byte[] buffer = Base64.decode(dataUrl.substring(commaIndex + 1), Base64.DEFAULT);
                 return new ByteArrayInputStream(buffer);
             }
         }
@@ -538,7 +537,7 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
         // An empty value counts as a failure: the dialog stays open and a toast is shown.
         if (!((CountryActivity) delegate).fetchedValue.equals("")) {
             ((CountryActivity) delegate).loadingDialog.dismiss();
-            ((CountryActivity) delegate).anthemButton.setVisibility(0);
+            ((CountryActivity) delegate).anthemButton.setVisibility(View.VISIBLE);
         } else {
             Toast.makeText((CountryActivity) delegate, "check connection", Toast.LENGTH_SHORT).show();
         }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 public final class AnthemCompletionListener implements android.media.MediaPlayer.OnCompletionListener{
     public final AnthemPlayRunnable owner;
@@ -11,7 +12,7 @@ public final class AnthemCompletionListener implements android.media.MediaPlayer
     @Override
     public final void onCompletion(MediaPlayer mp) {
         AnthemPlayRunnable runnable = owner;
-        runnable.activity.playerCard.setVisibility(4);
-        runnable.activity.anthemButton.setVisibility(0);
+        runnable.activity.playerCard.setVisibility(View.INVISIBLE);
+        runnable.activity.anthemButton.setVisibility(View.VISIBLE);
     }
 }

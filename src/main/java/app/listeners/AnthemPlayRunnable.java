@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.CountryActivity;
 import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R;
@@ -28,17 +29,17 @@ public final class AnthemPlayRunnable implements Runnable {
         switch (mode) {
             case 0:
                 // 0 is VISIBLE and 4 is INVISIBLE, which hides a view but keeps its layout space.
-                activity.playerCard.setVisibility(0);
-                activity.playButton.setVisibility(4);
-                activity.pauseButton.setVisibility(0);
+                activity.playerCard.setVisibility(View.VISIBLE);
+                activity.playButton.setVisibility(View.INVISIBLE);
+                activity.pauseButton.setVisibility(View.VISIBLE);
                 activity.playPauseView.setText(R.string.playing);
-                activity.anthemButton.setVisibility(4);
+                activity.anthemButton.setVisibility(View.INVISIBLE);
                 new Thread(new HolderRunnable(this, 20)).start();
                 return;
             default:
                 activity.playPauseView.setText(R.string.playing);
-                activity.pauseButton.setVisibility(0);
-                activity.playButton.setVisibility(4);
+                activity.pauseButton.setVisibility(View.VISIBLE);
+                activity.playButton.setVisibility(View.INVISIBLE);
                 // reset() stops any playback and lets the same player load the anthem again.
                 activity.anthemPlayer.reset();
                 // Both listeners keep this runnable to reach the activity's views and current

@@ -34,22 +34,22 @@ public final class CountryPlaybackClickListener implements View.OnClickListener 
                 this.countryActivity.playPauseView.setText(R.string.playing);
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE; hidden buttons keep their layout
                 // space.
-                this.countryActivity.playButton.setVisibility(4);
-                this.countryActivity.pauseButton.setVisibility(0);
+                this.countryActivity.playButton.setVisibility(View.INVISIBLE);
+                this.countryActivity.pauseButton.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 this.countryActivity.anthemPlayer.pause();
                 this.countryActivity.playPauseView.setText(R.string.paused);
-                this.countryActivity.playButton.setVisibility(0);
-                this.countryActivity.pauseButton.setVisibility(4);
+                this.countryActivity.playButton.setVisibility(View.VISIBLE);
+                this.countryActivity.pauseButton.setVisibility(View.INVISIBLE);
                 return;
             case 3:
                 this.countryActivity.anthemPlayer.stop();
                 // Stopping hides the player card and resets the buttons to the play state.
-                this.countryActivity.playerCard.setVisibility(4);
-                this.countryActivity.anthemButton.setVisibility(0);
-                this.countryActivity.playButton.setVisibility(0);
-                this.countryActivity.pauseButton.setVisibility(4);
+                this.countryActivity.playerCard.setVisibility(View.INVISIBLE);
+                this.countryActivity.anthemButton.setVisibility(View.VISIBLE);
+                this.countryActivity.playButton.setVisibility(View.VISIBLE);
+                this.countryActivity.pauseButton.setVisibility(View.INVISIBLE);
                 return;
             default:
                 this.countryActivity.loadingDialog.show();

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.map_three_d;
@@ -33,8 +34,8 @@ public final class MapControlClickListener implements View.OnClickListener {
             case 0:
                 map.map.getUiSettings().reset();
                 map.map.getUiSettings().setCompassEnabled(true);
-                // 8388611 is Gravity.START, so the compass sits at the start edge.
-                map.map.getUiSettings().setCompassGravity(8388611);
+                // The compass sits at the start edge.
+                map.map.getUiSettings().setCompassGravity(Gravity.START);
                 map.map.setStyle(map.styleUri, new ThreeDMapReadyCallback(map, 2));
                 return;
             default:

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.view.Gravity;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.SatelliteView;
 import com.mapbox.mapboxsdk.Mapbox;
@@ -43,8 +44,8 @@ public final class SatellitePlaceSearchClickListener implements android.view.Vie
             default:
                 mapView.map.getUiSettings().reset();
                 mapView.map.getUiSettings().setCompassEnabled(true);
-                // 8388611 is Gravity.START, so the compass sits at the start edge.
-                mapView.map.getUiSettings().setCompassGravity(8388611);
+                // The compass sits at the start edge.
+                mapView.map.getUiSettings().setCompassGravity(Gravity.START);
                 mapView.map.setStyle(mapView.styleUri, new SatelliteMapCallback(mapView, 2));
                 return;
         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.Gravity;
+
 import com.draderen.gps.map.location.routefinder.satelliteview.map_three_d;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
@@ -28,7 +30,7 @@ public final class ThreeDMapReadyCallback implements Style.OnStyleLoaded {
         switch (this.kind) {
             case 0:
                 this.activity.map.getUiSettings().setCompassEnabled(true);
-                this.activity.map.getUiSettings().setCompassGravity(8388611);
+                this.activity.map.getUiSettings().setCompassGravity(Gravity.START);
                 this.activity.setupStyle(mapStyle);
                 MapView mapView = this.activity.mapView;
                 MapboxMap mapboxMap = this.activity.map;

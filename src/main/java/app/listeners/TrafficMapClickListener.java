@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.TraficMap;
@@ -29,8 +30,7 @@ public final class TrafficMapClickListener implements View.OnClickListener {
             case 0:
                 this.trafficMap.map.getUiSettings().reset();
                 this.trafficMap.map.getUiSettings().setCompassEnabled(true);
-                // 8388611 is Gravity.START.
-                this.trafficMap.map.getUiSettings().setCompassGravity(8388611);
+                this.trafficMap.map.getUiSettings().setCompassGravity(Gravity.START);
                 // Kind 2 reaches the default branch of MapStyleLoadedCallback, which runs
                 // TraficMap.setupStyle on the newly loaded style.
                 this.trafficMap.map.setStyle(Style.TRAFFIC_DAY, new MapStyleLoadedCallback(this.trafficMap, 2));

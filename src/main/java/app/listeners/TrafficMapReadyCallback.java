@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.Gravity;
+
 import com.draderen.gps.map.location.routefinder.satelliteview.TraficMap;
 import com.mapbox.mapboxsdk.maps.Style;
 
@@ -21,8 +23,7 @@ public final class TrafficMapReadyCallback implements Style.OnStyleLoaded {
         switch (this.kind) {
             case 0:
                 this.trafficMap.map.getUiSettings().setCompassEnabled(true);
-                // 8388611 is Gravity.START.
-                this.trafficMap.map.getUiSettings().setCompassGravity(8388611);
+                this.trafficMap.map.getUiSettings().setCompassGravity(Gravity.START);
                 this.trafficMap.setupStyle(mapStyle);
                 return;
             default:

@@ -215,7 +215,7 @@ class WrappedDelegate : HostCallback, EventHandler, FontStyleReader, ContentInfo
 	override fun perform(view: View): Boolean
 	{
 		if ((Gravity.getAbsoluteGravity((view.layoutParams as DrawerLayout.LayoutParams).gravity, view.layoutDirection) and
-		     (Gravity.LEFT or Gravity.RIGHT)) != 0 && (target as DrawerLayout).getDrawerLockMode(view) != 2)
+		     (Gravity.LEFT or Gravity.RIGHT)) != 0 && (target as DrawerLayout).getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN)
 		{
 			(target as DrawerLayout).closeDrawer(view, true)
 			return true

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Toast;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.game.MainGameActivity;
@@ -35,10 +36,10 @@ public final class ChoosePlayerFlowCallback implements app.callbacks.RewardCallb
         switch (mode) {
             case 0:
                 // Modes 0 and 1 show a connection toast on failure, while modes 2–4 fail silently.
-                if (context != null) Toast.makeText(context, "Check Internet Connection:", 0).show();
+                if (context != null) Toast.makeText(context, "Check Internet Connection:", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
-                if (context != null) Toast.makeText(context, "Check Internet Connection:", 0).show();
+                if (context != null) Toast.makeText(context, "Check Internet Connection:", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
             case 3:
@@ -51,7 +52,7 @@ public final class ChoosePlayerFlowCallback implements app.callbacks.RewardCallb
                 if (dialog != null) {
                     dialog.dismiss();
                     winnersFragment.progressDialog = null;
-                    if (context != null) Toast.makeText(context, "data not found...", 0).show();
+                    if (context != null) Toast.makeText(context, "data not found...", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -108,7 +109,7 @@ public final class ChoosePlayerFlowCallback implements app.callbacks.RewardCallb
                     // CountdownRunnable kind 1 shows the header while time remains and re-enables
                     // the content when it ends.
                     winnersFragment.getBinding().contentLayout.setEnabled(false);
-                    winnersFragment.getBinding().headerLayout.setVisibility(8);
+                    winnersFragment.getBinding().headerLayout.setVisibility(View.GONE);
                     Handler handler = new Handler();
                     handler.post(new CountdownRunnable(dayEndTime, winnersFragment, handler));
                     return;

@@ -2,6 +2,7 @@ package app.userdata;
 
 import android.content.SharedPreferences;
 import android.os.Handler;
+import android.view.View;
 
 import com.draderen.gps.map.location.routefinder.satelliteview.game.ChoosePlayerActivity;
 
@@ -41,7 +42,7 @@ public final class ChoosePlayerResultCallback implements app.callbacks.RewardCal
                 }
             case 1:
                 dayEndTime = ((SharedPreferences) new ObjectHolder(choosePlayerActivity, 21).primary).getLong("day_end_time", 0L);
-                choosePlayerActivity.startButton.setVisibility(8);
+                choosePlayerActivity.startButton.setVisibility(View.GONE);
                 // new Handler() binds to the calling thread's Looper, so this must run on a Looper
                 // thread; the ticks touch views.
                 Handler handler = new Handler();

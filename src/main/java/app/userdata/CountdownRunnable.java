@@ -80,7 +80,7 @@ public final class CountdownRunnable implements Runnable {
                     ChoosePlayerActivity choosePlayerActivity = (ChoosePlayerActivity) this.target;
                     choosePlayerActivity.timeDifferenceText.setText("Time's up!");
                     choosePlayerActivity.startButton.setVisibility(View.VISIBLE);
-                    choosePlayerActivity.timeDifferenceText.setVisibility(8);
+                    choosePlayerActivity.timeDifferenceText.setVisibility(View.GONE);
                     break;
                 }
             case 1:
@@ -115,7 +115,7 @@ public final class CountdownRunnable implements Runnable {
                 } else {
                     WinnersFragment finishedFragment = (WinnersFragment) this.target;
                     finishedFragment.getBinding().contentLayout.setEnabled(true);
-                    finishedFragment.getBinding().headerLayout.setVisibility(8);
+                    finishedFragment.getBinding().headerLayout.setVisibility(View.GONE);
                     break;
                 }
             // Runs once, without reposting: logs the stored session with the stored time, clears

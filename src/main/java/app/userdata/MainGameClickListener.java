@@ -12,6 +12,7 @@ import com.draderen.liveearthmap.satelliteview.gpsfinder.navigation.directions.R
 import app.ui2.ObjectHolder;
 import app.listeners.DismissDialogClickListener;
 import app.listeners.DialogActionClickListener;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -59,7 +60,7 @@ public final class MainGameClickListener implements View.OnClickListener {
                     if (Integer.valueOf(mainGameActivity.diceCountText.getText().toString()).intValue() <= 0) {
                         // No dice left: offer to watch an ad
                         BottomSheetDialog sheetDialog = new BottomSheetDialog(mainGameActivity, R.style.TransparentBottomSheetDialog);
-                        sheetDialog.getBehavior().setState(3);
+                        sheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                         sheetDialog.setContentView(R.layout.layout_watch_ad);
                         ConstraintLayout constraintLayout = (ConstraintLayout) sheetDialog.findViewById(R.id.btnGo);
                         ((ImageView) sheetDialog.findViewById(R.id.btnCross)).setOnClickListener(new DismissDialogClickListener(sheetDialog, 1));
