@@ -15,14 +15,12 @@ class NativeAdCallback : () -> Unit {
      */
     override fun invoke():Unit = when (this.mode) {
         0 -> {
-            val status = OnboardingFragment4.status
             Log.d("OnboardingFragment1",  "Native Ad Loaded Successfully")
             this.fragment.binding.iv_surprice.visibility = View.GONE
             this.fragment.binding.tvLoadingAd.visibility = View.GONE
             Unit
         }
         else -> {
-            val status = OnboardingFragment4.status
             Log.d("OnboardingFragment1", "Failed to display Native Ad")
             this.fragment.binding.iv_surprice.visibility = View.VISIBLE
             this.fragment.binding.tvLoadingAd.visibility = View.GONE

@@ -27,7 +27,6 @@ public final class OnBoardingNavigator implements NavigationAction {
         OnBoardingScreenActivity onBoardingScreenActivity = this.activity;
         switch (target) {
             case 0:
-                int pageIndex = OnBoardingScreenActivity.FIRST_PAGE_INDEX;
                 Intent intent = new Intent(onBoardingScreenActivity, RemoveAdsActivity.class);
                 // Marks the remove-ads screen as opened from the language step.
                 intent.putExtra("comingFrom", "language");
@@ -36,7 +35,6 @@ public final class OnBoardingNavigator implements NavigationAction {
                 onBoardingScreenActivity.finish();
                 return;
             default:
-                int pageIndex2 = OnBoardingScreenActivity.FIRST_PAGE_INDEX;
                 Intent intent2 = new Intent(onBoardingScreenActivity, MainActivity.class);
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // Lets MainActivity know it was opened from the language step.
