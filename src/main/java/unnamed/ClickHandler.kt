@@ -2,6 +2,7 @@ package unnamed
 
 import ui.language.LanguageAdapter
 import app.ads2.InterstitialAdManager
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.text.method.PasswordTransformationMethod
@@ -62,9 +63,9 @@ class ClickHandler(val target: Any, val kind: Int): android.view.View.OnClickLis
             // If selectedLanguageCode is null, putString removes the key and the read below falls
             // back to "en". apply() updates the in-memory map at once, so the read that follows
             // sees the new value.
-            activity.getSharedPreferences("MyAppPreferences", 0).edit().putString("selected_language", languageCode)
+            activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE).edit().putString("selected_language", languageCode)
                .apply()
-            val sharedPreferences = activity.getSharedPreferences("MyAppPreferences", 0)
+            val sharedPreferences = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
             var language = "en"
             val stored = sharedPreferences.getString("selected_language", "en")
             if (stored != null) {

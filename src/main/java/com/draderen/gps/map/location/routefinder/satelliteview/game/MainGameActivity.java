@@ -9,6 +9,7 @@ import app.userdata.MainGameClickListener;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -165,8 +166,8 @@ public class MainGameActivity extends AppCompatActivity {
 
         AlertDialog alertDialog = builder.create();
         if (alertDialog.getWindow() != null) {
-            // ColorDrawable(0) is fully transparent, so only the inflated layout is visible.
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent background leaves only the inflated layout visible.
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // Back and outside taps cannot dismiss it. Only its buttons close it.
         alertDialog.setCancelable(false);
@@ -191,7 +192,7 @@ public class MainGameActivity extends AppCompatActivity {
 
         alertDialog.setCancelable(false);
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         alertDialog.show();
