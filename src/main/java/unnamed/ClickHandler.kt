@@ -14,7 +14,7 @@ import com.draderen.gps.map.location.routefinder.satelliteview.MainActivity
 import com.draderen.gps.map.location.routefinder.satelliteview.OneScreenOnboardActivity
 import com.draderen.gps.map.location.routefinder.satelliteview.game.UserInfoActivity
 import com.draderen.gps.map.location.routefinder.satelliteview.onboarding.OnBoardingScreenActivity
-import com.google.android.material.datepicker.n_2
+import com.google.android.material.datepicker.DatePickerDialogFragment
 import java.util.Locale
 import app.consent.holder.AppPrefs
 import app.listeners.NativeAdListener
@@ -127,41 +127,41 @@ class ClickHandler(val target: Any, val kind: Int): android.view.View.OnClickLis
             return
          }
          7 -> {
-            val datePicker = target as n_2
-            datePicker.V()
+            val datePicker = target as DatePickerDialogFragment
+            datePicker.dismiss()
             throw NullPointerException()
          }
          8 -> {
-            val delegate = target as f9.d_2
-            val editText = delegate.i
+            val delegate = target as f9.ClearTextEndIcon
+            val editText = delegate.editText
             // Nothing happens when the field is absent.
             if (editText != null) {
                editText.text?.clear()
-               delegate.q()
+               delegate.refreshIcon()
             }
             return
          }
          9 -> {
-            (target as f9.k_2).u()
+            (target as f9.DropdownEndIcon).toggleDropdown()
             return
          }
          else -> {
-            val delegate = target as f9.v_2
-            val field = delegate.f
+            val delegate = target as f9.PasswordToggleEndIcon
+            val field = delegate.editText
             if (field != null) {
                // The cursor position is captured before the toggle and put back afterwards. A
                // negative position means there is no selection, so it is not restored.
                val selectionEnd = field.selectionEnd
-               val current = delegate.f
+               val current = delegate.editText
                if (current != null && current.transformationMethod is PasswordTransformationMethod) {
-                  delegate.f.transformationMethod = null
+                  delegate.editText.transformationMethod = null
                } else {
-                  delegate.f.transformationMethod = PasswordTransformationMethod.getInstance()
+                  delegate.editText.transformationMethod = PasswordTransformationMethod.getInstance()
                }
                if (selectionEnd >= 0) {
-                  delegate.f.setSelection(selectionEnd)
+                  delegate.editText.setSelection(selectionEnd)
                }
-               delegate.q()
+               delegate.refreshIcon()
             }
             return
          }

@@ -1,0 +1,6 @@
+package f9;
+
+/** Dropdown end icon of a text field. */
+public abstract class DropdownEndIcon {
+    public abstract void toggleDropdown();
+}
