@@ -17,7 +17,7 @@ import nativeads.NativeAdHelper
 import com.google.firebase.firestore.QuerySnapshot
 import pc.SessionData
 import pc.SessionDataSerializer
-import app.listeners.OnboardingAdapter
+import app.listeners.CountriesOrWinnersAdapter
 import app.consent.holder.AppPrefs
 import app.userdata.WinnersFragment
 
@@ -105,7 +105,7 @@ class MultiCallback(val target: Any, val kind: Int): (Any?) -> Any? {
                val prize = document.get("prize", String::class.java) ?: ""
                winners.add(PrizeItem(name, city, imageUrl, prize))
             }
-            val winnersAdapter = OnboardingAdapter(winners)
+            val winnersAdapter = CountriesOrWinnersAdapter(winners)
             (fragment.binding.listView as RecyclerView).adapter = winnersAdapter
             return Unit
          }

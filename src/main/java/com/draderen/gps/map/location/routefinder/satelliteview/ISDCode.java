@@ -17,7 +17,7 @@ import com.google.firebase.database.ValueEventListener;
 import java.util.ArrayList;
 
 import app.listeners.LocaleAwareActivity;
-import app.listeners.OnboardingAdapter;
+import app.listeners.CountriesOrWinnersAdapter;
 
 /**
  * Dialling codes of every country in "country detail": name in the row title, code (held in
@@ -36,7 +36,7 @@ public class ISDCode extends LocaleAwareActivity {
         }
         RecyclerView list = findViewById(R.id.rv_isd_codes);
         list.setLayoutManager(new LinearLayoutManager(this));
-        OnboardingAdapter adapter = new OnboardingAdapter(this);
+        CountriesOrWinnersAdapter adapter = new CountriesOrWinnersAdapter(this);
         list.setAdapter(adapter);
 
         FirebaseDatabase.getInstance().getReference().child("country detail").addValueEventListener(new ValueEventListener() {

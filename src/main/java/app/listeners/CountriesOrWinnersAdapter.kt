@@ -17,7 +17,7 @@ import data.PrizeItem
  * viewType 0 binds the countries of an ISDCode and 1 binds a list of PrizeItem; the constructor
  * used decides which.
  */
-class OnboardingAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
+class CountriesOrWinnersAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val data:Any
     val viewType:Int
     constructor(data: ArrayList<*>) {
@@ -36,15 +36,15 @@ class OnboardingAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
             (data as List<*>).size
         }
     }
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (this.viewType) {
             0 -> {
                 val cardHolder = holder as CardViewHolder
                 val title =cardHolder.title
                 val code=this.data as ISDCode
                 // Each country must be a CountryNamesClass, or the cast throws.
-                title.text = (code.countries[i] as CountryNamesClass).name
-                val country=(this.data as ISDCode).countries[i] as CountryNamesClass
+                title.text = (code.countries[position] as CountryNamesClass).name
+                val country=(this.data as ISDCode).countries[position] as CountryNamesClass
                 cardHolder.subtitle.text = country.image
                 // The ISDCode serves as the Context here; the animation replays on every bind,
                 // including scroll rebinds.
@@ -58,7 +58,7 @@ class OnboardingAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 val winnerHolder = holder as WinnerViewHolder
                 // Elements must be PrizeItem, or the cast throws.
-                val item = (this.data as List<*>)[i] as PrizeItem
+                val item = (this.data as List<*>)[position] as PrizeItem
                 val name = item.name
                 var nameView = winnerHolder.nameView
                 nameView.text = name
@@ -68,7 +68,7 @@ class OnboardingAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 winnerHolder.prizeView.text = item.prize
                 // Must follow setting the text, since limitWords rewrites what the view already
                 // holds.
-                Companion.limitWords((nameView))
+                Companion.limitWords(nameView)
                 Companion.limitWords(cityView)
                 val imageView = winnerHolder.imageView
                 Glide.with(imageView.context).load(item.imageUrl).i().into(imageView)
@@ -76,13 +76,13 @@ class OnboardingAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         }
     }
-    override fun onCreateViewHolder(view:ViewGroup, i:Int):RecyclerView.ViewHolder = when (this.viewType) {
+    override fun onCreateViewHolder(parent:ViewGroup, itemViewType:Int):RecyclerView.ViewHolder = when (this.viewType) {
         0 -> {
             // attachToRoot is false: the parent only supplies layout params and RecyclerView
             // attaches the row itself.
             val itemView = LayoutInflater.from(this.data as ISDCode).inflate(
                 R.layout.list_item,
-                view,
+                parent,
                 false
             )
             val cardHolder = CardViewHolder(itemView)
@@ -93,9 +93,9 @@ class OnboardingAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
             cardHolder
         }
         else -> {
-            val itemView = LayoutInflater.from(view.context).inflate(
+            val itemView = LayoutInflater.from(parent.context).inflate(
                 R.layout.winner_item,
-                view,
+                parent,
                 false
             )
             WinnerViewHolder(itemView)
