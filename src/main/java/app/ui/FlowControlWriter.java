@@ -57,16 +57,16 @@ public final class FlowControlWriter implements zzcs {
     public FlowControlWriter(Context context) {
         this.owner = context;
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        WindowManager windowManager = (WindowManager) context.getSystemService("window");
-        DisplayMetrics displayMetrics1 = new DisplayMetrics();
-        windowManager.getDefaultDisplay().getRealMetrics(displayMetrics1);
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics realMetrics = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getRealMetrics(realMetrics);
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         BitmapFactory.Options options = new BitmapFactory.Options();
         this.lock = options;
         options.inScaled = true;
-        options.inDensity = 160;
+        options.inDensity = DisplayMetrics.DENSITY_DEFAULT;
         options.inTargetDensity = displayMetrics.densityDpi;
-        options.inScreenDensity = displayMetrics1.densityDpi;
+        options.inScreenDensity = realMetrics.densityDpi;
     }
 
     public FlowControlWriter() {
