@@ -23,22 +23,21 @@ public final class DetailListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        CountryActivity a = activity;
-        a.capitalValue = text(snapshot, "capital");
-        a.currencyValue = text(snapshot, "currency");
-        a.dialCodeValue = text(snapshot, "dialCode");
-        a.languageValue = text(snapshot, "language");
-        a.latitudeValue = text(snapshot, "latitude");
-        a.longitudeValue = text(snapshot, "longitude");
-        a.populationValue = text(snapshot, "population");
-        a.countryNameView.setText(a.countryKey);
-        set(a.capitalView, a.capitalValue);
-        set(a.currencyView, a.currencyValue);
-        set(a.dialCodeView, a.dialCodeValue);
-        set(a.languageView, a.languageValue);
-        set(a.latitudeView, a.latitudeValue);
-        set(a.longitudeView, a.longitudeValue);
-        set(a.populationView, a.populationValue);
+        activity.capitalValue = text(snapshot, "capital");
+        activity.currencyValue = text(snapshot, "currency");
+        activity.dialCodeValue = text(snapshot, "dialCode");
+        activity.languageValue = text(snapshot, "language");
+        activity.latitudeValue = text(snapshot, "latitude");
+        activity.longitudeValue = text(snapshot, "longitude");
+        activity.populationValue = text(snapshot, "population");
+        activity.countryNameView.setText(activity.countryKey);
+        set(activity.capitalView, activity.capitalValue);
+        set(activity.currencyView, activity.currencyValue);
+        set(activity.dialCodeView, activity.dialCodeValue);
+        set(activity.languageView, activity.languageValue);
+        set(activity.latitudeView, activity.latitudeValue);
+        set(activity.longitudeView, activity.longitudeValue);
+        set(activity.populationView, activity.populationValue);
     }
 
     private static String text(DataSnapshot snapshot, String key) {
