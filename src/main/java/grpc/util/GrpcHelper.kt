@@ -105,7 +105,7 @@ class GrpcHelper(val kind: Int) : zc.p_2, EventFactory, ae.SharedResource, ie.a_
                 var i = 0
 
                 for (option in options) {
-                    val `val` = i++
+                    val position = i++
                     var from = 0
                     var to = optionStrings.size
                     while (from < to) {
@@ -117,7 +117,7 @@ class GrpcHelper(val kind: Int) : zc.p_2, EventFactory, ae.SharedResource, ie.a_
                             compare < 0 ->  from =  index + 1
                             compare > 0 -> to = index
                             else -> {
-                                indexes[index] = `val`
+                                indexes[index] = position
                                 break
                             }
                         }
@@ -195,66 +195,65 @@ class GrpcHelper(val kind: Int) : zc.p_2, EventFactory, ae.SharedResource, ie.a_
             // Only the first and last entries are compared. This relies on the range being sorted.
             if(from.getByte(byteStringOffset) != to.getByte(byteStringOffset)) {
                 // The next byte differs: write a select node with one choice per distinct byte.
-                var scoreTotal = 1
+                var selectCount = 1
 
-                for(fmIterator in fromIndex + 1 until  toIndex) {
-                    val fA = byteStrings[fmIterator - 1].getByte(byteStringOffset)
-                    val fB = byteStrings[fmIterator].getByte(byteStringOffset)
-                    if(fA != fB){
-                        scoreTotal++
+                for(entryIndex in fromIndex + 1 until  toIndex) {
+                    val previousByte = byteStrings[entryIndex - 1].getByte(byteStringOffset)
+                    val currentByte = byteStrings[entryIndex].getByte(byteStringOffset)
+                    if(previousByte != currentByte){
+                        selectCount++
                     }
                 }
 
-                // The children start after this node: two header ints, then scoreTotal bytes and
-                // scoreTotal slots, shifted by node.size() / 4 and nodeOffset. Example: nodeOffset 0,
+                // The children start after this node: two header ints, then selectCount bytes and
+                // selectCount slots, shifted by node.size() / 4 and nodeOffset. Example: nodeOffset 0,
                 // empty node, 3 distinct bytes gives 2 + 0 + 0 + 6 = 8.
-                val rbSopByteHeight = 2 + (node.size() / 4L) + nodeOffset + scoreTotal * 2
-                node.writeInt(scoreTotal)
+                val childrenOffset = 2 + (node.size() / 4L) + nodeOffset + selectCount * 2
+                node.writeInt(selectCount)
                 node.writeInt(lowIndex)
 
-                for(iteratorByte in fromIndex until  toIndex) {
-                    val currentByteB = byteStrings[iteratorByte].getByte(byteStringOffset)
+                for(entryIndex in fromIndex until  toIndex) {
+                    val currentByte = byteStrings[entryIndex].getByte(byteStringOffset)
 
                     // Each distinct byte is written once, in sorted order, so the count matches
-                    // scoreTotal.
-                    if(iteratorByte == fromIndex || currentByteB != byteStrings[iteratorByte - 1].getByte(byteStringOffset)) {
+                    // selectCount.
+                    if(entryIndex == fromIndex || currentByte != byteStrings[entryIndex - 1].getByte(byteStringOffset)) {
                         // Masking with 255 stores the byte as 0..255 rather than as a negative
                         // signed value.
-                        node.writeInt(currentByteB.toInt() and 255)
+                        node.writeInt(currentByte.toInt() and 255)
                     }
                 }
 
-                val rbBuffer = Buffer()
+                val childNodes = Buffer()
 
                 var rangeStart = fromIndex
 
                 while(rangeStart < toIndex) {
 
-                    val currentByteB = byteStrings[rangeStart].getByte(byteStringOffset)
+                    val currentByte = byteStrings[rangeStart].getByte(byteStringOffset)
                     var rangeEnd = rangeStart + 1
                     do {
-                        if(rangeEnd >= toIndex || currentByteB != byteStrings[rangeEnd].getByte(byteStringOffset)) {
+                        if(rangeEnd >= toIndex || currentByte != byteStrings[rangeEnd].getByte(byteStringOffset)) {
                             break
                         }
 
                         ++rangeEnd
                     } while(true)
-                    val jump = rangeEnd
                     // A single entry that ends right after this byte is stored as its index.
-                    // Otherwise a child node goes into rbBuffer and is referenced by its negated
+                    // Otherwise a child node goes into childNodes and is referenced by its negated
                     // position.
                     if(rangeStart + 1 == rangeEnd && byteStringOffset + 1 == byteStrings[rangeStart].size()) {
                         node.writeInt(indexes[rangeStart])
                     } else {
-                        node.writeInt((rbBuffer.size() / 4L + rbSopByteHeight).toInt() * -1)
-                        writeTrie(rbSopByteHeight, rbBuffer, byteStringOffset + 1, byteStrings, rangeStart, jump, indexes)
+                        node.writeInt((childNodes.size() / 4L + childrenOffset).toInt() * -1)
+                        writeTrie(childrenOffset, childNodes, byteStringOffset + 1, byteStrings, rangeStart, rangeEnd, indexes)
                     }
-                    rangeStart = jump
+                    rangeStart = rangeEnd
                 }
 
                 // Children are appended only after every slot is written, which keeps the
-                // positions computed from rbSopByteHeight valid.
-                node.writeAll(rbBuffer)
+                // positions computed from childrenOffset valid.
+                node.writeAll(childNodes)
             } else {
                 // All options share the next bytes: write a scan node with the common bytes.
                 val min = minOf(from.size(), to.size())
@@ -267,7 +266,7 @@ class GrpcHelper(val kind: Int) : zc.p_2, EventFactory, ae.SharedResource, ie.a_
 
                 // Example: nodeOffset 0, empty node, 3 common bytes gives 2 + 0 + 0 + 4 = 6. The 4
                 // covers the three bytes plus one slot.
-                val rbSkipByteHeight: Long = 2 + (node.size() / 4L) + nodeOffset + (1 + equalUpTo)
+                val childOffset: Long = 2 + (node.size() / 4L) + nodeOffset + (1 + equalUpTo)
 
 
                 // The run length is negated, so it differs in sign from the positive count that
@@ -288,12 +287,12 @@ class GrpcHelper(val kind: Int) : zc.p_2, EventFactory, ae.SharedResource, ie.a_
 
                     node.writeInt(indexes[fromIndex])
                 } else {
-                    val rbRightBuffer = Buffer()
+                    val childNode = Buffer()
 
-                    node.writeInt((rbRightBuffer.size() / 4L + rbSkipByteHeight).toInt() * -1)
+                    node.writeInt((childNode.size() / 4L + childOffset).toInt() * -1)
 
-                    writeTrie(rbSkipByteHeight, rbRightBuffer, prefixIndex, byteStrings, fromIndex, toIndex, indexes)
-                    node.writeAll(rbRightBuffer)
+                    writeTrie(childOffset, childNode, prefixIndex, byteStrings, fromIndex, toIndex, indexes)
+                    node.writeAll(childNode)
                 }
 
             }
