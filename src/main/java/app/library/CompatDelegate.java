@@ -102,7 +102,6 @@ import app.store.EntryStore;
 import app.telemetry.LoggingClient;
 import app.telemetry.LoggingService;
 import app.transition.MenuProviderEntry;
-import app.util.HexUtil;
 import app.webfeature.ReplyProxy;
 import app.webfeature.ReplyProxyFactory;
 import app.webfeature.WebFeatures;
@@ -143,7 +142,6 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
         switch(type) {
             case 23:
             {
-                char[] hexDigits = HexUtil.HEX_DIGITS;
                 // An initial capacity of 0 is fine; the deque grows as recycle offers parsers.
                 delegate = new ArrayDeque<HeaderParser>(0);
                 break;

@@ -289,7 +289,7 @@ class ObjectHolder:FileEncoder,DecodeCallbacks,AdCallback,ValueEventListener,Nat
                     for (i in digest.indices) {
                         val value = digest[i].toInt()
                         val index = i * 2
-                        val hexDigits = HexUtil.hexDigits
+                        val hexDigits = HexUtil.HEX_DIGITS
                         // toInt() sign-extends, so the byte must be masked before shifting. For
                         // byte -85 the two indices are (0xAB ushr 4) = 10 and (-85 and 0xf) = 11.
                         // Without the mask, the shift yields an index far out of range.

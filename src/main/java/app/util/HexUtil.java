@@ -5,7 +5,6 @@ package app.util;
  */
 public final class HexUtil {
     public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
-    public static final char[] hexDigits = HEX_DIGITS;
     public static final char[] digestChars = new char[64];
 
     private HexUtil() {
