@@ -160,9 +160,9 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
     /**
      * Type 9 holds an AtomicBoolean that starts at the given value.
      */
-    public CompatDelegate(final boolean zero) {
+    public CompatDelegate(final boolean initialValue) {
         this.type = 9;
-        delegate = new AtomicBoolean(zero);
+        delegate = new AtomicBoolean(initialValue);
     }
 
     /**
