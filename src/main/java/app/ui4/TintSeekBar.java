@@ -30,12 +30,12 @@ public final class TintSeekBar extends SeekBar {
     @Override // android.widget.AbsSeekBar, android.view.View
     public final void drawableStateChanged() {
         super.drawableStateChanged();
-        SeekBarTintHelper seekBar = this.helper;
-        Drawable drawable = seekBar.tickMark;
+        SeekBarTintHelper tintHelper = this.helper;
+        Drawable drawable = tintHelper.tickMark;
         // The tick mark follows the view's drawable state. The view is invalidated only when
         // setState reports a real change.
         if (drawable != null && drawable.isStateful()) {
-            View view = seekBar.view;
+            View view = tintHelper.view;
             if (drawable.setState(view.getDrawableState())) {
                 view.invalidateDrawable(drawable);
             }
