@@ -5,11 +5,11 @@ import android.util.Log
 import app.activity.ActivityContext
 import app.intent.IntentRequest
 import app.intent.ActivityResult
-import p7.f_2
+import p7.BaseResultContract
 
-class IntentSenderContract : f_2() {
+class IntentSenderContract : BaseResultContract() {
 
-    override fun n(context: ActivityContext, input: Any?): Intent {
+    override fun buildIntent(context: ActivityContext, input: Any?): Intent {
         var intentSenderRequest = input as IntentRequest
         val intent = Intent(ACTION_INTENT_SENDER_REQUEST)
         val fillInIntent = intentSenderRequest.intent
@@ -46,7 +46,7 @@ class IntentSenderContract : f_2() {
     /**
      * resultCode is not interpreted here; it is only wrapped.
      */
-    override fun B(intent: Intent?, resultCode: Int): ActivityResult {
+    override fun wrapResult(intent: Intent?, resultCode: Int): ActivityResult {
         return ActivityResult(intent, resultCode)
     }
 

@@ -17,16 +17,16 @@ import okio.ByteString
 import y7.TelemetrySettings
 
 /**
- * As in LanguageTask, kind picks the behaviour of m, toString and read. The other overrides behave
- * the same for every kind.
+ * As in LanguageTask, kind picks the behaviour of newInstance, toString and read. The other
+ * overrides behave the same for every kind.
  */
-class GrpcHelper(val kind: Int) : zc.p_2, EventFactory, ae.SharedResource, ie.a_2, ff.l0_2, ReadOperation {
+class GrpcHelper(val kind: Int) : zc.InstanceSupplier, EventFactory, ae.SharedResource, ie.a_2, ff.l0_2, ReadOperation {
 
-    override fun m(): Any? {
+    override fun newInstance(): Any? {
       return  when (kind) {
             2 ->  ArrayDeque<Any>()
             3 -> ConcurrentHashMap<Any, Any>()
-            else -> zc.n_2(true)
+            else -> zc.FlagHolder(true)
         }
     }
 

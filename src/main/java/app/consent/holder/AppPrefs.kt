@@ -13,7 +13,7 @@ import b4.DecodeFormat
 
 import com.google.android.gms.internal.play_billing.zzji
 
-import df.e1_2
+import df.UnaryFunction
 
 import f4.LoaderFactoryRegistry
 import f4.ModelLoader
@@ -24,7 +24,7 @@ import i4.o_2
 import java.io.InputStream
 import java.util.LinkedHashMap
 
-open class AppPrefs(val kind: Int) : k5.FailureCallback, t4.ImageLoaderOption, e4.c_2, ModelLoaderFactory, o_2, e1_2 {
+open class AppPrefs(val kind: Int) : k5.FailureCallback, t4.ImageLoaderOption, e4.ValueProvider, ModelLoaderFactory, o_2, UnaryFunction {
 
     constructor(kind: Int, extra: Any?) : this(kind)
 
@@ -147,7 +147,7 @@ open class AppPrefs(val kind: Int) : k5.FailureCallback, t4.ImageLoaderOption, e
     }
 
 
-    override fun c(): Any {
+    override fun get(): Any {
         return DecodeFormat()
     }
 

@@ -9,20 +9,20 @@ import app.intent.ActivityResult;
 
 /**
  * An activity-result contract whose members take the intent before the result code:
- * n builds the launch intent, B wraps what came back.
+ * buildIntent builds the launch intent, wrapResult wraps what came back.
  */
-public abstract class f_2 extends ActivityResultContract<Object, ActivityResult> {
-    public abstract Intent n(Context context, Object input);
+public abstract class BaseResultContract extends ActivityResultContract<Object, ActivityResult> {
+    public abstract Intent buildIntent(Context context, Object input);
 
-    public abstract ActivityResult B(Intent intent, int resultCode);
+    public abstract ActivityResult wrapResult(Intent intent, int resultCode);
 
     @Override
     public final Intent createIntent(Context context, Object input) {
-        return n(context, input);
+        return buildIntent(context, input);
     }
 
     @Override
     public final ActivityResult parseResult(int resultCode, Intent intent) {
-        return B(intent, resultCode);
+        return wrapResult(intent, resultCode);
     }
 }

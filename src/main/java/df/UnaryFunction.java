@@ -1,6 +1,6 @@
 package df;
 
 /** A function of one argument. */
-public interface e1_2 {
+public interface UnaryFunction {
     Object apply(Object item);
 }

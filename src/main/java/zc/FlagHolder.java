@@ -1,10 +1,10 @@
 package zc;
 
 /** A boolean flag holder. */
-public class n_2 {
+public class FlagHolder {
     public boolean value;
 
-    public n_2(boolean value) {
+    public FlagHolder(boolean value) {
         this.value = value;
     }
 }

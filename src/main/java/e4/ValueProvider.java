@@ -1,0 +1,6 @@
+package e4;
+
+/** Supplies a value on demand. */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package zc;
+
+/** Supplier of a new value. */
+public interface InstanceSupplier {
+    Object newInstance();
+}
+

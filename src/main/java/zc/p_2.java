@@ -1,7 +1,0 @@
-package zc;
-
-/** Supplier of a new value. */
-public interface p_2 {
-    Object m();
-}
-
