@@ -22,7 +22,7 @@ public final class CompassSensorListener implements SensorEventListener {
     public float[] inclinationMatrix;
 
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override

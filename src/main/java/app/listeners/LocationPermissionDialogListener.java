@@ -19,7 +19,7 @@ public final class LocationPermissionDialogListener implements DialogInterface.O
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
                 this.speedMeter.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));

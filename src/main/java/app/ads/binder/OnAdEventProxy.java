@@ -16,7 +16,7 @@ public final class OnAdEventProxy extends zzaxz implements AdLoader {
         zzdf(1, data);
     }
 
-    public OnAdEventProxy(IBinder iBinder, String str) {
-        super(iBinder, str);
+    public OnAdEventProxy(IBinder remote, String descriptor) {
+        super(remote, descriptor);
     }
 }
