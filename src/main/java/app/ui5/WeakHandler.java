@@ -11,7 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * This handler serves three kinds of owner, chosen by mode: 0 for a dialog, 1 for a timeout
- * target, 2 for a map. The owner is held weakly so queued messages do not keep it alive.
+ * target, 2 for a map's camera-change dispatcher. The owner is held weakly so queued messages do
+ * not keep it alive.
  */
 public final class WeakHandler extends Handler
 {
@@ -38,26 +39,26 @@ public final class WeakHandler extends Handler
         ref = new WeakReference(dialog);
     }
 
-    public WeakHandler(com.mapbox.mapboxsdk.maps.CameraChangeDispatcher mapview)
+    public WeakHandler(com.mapbox.mapboxsdk.maps.CameraChangeDispatcher dispatcher)
     {
         super();
         mode = 2;
-        ref = new WeakReference(mapview);
+        ref = new WeakReference(dispatcher);
     }
 
     /**
-     * Call this only on a mode-2 handler, because the reference is cast to the map type. Nothing
-     * is sent once the map has been collected.
+     * Call this only on a mode-2 handler, because the reference is cast to the dispatcher type.
+     * Nothing is sent once the dispatcher has been collected.
      */
     public final void postEvent(int event)
     {
-        com.mapbox.mapboxsdk.maps.CameraChangeDispatcher mapview = (com.mapbox.mapboxsdk.maps.CameraChangeDispatcher)ref.get();
-        if (mapview != null)
+        com.mapbox.mapboxsdk.maps.CameraChangeDispatcher dispatcher = (com.mapbox.mapboxsdk.maps.CameraChangeDispatcher)ref.get();
+        if (dispatcher != null)
         {
             if (event == 0)
             {
                 // A pending 2/3 message that has not been handled yet cancels this one
-                boolean superseded = !mapview.idle && (hasMessages(3) || hasMessages(2));
+                boolean superseded = !dispatcher.idle && (hasMessages(3) || hasMessages(2));
                 // Pending 2 and 3 messages are removed every time event 0 is posted, whether or
                 // not event 0 is then sent.
                 removeMessages(3);
@@ -110,8 +111,8 @@ public final class WeakHandler extends Handler
 
         default:
         {
-            com.mapbox.mapboxsdk.maps.CameraChangeDispatcher mapview = (com.mapbox.mapboxsdk.maps.CameraChangeDispatcher)ref.get();
-            if (mapview != null)
+            com.mapbox.mapboxsdk.maps.CameraChangeDispatcher dispatcher = (com.mapbox.mapboxsdk.maps.CameraChangeDispatcher)ref.get();
+            if (dispatcher != null)
             {
                 // Event 3 sets idle and notifies the idle listeners only on the false-to-true
                 // change. Event 0 does the reverse for the move-started listeners, passing
@@ -124,10 +125,10 @@ public final class WeakHandler extends Handler
                     {
                         if (what != 2)
                         {
-                            if (what == 3 && !mapview.idle)
+                            if (what == 3 && !dispatcher.idle)
                             {
-                                mapview.idle = true;
-                                CopyOnWriteArrayList listeners = mapview.idleListeners;
+                                dispatcher.idle = true;
+                                CopyOnWriteArrayList listeners = dispatcher.idleListeners;
                                 if (!listeners.isEmpty())
                                 {
                                     for (com.mapbox.mapboxsdk.maps.MapboxMap.OnCameraIdleListener listener : (CopyOnWriteArrayList<com.mapbox.mapboxsdk.maps.MapboxMap.OnCameraIdleListener>)listeners)
@@ -138,8 +139,8 @@ public final class WeakHandler extends Handler
                             }
                         } else
                         {
-                            CopyOnWriteArrayList others = mapview.otherDispatchers;
-                            if (!others.isEmpty() && !mapview.idle)
+                            CopyOnWriteArrayList others = dispatcher.otherDispatchers;
+                            if (!others.isEmpty() && !dispatcher.idle)
                             {
                                 for (com.mapbox.mapboxsdk.maps.CameraChangeDispatcher other : (CopyOnWriteArrayList<com.mapbox.mapboxsdk.maps.CameraChangeDispatcher>)others)
                                 {
@@ -149,8 +150,8 @@ public final class WeakHandler extends Handler
                         }
                     } else
                     {
-                        CopyOnWriteArrayList listeners = mapview.moveListeners;
-                        if (!listeners.isEmpty() && !mapview.idle)
+                        CopyOnWriteArrayList listeners = dispatcher.moveListeners;
+                        if (!listeners.isEmpty() && !dispatcher.idle)
                         {
                             for (com.mapbox.mapboxsdk.maps.MapboxMap.OnCameraMoveListener listener : (CopyOnWriteArrayList<com.mapbox.mapboxsdk.maps.MapboxMap.OnCameraMoveListener>)listeners)
                             {
@@ -158,15 +159,15 @@ public final class WeakHandler extends Handler
                             }
                         }
                     }
-                } else if (mapview.idle)
+                } else if (dispatcher.idle)
                 {
-                    mapview.idle = false;
-                    CopyOnWriteArrayList listeners = mapview.moveStartedListeners;
+                    dispatcher.idle = false;
+                    CopyOnWriteArrayList listeners = dispatcher.moveStartedListeners;
                     if (!listeners.isEmpty())
                     {
                         for (com.mapbox.mapboxsdk.maps.MapboxMap.OnCameraMoveStartedListener listener : (CopyOnWriteArrayList<com.mapbox.mapboxsdk.maps.MapboxMap.OnCameraMoveStartedListener>)listeners)
                         {
-                            listener.onCameraMoveStarted(mapview.moveStartedReason);
+                            listener.onCameraMoveStarted(dispatcher.moveStartedReason);
                         }
                     }
                 }
