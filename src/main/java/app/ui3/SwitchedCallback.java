@@ -32,7 +32,7 @@ import app.ui4.RecordDecoder;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.SwitchedHolder;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -102,7 +102,7 @@ public final class SwitchedCallback implements NativeAd.OnNativeAdLoadedListener
                     String str = firebaseFirestore.d;
                     firebaseFirestore.h.getClass();
                     firebaseFirestore.h.getClass();
-                    l_2 connectionInfo = new l_2(databaseId, str, "firestore.googleapis.com", true, 6);
+                    SwitchedHolder connectionInfo = new SwitchedHolder(databaseId, str, "firestore.googleapis.com", true, 6);
                     Context context = firebaseFirestore.context;
                     CredentialsSource credentialsSource = firebaseFirestore.authCredentials;
                     CredentialsSource credentialsSource2 = firebaseFirestore.appCheckCredentials;

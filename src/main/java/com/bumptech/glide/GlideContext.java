@@ -37,7 +37,7 @@ public final class GlideContext extends ContextWrapper {
         DEFAULT_OPTIONS = options;
     }
 
-    public GlideContext(Context context, Engine engine, l_2 containerHolder, TargetFactory targetFactory, ArrayPool arrayPool, Map transcoders, List components, RequestOptions requestOptions, ImageExperiments experiments, int logLevel) {
+    public GlideContext(Context context, Engine engine, SwitchedHolder containerHolder, TargetFactory targetFactory, ArrayPool arrayPool, Map transcoders, List components, RequestOptions requestOptions, ImageExperiments experiments, int logLevel) {
         // Wraps the application context rather than the one passed in, so this long-lived object
         // does not keep a shorter-lived context alive.
         super(context.getApplicationContext());

@@ -52,13 +52,13 @@ import text.Strings;
 import util.StringUtils;
 
 /**
- * A single class that takes one of several roles depending on the constructor used. Field a
+ * A single class that takes one of several roles depending on the constructor used. Field kind
  * records the role, and the meaning of c, d, e and b changes with it.
  */
-public final class l_2 implements ValueSupplier, ModelSource, Condition {
+public final class SwitchedHolder implements ValueSupplier, ModelSource, Condition {
 
     // Selects which of the combined roles this instance plays.
-    public int a;
+    public int kind;
 
     public final Object c;
 
@@ -68,25 +68,25 @@ public final class l_2 implements ValueSupplier, ModelSource, Condition {
 
     public boolean b;
 
-    public l_2(Object primary, Object secondary, Object tertiary, boolean quaternary, int quinary) {
-        this.a = quinary;
+    public SwitchedHolder(Object primary, Object secondary, Object tertiary, boolean quaternary, int quinary) {
+        this.kind = quinary;
         this.c = primary;
         this.d = secondary;
         this.e = tertiary;
         this.b = quaternary;
     }
 
-    public l_2(DatabaseConnection primary, EventSource secondary, Configuration tertiary, boolean quaternary) {
+    public SwitchedHolder(DatabaseConnection primary, EventSource secondary, Configuration tertiary, boolean quaternary) {
         this(primary, secondary, tertiary, quaternary, 7);
     }
 
-    public l_2(DiskCache cache, CacheEntry entry, int index) {
+    public SwitchedHolder(DiskCache cache, CacheEntry entry, int index) {
         // The index argument is ignored.
         this(cache, entry);
     }
 
-    public l_2(DiskCache cache, CacheEntry entry) {
-        this.a = 1;
+    public SwitchedHolder(DiskCache cache, CacheEntry entry) {
+        this.kind = 1;
         this.e = cache;
         this.c = entry;
         // Per-value flags are only needed while the entry is not yet readable. For a readable
@@ -94,38 +94,38 @@ public final class l_2 implements ValueSupplier, ModelSource, Condition {
         this.d = entry.readable ? null : new boolean[cache.valueCount];
     }
 
-    public l_2(ImageLoader primary, ArrayList secondary, StringUtils tertiary) {
-        this.a = 0;
+    public SwitchedHolder(ImageLoader primary, ArrayList secondary, StringUtils tertiary) {
+        this.kind = 0;
         this.c = primary;
         this.d = secondary;
         this.e = tertiary;
     }
 
-    public l_2(LazyValue primary, ModelKey secondary) {
-        this.a = 2;
+    public SwitchedHolder(LazyValue primary, ModelKey secondary) {
+        this.kind = 2;
         this.e = new OwnerCallback(this, 1);
         this.d = primary;
         this.c = secondary;
     }
 
-    public l_2(PathSet primary, boolean secondary, List tertiary, Path quaternary) {
-        this.a = 5;
+    public SwitchedHolder(PathSet primary, boolean secondary, List tertiary, Path quaternary) {
+        this.kind = 5;
         this.e = primary;
         this.b = secondary;
         this.d = tertiary;
         this.c = quaternary;
     }
 
-    public l_2(PreferenceStore primary, String secondary) {
-        this.a = 3;
+    public SwitchedHolder(PreferenceStore primary, String secondary) {
+        this.kind = 3;
         Objects.requireNonNull(primary);
         this.e = primary;
         StringUtils.checkNotEmpty(secondary);
         this.c = secondary;
     }
 
-    public l_2(KeysController primary, boolean secondary) {
-        this.a = 4;
+    public SwitchedHolder(KeysController primary, boolean secondary) {
+        this.kind = 4;
         this.e = primary;
         this.d = new AtomicReference<>(null);
         this.b = secondary;
@@ -134,11 +134,11 @@ public final class l_2 implements ValueSupplier, ModelSource, Condition {
         this.c = new AtomicMarkableReference<>(new LimitedMap(secondary ? 8192 : 1024), false);
     }
 
-    public void a() throws IOException {
+    public void abort() throws IOException {
         DiskCache.completeEdit((DiskCache) this.e, this, false);
     }
 
-    public File b() {
+    public File getFile() {
         File file;
         synchronized ((DiskCache) this.e) {
             CacheEntry entry = (CacheEntry) this.c;
@@ -156,7 +156,7 @@ public final class l_2 implements ValueSupplier, ModelSource, Condition {
         return file;
     }
 
-    public Map c() {
+    public Map copyEntries() {
         LimitedMap head;
         head = (LimitedMap) ((AtomicMarkableReference) this.c).getReference();
         synchronized (head) {
@@ -181,7 +181,7 @@ public final class l_2 implements ValueSupplier, ModelSource, Condition {
         return false;
     }
 
-    public String d() {
+    public String getValue() {
         // Reads the preference only once. A null result is cached too.
         if (!this.b) {
             this.b = true;
@@ -190,7 +190,7 @@ public final class l_2 implements ValueSupplier, ModelSource, Condition {
         return (String) this.d;
     }
 
-    public void e(String value) {
+    public void setValue(String value) {
         SharedPreferences.Editor editor;
         editor = ((PreferenceStore) this.e).getPreferences().edit();
         editor.putString((String) this.c, value);
@@ -218,7 +218,7 @@ public final class l_2 implements ValueSupplier, ModelSource, Condition {
 
     @Override
     public String toString() {
-        switch (this.a) {
+        switch (this.kind) {
             case 6:
                 return Strings.concat(new StringBuilder("DatabaseInfo(databaseId:").append((DatabaseId) this.c).append(" host:"),
                         (String) this.e, ")");
