@@ -28,7 +28,7 @@ public final class AnthemPlayRunnable implements Runnable {
         CountryActivity activity = this.activity;
         switch (mode) {
             case 0:
-                // 0 is VISIBLE and 4 is INVISIBLE, which hides a view but keeps its layout space.
+                // INVISIBLE hides a view but keeps its layout space.
                 activity.playerCard.setVisibility(View.VISIBLE);
                 activity.playButton.setVisibility(View.INVISIBLE);
                 activity.pauseButton.setVisibility(View.VISIBLE);

@@ -32,8 +32,7 @@ public final class CountryPlaybackClickListener implements View.OnClickListener 
             case 1:
                 this.countryActivity.anthemPlayer.start();
                 this.countryActivity.playPauseView.setText(R.string.playing);
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE; hidden buttons keep their layout
-                // space.
+                // Hidden buttons keep their layout space.
                 this.countryActivity.playButton.setVisibility(View.INVISIBLE);
                 this.countryActivity.pauseButton.setVisibility(View.VISIBLE);
                 return;
