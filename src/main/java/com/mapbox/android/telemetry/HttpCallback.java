@@ -53,9 +53,9 @@ public final class HttpCallback implements Callback {
       call.request().url().toString();
       String description = String.format("Request failed due to a %s error: %s %s",
           (type == 1 ? "temporary" : type == 0 ? "connection" : "permanent"), message, "");
-      // Log level is 3 for temporary, 4 for connection and 5 for permanent errors.
+      // Log level is DEBUG for temporary, INFO for connection and WARN for permanent errors.
       Logger.log(
-        type == 1 ? 3 : type == 0 ? 4 : 5, "Mbgl-HttpRequest", description);
+        type == 1 ? Log.DEBUG : type == 0 ? Log.INFO : Log.WARN, "Mbgl-HttpRequest", description);
     }
 
     HttpResponder callback = (HttpResponder) this.callback;
@@ -110,12 +110,12 @@ public final class HttpCallback implements Callback {
         // Non-2xx responses are logged at a higher level, but they still reach the responder.
         if (response.isSuccessful()) {
           String message = String.format("[HTTP] Request was successful (code = %s).", response.code());
-          Logger.log(2, "Mbgl-HttpRequest", message);
+          Logger.log(Log.VERBOSE, "Mbgl-HttpRequest", message);
         } else {
           // A null or empty status message is replaced with a fixed text.
           String errorBody = !TextUtils.isEmpty(response.message()) ? response.message() : "No additional information";
           String message = String.format("[HTTP] Request with response = %s: %s", response.code(), errorBody);
-          Logger.log(3, "Mbgl-HttpRequest", message);
+          Logger.log(Log.DEBUG, "Mbgl-HttpRequest", message);
         }
 
         HttpResponder responder = (HttpResponder) this.callback;
@@ -123,7 +123,7 @@ public final class HttpCallback implements Callback {
         // With no body the responder is never called, so it sees neither a response nor a failure.
         if (responseBody == null) {
           String message = "[HTTP] Received empty response body";
-          Logger.log(6, "Mbgl-HttpRequest", message);
+          Logger.log(Log.ERROR, "Mbgl-HttpRequest", message);
         } else {
           byte[] body;
           try {
