@@ -30,7 +30,7 @@ public final class CompassSensorListener implements SensorEventListener {
         // Both sensors write into shared arrays, so each event is handled under this lock.
         synchronized (this) {
             // Low-pass filter the raw accelerometer values
-            if (sensorEvent.sensor.getType() == 1) {
+            if (sensorEvent.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
                 float[] reading = this.accelerometerReading;
                 // Each sample counts 5% against 95% history. Starting from 0 with a steady input
                 // of 10, the reading is 0.5 after one event and about 6.4 after twenty.
@@ -43,7 +43,7 @@ public final class CompassSensorListener implements SensorEventListener {
                 reading[2] = values[2] * 0.050000012f + z;
             }
             // Low-pass filter the raw magnetometer values
-            if (sensorEvent.sensor.getType() == 2) {
+            if (sensorEvent.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
                 float[] reading = this.magnetometerReading;
                 float x = reading[0] * 0.95f;
                 float[] values = sensorEvent.values;
