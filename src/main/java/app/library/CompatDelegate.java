@@ -224,7 +224,7 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
      */
     public CompatDelegate(final View view) {
         this.type = 7;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             InsetsControllerApi30 insetsController = new InsetsControllerApi30(view);
             insetsController.view = view;
             delegate = insetsController;
@@ -256,7 +256,7 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
      */
     public CompatDelegate(final ClipData data, final int index) {
         this.type = 6;
-        if(android.os.Build.VERSION.SDK_INT >= 31) {
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             delegate = new ClipContentApi31(data, index);
         }else {
             delegate = new ClipContentLegacy(data, index);

@@ -42,7 +42,7 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                 dialog.dismiss();
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions skip
                 // the request.
-                if (android.os.Build.VERSION.SDK_INT >= 33) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     // The permission result returns with request code 88.
                     ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 88);}
                 return;

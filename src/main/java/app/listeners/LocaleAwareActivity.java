@@ -28,7 +28,7 @@ public abstract class LocaleAwareActivity extends AppCompatActivity {
         // A copy is edited, so the configuration held by the original resources is left untouched.
         Configuration configuration = new Configuration(resources.getConfiguration());
         Context localizedContext;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             configuration.setLocale(locale);
             localizedContext = context.createConfigurationContext(configuration);
         } else {

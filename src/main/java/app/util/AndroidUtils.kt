@@ -459,7 +459,7 @@ abstract class AndroidUtils {
 
             val resourceStreamLoader = f4.i_2(applicationContext,2)
             registry.registerLoader(Uri::class.java, InputStream::class.java,resourceStreamLoader)
-            if (sdkInt >= 29) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 val mediaStoreStreamLoaderFactory = db.MediaStoreLoaderFactory( applicationContext,1)
                 registry.registerLoader(Uri::class.java, InputStream::class.java, mediaStoreStreamLoaderFactory)
 
