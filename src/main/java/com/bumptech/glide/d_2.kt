@@ -466,7 +466,6 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
 
         @JvmStatic
         fun updateAdDebugLogging(context: Context) {
-            val lock = DebugLoggingState.LOCK
             // The update is started only when the flag is on, developer settings are enabled and
             // debug logging is not yet on; a failure to read the setting is logged and the method
             // returns.
