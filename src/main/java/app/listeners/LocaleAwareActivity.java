@@ -19,9 +19,9 @@ public abstract class LocaleAwareActivity extends AppCompatActivity {
         // The return value is ignored; the call is made so that AppPrefs.preferences is ready
         // before it is read on the next line.
         AppPrefs.getInstance(context);
-        String string = AppPrefs.preferences.getString("app_language", "en");
-        String[] parts = string.split("-");
-        Locale locale = parts.length > 1 ? new Locale(parts[0], parts[1]) : new Locale(string);
+        String language = AppPrefs.preferences.getString("app_language", "en");
+        String[] parts = language.split("-");
+        Locale locale = parts.length > 1 ? new Locale(parts[0], parts[1]) : new Locale(language);
         // This changes the default locale for the whole process, not only for this activity.
         Locale.setDefault(locale);
         Resources resources = context.getResources();
