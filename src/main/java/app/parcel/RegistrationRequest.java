@@ -32,10 +32,10 @@ public final class RegistrationRequest extends ContainerHolder {
     public final Integer integerValue;
     public final AttestationConveyance conveyance;
 
-    public final AttestationConveyancePreference baseActivity;
+    public final AttestationConveyancePreference conveyancePreference;
     public final AuthenticatorSelectionCriteria selectionCriteria;
 
-    public RegistrationRequest(PublicKeyOptions options, UserEntity user, byte[] data, ArrayList items, Double numericValue, ArrayList extraItems, ExtensionsInput extensions, Integer integerValue, AttestationConveyance conveyance, String activityValue, AuthenticatorSelectionCriteria selectionCriteria) {
+    public RegistrationRequest(PublicKeyOptions options, UserEntity user, byte[] data, ArrayList items, Double numericValue, ArrayList extraItems, ExtensionsInput extensions, Integer integerValue, AttestationConveyance conveyance, String conveyancePreferenceValue, AuthenticatorSelectionCriteria selectionCriteria) {
         // Options, user, data and items are required and are checked in that order. The remaining
         // values may be null.
         if (options == null) {
@@ -59,16 +59,16 @@ public final class RegistrationRequest extends ContainerHolder {
         this.extensions = extensions;
         this.integerValue = integerValue;
         this.conveyance = conveyance;
-        // The activity string is parsed once here, and a format failure surfaces as
-        // IllegalArgumentException. A null string leaves baseActivity null.
-        if (activityValue != null) {
+        // The preference string is parsed once here, and a format failure surfaces as
+        // IllegalArgumentException. A null string leaves conveyancePreference null.
+        if (conveyancePreferenceValue != null) {
             try {
-                this.baseActivity = AttestationConveyancePreference.fromString(activityValue);
+                this.conveyancePreference = AttestationConveyancePreference.fromString(conveyancePreferenceValue);
             } catch (AttestationFormatException e) {
                 throw new IllegalArgumentException(e);
             }
         } else {
-            this.baseActivity = null;
+            this.conveyancePreference = null;
         }
         this.selectionCriteria = selectionCriteria;
     }
@@ -90,7 +90,7 @@ public final class RegistrationRequest extends ContainerHolder {
                 // Extra items match only if both are null, or both are non-null and contain each
                 // other. A null list and an empty list are not equal.
                 if ((ownExtras == null && otherExtras == null) || (ownExtras != null && otherExtras != null && ownExtras.containsAll(otherExtras) && otherExtras.containsAll(ownExtras))) {
-                    return Objects.equal(this.extensions, registrationRequest.extensions) && Objects.equal(this.integerValue, registrationRequest.integerValue) && Objects.equal(this.conveyance, registrationRequest.conveyance) && Objects.equal(this.baseActivity, registrationRequest.baseActivity) && Objects.equal(this.selectionCriteria, registrationRequest.selectionCriteria);
+                    return Objects.equal(this.extensions, registrationRequest.extensions) && Objects.equal(this.integerValue, registrationRequest.integerValue) && Objects.equal(this.conveyance, registrationRequest.conveyance) && Objects.equal(this.conveyancePreference, registrationRequest.conveyancePreference) && Objects.equal(this.selectionCriteria, registrationRequest.selectionCriteria);
                 }
                 return false;
             }
@@ -103,7 +103,7 @@ public final class RegistrationRequest extends ContainerHolder {
     public final int hashCode() {
         // Data is hashed by content through Arrays.hashCode and both lists as sets, in line with
         // the comparisons in equals.
-        return Arrays.hashCode(new Object[]{this.options, this.user, Integer.valueOf(Arrays.hashCode(this.data)), new HashSet(this.items), this.numericValue, this.extraItems == null ? null : new HashSet(this.extraItems), this.extensions, this.integerValue, this.conveyance, this.baseActivity, this.selectionCriteria});
+        return Arrays.hashCode(new Object[]{this.options, this.user, Integer.valueOf(Arrays.hashCode(this.data)), new HashSet(this.items), this.numericValue, this.extraItems == null ? null : new HashSet(this.extraItems), this.extensions, this.integerValue, this.conveyance, this.conveyancePreference, this.selectionCriteria});
     }
 
     @Override
@@ -119,10 +119,10 @@ public final class RegistrationRequest extends ContainerHolder {
         ParcelWriter.writeParcelable(parcel, 8, this.extensions, flags, false);
         ParcelWriter.writeIntegerObject(parcel, 9, this.integerValue);
         ParcelWriter.writeParcelable(parcel, 10, this.conveyance, flags, false);
-        AttestationConveyancePreference activity = this.baseActivity;
-        // The parsed activity is written back as its string value, or as null when no activity was
+        AttestationConveyancePreference preference = this.conveyancePreference;
+        // The parsed preference is written back as its string value, or as null when no preference was
         // given.
-        ParcelWriter.writeString(parcel, 11, activity == null ? null : activity.value, false);
+        ParcelWriter.writeString(parcel, 11, preference == null ? null : preference.value, false);
         ParcelWriter.writeParcelable(parcel, 12, this.selectionCriteria, flags, false);
         ParcelWriter.finishObjectHeader(start, parcel);
     }
