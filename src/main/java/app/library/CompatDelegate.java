@@ -350,9 +350,9 @@ public final class CompatDelegate implements ToolbarCallback, PresenterCallback,
      * activity always finishes.
      */
     @Override
-    public final void onResult(final Object result) {
+    public final void onResult(final Object o) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) delegate;
-        ActivityResult activityResult = (ActivityResult) result;
+        ActivityResult activityResult = (ActivityResult) o;
         proxyBillingActivityV2.getClass();
         Intent intent = activityResult.data;
         int responseCodeFromIntent = zzc.zzh(intent, "ProxyBillingActivityV2").responseCode;
