@@ -380,10 +380,10 @@ abstract class AndroidUtils {
 
             registry.registerDecoder(byteBufferGifDecoder, ByteBuffer::class.java, k4.GifDrawable::class.java, "Animation")
             registry.registerResourceEncoder(k4.GifDrawable::class.java, k4.d_2( 0))
-            registry.registerLoader(y3.a_2::class.java, y3.a_2::class.java, f4.PassThroughLoaderFactory.INSTANCE)
+            registry.registerLoader(y3.GifDecoder::class.java, y3.GifDecoder::class.java, f4.PassThroughLoaderFactory.INSTANCE)
             registry.registerDecoder(i4.GifFrameBitmapDecoder( bitmapPool),
 
-                y3.a_2::class.java, Bitmap::class.java, "Bitmap")
+                y3.GifDecoder::class.java, Bitmap::class.java, "Bitmap")
 
             registry.registerDecoder(resourceDrawableDecoder, Uri::class.java, Drawable::class.java, "legacy_append")
             registry.registerDecoder( i4.a_2( 1, resourceDrawableDecoder, bitmapPool  ),

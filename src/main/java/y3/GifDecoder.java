@@ -1,0 +1,9 @@
+package y3;
+
+/** Gif decoder model. */
+public class GifDecoder {
+
+    public GifDecoder() {
+    }
+}
+

@@ -1,9 +1,0 @@
-package y3;
-
-/** Gif decoder model. */
-public class a_2 {
-
-    public a_2() {
-    }
-}
-
