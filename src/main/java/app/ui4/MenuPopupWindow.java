@@ -23,7 +23,7 @@ public final class MenuPopupWindow extends MenuPopupBase implements MenuItemHove
 
     static {
         Method method = null;
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             try {
                 method = PopupWindow.class.getDeclaredMethod("setTouchModal", Boolean.TYPE);
             } catch (NoSuchMethodException e) {

@@ -253,7 +253,7 @@ public final class AnimationInfo
             permissionList.add("android.permission.ACCESS_COARSE_LOCATION");
         }
         // Background location is requested separately only from API 29 on.
-        if (Build.VERSION.SDK_INT >= 29 && background) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && background) {
             permissionList.add("android.permission.ACCESS_BACKGROUND_LOCATION");
         }
         String[] permissions = (String[]) permissionList.toArray(new String[permissionList.size()]);

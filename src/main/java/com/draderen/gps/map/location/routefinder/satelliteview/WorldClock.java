@@ -80,7 +80,7 @@ public class WorldClock extends LocaleAwareActivity {
         timeView.setTimeZone(zoneId);
         dateView.setTimeZone(zoneId);
         // The analog clock follows a chosen zone from API 31; before that it shows device time.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             analogClock.setTimeZone(zoneId);
         }
         zoneView.setText(zoneId);

@@ -34,7 +34,7 @@ class UserInfoActivity : AppCompatActivity() {
         val decorView = window.decorView
         val statusBarIsDark = detectDarkMode(decorView.resources) as Boolean
         val navigationBarIsDark = detectDarkMode(decorView.resources) as Boolean
-        val setup: SystemBarsSetup = if (Build.VERSION.SDK_INT >= 29) SystemBarsSetupApi29() else SystemBarsSetupBase()
+        val setup: SystemBarsSetup = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) SystemBarsSetupApi29() else SystemBarsSetupBase()
         setup.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark)
 
         val view = layoutInflater.inflate(R.layout.activity_user_info, null, false)
