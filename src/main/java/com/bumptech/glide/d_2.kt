@@ -1,6 +1,5 @@
 package com.bumptech.glide
 
-import adsconst.AdsConstants
 import adsdebug.DebugLogUpdater
 import adslog.AdLogger
 import adslog.DebugLoggingState
@@ -483,7 +482,6 @@ abstract class d_2 : ValueEncoder, StructureEncoder {
                     }
                     if (!enabled) {
                         val future = DebugLogUpdater(context).zzb()
-                        val logLevel = AdsConstants.LOG_LEVEL
                         AdLogger.logMessage("Updating ad debug logging enablement.")
                         zzbzk.zza(future, "AdDebugLogUpdater.updateEnablement")
                         return
