@@ -29,12 +29,12 @@ public final class GpsStateRunnable implements Runnable {
     @Override
     public void run() {
         if (kind == 2) {
-            MainActivity activity = (MainActivity) source.getD();
+            MainActivity activity = (MainActivity) source.getTarget();
             if (!gpsEnabled) {
                 activity.showGpsDialog();
                 return;
             }
-            LocationManager lm = (LocationManager) source.getC();
+            LocationManager lm = (LocationManager) source.getOperand();
             if (activity.locationHelper.isAvailable()) {
                 activity.locationHelper.getLastLocation().addOnCompleteListener(activity, task -> {
                     Location location = task.isSuccessful() ? task.getResult() : null;
@@ -44,7 +44,7 @@ public final class GpsStateRunnable implements Runnable {
                 lookUpCountry(activity, lastKnown(lm));
             }
         } else {
-            HomeFragment fragment = (HomeFragment) source.getD();
+            HomeFragment fragment = (HomeFragment) source.getTarget();
             if (gpsEnabled) {
                 InterstitialAdManager.getInstance().showInterstitial(fragment.hostActivity(), new NavigationCallback(fragment, 7));
             } else {
