@@ -309,14 +309,14 @@ abstract class AndroidUtils {
             val applicationContext = context.getApplicationContext()
             val experiments = context.experiments
             val registry = com.bumptech.glide.ImageRegistry()
-            val byteBufferEncoder = i4.l_2()
+            val defaultHeaderParser = i4.DefaultImageHeaderParser()
             synchronized(registry.imageHeaderParsers) {
-                registry.imageHeaderParsers.items.add(byteBufferEncoder)
+                registry.imageHeaderParsers.items.add(defaultHeaderParser)
             }
             val sdkInt = Build.VERSION.SDK_INT
-            val downsampler = i4.t_2()
+            val exifHeaderParser = i4.ExifInterfaceImageHeaderParser()
             synchronized(registry.imageHeaderParsers) {
-                registry.imageHeaderParsers.items.add(downsampler)
+                registry.imageHeaderParsers.items.add(exifHeaderParser)
             }
             val resources = applicationContext.getResources()
             val imageHeaderParsers = registry.getImageHeaderParsers()

@@ -1,0 +1,9 @@
+package i4;
+
+/** The registry's image header parser that reads through ExifInterface. */
+public class ExifInterfaceImageHeaderParser {
+
+    public ExifInterfaceImageHeaderParser() {
+    }
+}
+
